@@ -1,0 +1,246 @@
+package api.ktorfit
+
+import api.models.CommonResponse
+import app.adapters.AdapterRequestFunction
+import app.compose.DispatchingFunction1
+import app.compose.lambdas.HomeSection
+import app.config.AppConfigResponse
+import app.home.serializers.AttributionRecord
+import app.home.serializers.SourceRequest
+import app.home.serializers.TriggerRequest
+import app.home.serializers.WebRequest
+import app.invite.InvitationCodeRequest
+import app.invite.InviteListResponse
+import app.invite.InviteSummaryResponse
+import app.models.me.MeSummaryResponse
+import app.models.system.PluginInfoResponse
+import app.models.system.ReactBundleRequest
+import app.models.system.ReactBundleResponse
+import app.models.system.ScriptInfoResponse
+import app.network.settings.SettingsPasswordChangeRequest
+import app.network.settings.SettingsPasswordStateResponse
+import app.network.sign.SignActionResponse
+import app.network.sign.SignInfoResponse
+import app.network.withdraw.LogPage
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.converter.TypeData
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import dispatch.ParamsDispatchFunction
+import io.ktor.util.reflect.typeInfo
+import seldafen.models.SeldafenDataResponse
+import network.task.models.TaskActionMultipleRequest
+import network.task.models.TaskActionRequest
+import network.task.models.TaskDetailsGroupResponse
+import network.task.models.TaskDetailsResponse
+import network.task.models.TaskExecutionResponse
+import network.task.models.VideoGuideResponse
+import auth.LoginRequest
+import auth.LoginResponse
+import promo.PromoBannerResponse
+import promo.PromoListResponse
+import promo.PromoTabResponse
+import token.GTokenRequest
+import report.TaskReportRequest
+
+/**
+ * Ktorfit 生成的 Api 客户端
+ */
+class KtorfitApiService(val ktorfit: Ktorfit) : ApiProvider {
+
+    /**
+     * One helper is built from the Ktorfit instance and shared by every method below, so all
+     * requests go through the same converters.
+     */
+    val converterHelper = KtorfitConverterHelper(ktorfit)
+
+    override suspend fun requestAppConfig(): AppConfigResponse {
+        // The type data is built from the reified return type on every call. It must match the
+        // generic argument of suspendRequest, or the converters are asked to produce a different
+        // type than the one returned.
+        val typeData = TypeData.createTypeData(typeInfo = typeInfo<AppConfigResponse>())
+        // The trailing integer picks which endpoint this shared request object runs. The same
+        // object type appears with other numbers below, so each number must stay unique within its
+        // type and must not be reused when an endpoint is added.
+        return converterHelper.suspendRequest<AppConfigResponse>(typeData, EndpointRequest(this, 3))!!
+    }
+
+    override suspend fun requestAttributionRecords(): SourceRequest {
+        val typeData = TypeData.createTypeData(typeInfo = typeInfo<SourceRequest>())
+        return converterHelper.suspendRequest<SourceRequest>(typeData, EndpointRequest(this, 7))!!
+    }
+
+    override suspend fun fetchAppDefaults(): CommonResponse {
+        val typeData = TypeData.createTypeData(typeInfo = typeInfo<CommonResponse>())
+        // Tag 0 of EndpointRequest. Other methods use tags 1 to 10 of the same type.
+        return converterHelper.suspendRequest<CommonResponse>(typeData, EndpointRequest(this, 0))!!
+    }
+
+    override suspend fun fetchAccountSummary(): MeSummaryResponse {
+        val typeData = TypeData.createTypeData(typeInfo = typeInfo<MeSummaryResponse>())
+        return converterHelper.suspendRequest<MeSummaryResponse>(typeData, EndpointRequest(this, 8))!!
+    }
+
+    override suspend fun fetchPasswordState(): SettingsPasswordStateResponse {
+        val typeData = TypeData.createTypeData(typeInfo = typeInfo<SettingsPasswordStateResponse>())
+        return converterHelper.suspendRequest<SettingsPasswordStateResponse>(typeData, EndpointRequest(this, 4))!!
+    }
+
+    override suspend fun requestSignStatus(): SignActionResponse {
+        val typeData = TypeData.createTypeData(typeInfo = typeInfo<SignActionResponse>())
+        return converterHelper.suspendRequest<SignActionResponse>(typeData, EndpointRequest(this, 9))!!
+    }
+
+    override suspend fun requestInviteSummary(): InviteSummaryResponse {
+        val typeData = TypeData.createTypeData(typeInfo = typeInfo<InviteSummaryResponse>())
+        return converterHelper.suspendRequest<InviteSummaryResponse>(typeData, EndpointRequest(this, 10))!!
+    }
+
+    override suspend fun requestInviteOverview(): AttributionRecord {
+        val typeData = TypeData.createTypeData(typeInfo = typeInfo<AttributionRecord>())
+        return converterHelper.suspendRequest<AttributionRecord>(typeData, EndpointRequest(this, 2))!!
+    }
+
+    override suspend fun fetchInviteRecords(
+        page: Int, size: Int
+    ): InviteListResponse {
+        val typeData = TypeData.createTypeData(typeInfo = typeInfo<InviteListResponse>())
+        // Page and size are passed through unchanged. Tag 0 shares MultiRequestBuilder with
+        // fetchPluginScriptList, which uses tag 1.
+        return converterHelper.suspendRequest<InviteListResponse>(typeData, MultiRequestBuilder(this, page, size, 0))!!
+    }
+
+    override suspend fun fetchPromoBanners(): PromoBannerResponse {
+        val typeData = TypeData.createTypeData(typeInfo = typeInfo<PromoBannerResponse>())
+        return converterHelper.suspendRequest<PromoBannerResponse>(typeData, EndpointRequest(this, 5))!!
+    }
+
+    override suspend fun fetchReactBundleInfo(request: ReactBundleRequest): ReactBundleResponse {
+        val typeData = TypeData.createTypeData(typeInfo = typeInfo<ReactBundleResponse>())
+        // Here the request object comes first and the service last. fetchSourceIcons passes the
+        // service first, so argument order differs between calls of DispatchingFunction1 and must
+        // be kept as written.
+        return converterHelper.suspendRequest<ReactBundleResponse>(typeData, DispatchingFunction1(request, 24, this))!!
+    }
+
+    override suspend fun fetchWithdrawLogPage(params: Map<String, Any?>): LogPage {
+        val typeData = TypeData.createTypeData(typeInfo = typeInfo<LogPage>())
+        // The map is passed as given, null values included. Tag 0 shares ParamsRequest with
+        // fetchEncryptedLogPage, which uses tag 1.
+        return converterHelper.suspendRequest<LogPage>(typeData, ParamsRequest(this, params, 0))!!
+    }
+
+    override suspend fun requestSignHistory(): SignInfoResponse {
+        val typeData = TypeData.createTypeData(typeInfo = typeInfo<SignInfoResponse>())
+        return converterHelper.suspendRequest<SignInfoResponse>(typeData, EndpointRequest(this, 6))!!
+    }
+
+    override suspend fun fetchPromoTabs(): PromoTabResponse {
+        val typeData = TypeData.createTypeData(typeInfo = typeInfo<PromoTabResponse>())
+        return converterHelper.suspendRequest<PromoTabResponse>(typeData, EndpointRequest(this, 1))!!
+    }
+
+    override suspend fun performLogin(request: LoginRequest): LoginResponse {
+        val typeData = TypeData.createTypeData(typeInfo = typeInfo<LoginResponse>())
+        return converterHelper.suspendRequest<LoginResponse>(typeData, DispatchingFunction1(request, 25, this))!!
+    }
+
+    override suspend fun fetchTaskReportList(request: TaskReportRequest): CommonResponse {
+        val typeData = TypeData.createTypeData(typeInfo = typeInfo<CommonResponse>())
+        return converterHelper.suspendRequest<CommonResponse>(typeData, DispatchingFunction1(request, 27, this))!!
+    }
+
+    override suspend fun fetchTaskDetailsBatch(request: TaskActionMultipleRequest): CommonResponse {
+        val typeData = TypeData.createTypeData(typeInfo = typeInfo<CommonResponse>())
+        return converterHelper.suspendRequest<CommonResponse>(typeData, DispatchingFunction1(request, 29, this))!!
+    }
+
+    override suspend fun fetchTokenExchange(request: GTokenRequest): CommonResponse {
+        val typeData = TypeData.createTypeData(typeInfo = typeInfo<CommonResponse>())
+        return converterHelper.suspendRequest<CommonResponse>(typeData, DispatchingFunction1(request, 26, this))!!
+    }
+
+    override suspend fun fetchSourceIcons(platform: String): TriggerRequest {
+        val typeData = TypeData.createTypeData(typeInfo = typeInfo<TriggerRequest>())
+        // The service is passed first and the platform string last, the reverse of the other
+        // DispatchingFunction1 calls in this class.
+        return converterHelper.suspendRequest<TriggerRequest>(typeData, DispatchingFunction1(this, 23, platform))!!
+    }
+
+    override suspend fun fetchWebAddressInfo(
+        page: Int?, size: Int
+    ): WebRequest {
+        val typeData = TypeData.createTypeData(typeInfo = typeInfo<WebRequest>())
+        // The page may be null while size may not, and both go to HomeSection unchanged.
+        return converterHelper.suspendRequest<WebRequest>(typeData, HomeSection(this, page, size, 3))!!
+    }
+
+    override suspend fun fetchPasswordInfo(request: InvitationCodeRequest): CommonResponse {
+        val typeData = TypeData.createTypeData(typeInfo = typeInfo<CommonResponse>())
+        return converterHelper.suspendRequest<CommonResponse>(typeData, DispatchingFunction1(request, 21, this))!!
+    }
+
+    override suspend fun requestPluginConfig(request: TaskActionRequest): CommonResponse {
+        val typeData = TypeData.createTypeData(typeInfo = typeInfo<CommonResponse>())
+        return converterHelper.suspendRequest<CommonResponse>(typeData, DispatchingFunction1(request, 22, this))!!
+    }
+
+    override suspend fun uploadLogPayload(request: SettingsPasswordChangeRequest): CommonResponse {
+        val typeData = TypeData.createTypeData(typeInfo = typeInfo<CommonResponse>())
+        return converterHelper.suspendRequest<CommonResponse>(typeData, DispatchingFunction1(request, 28, this))!!
+    }
+
+    override suspend fun fetchPromoCategory(page: Int): PromoListResponse {
+        val typeData = TypeData.createTypeData(typeInfo = typeInfo<PromoListResponse>())
+        // PluginRequest tag 1. The page number takes the slot that scanUserAccount fills with its
+        // types value under tag 0.
+        return converterHelper.suspendRequest<PromoListResponse>(typeData, PluginRequest(this, page, 1))!!
+    }
+
+    override suspend fun fetchUserTaskExecution(
+        name: String, index: Int, value: String
+    ): TaskExecutionResponse {
+        val typeData = TypeData.createTypeData(typeInfo = typeInfo<TaskExecutionResponse>())
+        // ParamsDispatchFunction tag 2. reportTaskLogs uses tag 3 with arguments of other types in
+        // the same slots.
+        return converterHelper.suspendRequest<TaskExecutionResponse>(typeData, ParamsDispatchFunction(this, name, index, value, 2))!!
+    }
+
+    override suspend fun executeVideoTutorial(
+        taskId: Int, userType: Boolean
+    ): VideoGuideResponse {
+        val typeData = TypeData.createTypeData(typeInfo = typeInfo<VideoGuideResponse>())
+        // This is the only request here built without an integer tag, so the endpoint is fixed by
+        // the class itself.
+        return converterHelper.suspendRequest<VideoGuideResponse>(typeData, TutorialInfoRequest(this, taskId, userType))!!
+    }
+
+    override suspend fun scanUserAccount(types: Int): PluginInfoResponse {
+        val typeData = TypeData.createTypeData(typeInfo = typeInfo<PluginInfoResponse>())
+        // PluginRequest tag 0. Only the tag tells this request apart from fetchPromoCategory.
+        return converterHelper.suspendRequest<PluginInfoResponse>(typeData, PluginRequest(this, types, 0))!!
+    }
+
+    override suspend fun reportTaskLogs(
+        status: Int, name: String, integer: Int?
+    ): TaskDetailsResponse {
+        val typeData = TypeData.createTypeData(typeInfo = typeInfo<TaskDetailsResponse>())
+        // The integer may be null and is passed to the request unchanged.
+        return converterHelper.suspendRequest<TaskDetailsResponse>(typeData, ParamsDispatchFunction(this, status, name, integer, 3))!!
+    }
+
+    override suspend fun fetchUserInvitationCode(paramKey: String?, paramValue: Int?): TaskDetailsGroupResponse {
+        val typeData = TypeData.createTypeData(typeInfo = typeInfo<TaskDetailsGroupResponse>())
+        // Both the key and the value may be null, and both are forwarded with tag 5.
+        return converterHelper.suspendRequest<TaskDetailsGroupResponse>(typeData, AdapterRequestFunction(this, paramKey, paramValue, 5))!!
+    }
+
+    override suspend fun fetchEncryptedLogPage(params: Map<String, Any?>): SeldafenDataResponse {
+        val typeData = TypeData.createTypeData(typeInfo = typeInfo<SeldafenDataResponse>())
+        return converterHelper.suspendRequest<SeldafenDataResponse>(typeData, ParamsRequest(this, params, 1))!!
+    }
+
+    override suspend fun fetchPluginScriptList(pageNum: Int, pageSize: Int): ScriptInfoResponse {
+        val typeData = TypeData.createTypeData(typeInfo = typeInfo<ScriptInfoResponse>())
+        return converterHelper.suspendRequest<ScriptInfoResponse>(typeData, MultiRequestBuilder(this, pageNum, pageSize, 1))!!
+    }
+}

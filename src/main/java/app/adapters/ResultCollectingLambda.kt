@@ -1,0 +1,43 @@
+package app.adapters
+
+import callbacks.PressHandler
+import flags.GestureFlags
+import geometry.Position
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import pointer.AwaitScope
+import pointer.PointerPass
+
+class ResultCollectingLambda(
+    private val scope: CoroutineScope,
+    private val context: PressHandler,
+    private val block: (Position) -> Unit,
+    private val listener: PressTracker,
+) : suspend (AwaitScope) -> Unit {
+    override suspend fun invoke(argument: AwaitScope) {
+        // The reset runs first for each gesture; later press tasks are launched after it via
+        // launchAfter.
+        val resetJob = scope.launch(
+            start = if (GestureFlags.immediateDispatch) CoroutineStart.UNDISPATCHED else CoroutineStart.DEFAULT,
+            block = ResetPressTask(listener, null),
+        )
+        val down = TapGestures.awaitDown(argument)
+        down.consume()
+        // The press callback only runs when one other than the no-op default was given
+        if (context !== TapGestures.noPress) {
+            TapGestures.launchAfter(scope, resetJob, PressTask(context, listener, down, null))
+        }
+        val up = TapGestures.awaitUpOrCancel(argument, PointerPass.Main)
+        // A null result means the gesture was cancelled, so no position is reported.
+        if (up == null) {
+            TapGestures.launchAfter(scope, resetJob, CancelPressTask(listener, null))
+        } else {
+            up.consume()
+            TapGestures.launchAfter(scope, resetJob, ReleasePressTask(listener, null))
+            val position = up.position
+            // The click callback runs only after a release that was consumed here.
+            block(Position(position))
+        }
+    }
+}

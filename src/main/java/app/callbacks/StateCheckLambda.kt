@@ -1,0 +1,19 @@
+package app.callbacks
+
+class StateCheckLambda(
+    val state: N.W0_2?,
+    val caseIndex: Int,
+) : Xa.a_2 {
+    override operator fun invoke(): Any? = when (caseIndex) {
+        // Null state means false; otherwise the check falls through to case 2.
+        0, 1 -> if (state != null) StateCheckLambda(state, 2).invoke() as Boolean else false
+        else -> {
+            val scope = state!!
+            val text = scope.b
+            val layout = scope.a.getValue() as app.decode.Q_2?
+            val layoutText = layout?.a?.a
+            // True only while the stored layout was made for the current text.
+            text == layoutText
+        }
+    }
+}

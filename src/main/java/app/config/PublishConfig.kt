@@ -1,0 +1,12 @@
+package app.config
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields lack defaults, so decoding fails when either key is absent.
+ */
+@Serializable
+data class PublishConfig(
+    val enabled: Boolean,
+    val labelKey: String
+)

@@ -1,0 +1,24 @@
+package app.coroutines
+
+import app.actions.ActionRunner
+import app.jobs.TaskScope
+
+class CallbackGuardLambda(
+    val callbacks: Callbacks,
+    val action: ActionRunner
+) : suspend (TaskScope) -> Unit {
+
+    /**
+     * The after callback runs in finally, so it runs even when before or the action throws or the
+     * coroutine is cancelled.
+     */
+    override suspend fun invoke(scope: TaskScope) {
+        try {
+            callbacks.before?.invoke()
+            action.run(callbacks)
+        } finally {
+            callbacks.after?.invoke()
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.credentials
+
+import android.util.Log
+import app.events.ConfigReader
+import java.util.concurrent.Executor
+import app.functions.Producer
+
+internal class ClearCredentialsAction(
+    private val executor: Executor,
+    private val service: ConfigReader,
+    private val mode: Int,
+) : Producer {
+    override fun invoke() {
+        // Values other than 0 and 1 take the signed-out branch. Mode 0 logs nothing.
+        when (this.mode) {
+            0 -> {
+                // Work is handed to the executor, not run on the calling thread, and TimedEntry
+                // gets the same mode.
+                this.executor.execute(TimedEntry(this.service, 0))
+            }
+            1 -> {
+                Log.i("PlayServicesImpl", "Cleared restore credential successfully!")
+                this.executor.execute(TimedEntry(this.service, 1))
+            }
+            else -> {
+                Log.i("PlayServicesImpl", "During clear credential, signed out successfully!")
+                this.executor.execute(TimedEntry(this.service, 2))
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.decoder;
+
+import app.codec.GroupByDate;
+
+/**
+ * Input is handed in through queueInput and results are taken from dequeueOutput.
+ */
+public interface Decoder2 {
+    Object dequeueInput();
+
+    Object dequeueOutput();
+
+    void flush();
+
+    void queueInput(GroupByDate input);
+
+    void release();
+
+    void setPositionUs(long positionUs);
+}

@@ -1,0 +1,378 @@
+package app.dispatch
+
+import android.content.Context
+import android.os.Bundle
+import api.ktorfit.KtorfitApiService
+import com.facebook.react.bridge.DynamicFromMap
+import com.facebook.react.bridge.ReadableMap
+import app.host.BridgeHost
+import core.SessionStore
+import de.jensklingenberg.ktorfit.ktorfit
+import kotlinx.serialization.json.Json
+import network.ClientSetup
+import network.JsonAdapter
+import screens.LogsScreen
+import storage.DataStoreFile
+import ui.Widgets
+
+/**
+ * Two-argument callbacks merged into one class; [kind] selects which one runs.
+ */
+class LogEntriesContent(val kind: Int) : Function2<Any?, Any?, Any?> {
+
+    constructor(ignored: Int, kind: Int) : this(kind)
+
+    /**
+     * Every branch casts both arguments to the types its call site passes; a mismatched kind and
+     * caller fails here with a ClassCastException.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val composer = p1 as g0.q_2
+                p2 as Int
+                app.webview.H_2.NoPosts(composer, L0.f_2.b0(1))
+                return Unit
+            }
+            1 -> {
+                val composer2 = p1 as g0.q_2
+                p2 as Int
+                j8.b_2.CoinDisplay(composer2, L0.f_2.b0(1))
+                return Unit
+            }
+            2 -> {
+                val composer3 = p1 as g0.q_2
+                val flag3 = p2 as Int
+                val composer4 = composer3 as g0.v_2
+                // The low bit of the flags forces the body to run. (flags and 3) != 2 also runs it
+                // when inputs changed; otherwise the group is skipped via V().
+                if (composer4.S(flag3 and 1, (flag3 and 3) != 2)) {
+                    val modifier = androidx.compose.foundation.layout.c_2.k(s0.v_2.a, 24f)
+                    Widgets.Indicator(modifier, A0.F_2.d, null, composer4, 54)
+                    return Unit
+                } else {
+                    composer4.V()
+                    return Unit
+                }
+            }
+            3 -> {
+                val composer5 = p1 as g0.q_2
+                p2 as Int
+                LogsScreen.EmptyState(composer5, L0.f_2.b0(1))
+                return Unit
+            }
+            4 -> {
+                val space = p1 as Int
+                val layoutDirection = p2 as q1.y_2
+                return s0.d_2.n.a(0, space, layoutDirection)
+            }
+            5 -> {
+                val composer6 = p1 as g0.q_2
+                val flag8 = p2 as Int
+                val composer7 = composer6 as g0.v_2
+                // Same skip rule as kind 2: flags 2 with the low bit clear means unchanged inputs,
+                // so the row is skipped.
+                if (composer7.S(flag8 and 1, (flag8 and 3) != 2)) {
+                    val verticalAlignment = s0.d_2.l
+                    val modifier2 = s0.v_2.a
+                    val measurePolicy = F.x0_2.a(F.b_2.b, verticalAlignment, composer7, 48)
+                    val compositeKeyHash = composer7.U.hashCode()
+                    val localMap = composer7.l()
+                    val modifier3 = q1.x_2.o(composer7, modifier2)
+                    val constructor = T0.i_2.b_4
+                    composer7.e0()
+                    // T is set while inserting: a fresh node is created from the constructor.
+                    // Otherwise the existing node is reused.
+                    if (composer7.T) {
+                        composer7.k(constructor)
+                    } else {
+                        composer7.o0()
+                    }
+                    android.support.v4.media.session.a_2.P(composer7, measurePolicy, T0.i_2.f)
+                    android.support.v4.media.session.a_2.P(composer7, localMap, T0.i_2.e_3)
+                    val setCompositeKeyHash = T0.i_2.g
+                    // The composite key hash is written only on insert or when the stored value
+                    // differs, so recomposition skips the redundant write.
+                    if (composer7.T || composer7.P() != compositeKeyHash) {
+                        g0.B0_2.t(compositeKeyHash, composer7, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    android.support.v4.media.session.a_2.P(composer7, modifier3, T0.i_2.d_3)
+                    Widgets.AssetIcon("coin", androidx.compose.foundation.layout.c_2.k(modifier2, 16f), false, 0L, composer7, 54, 12)
+                    F.O0_2.b(composer7, androidx.compose.foundation.layout.c_2.o(modifier2, 6f))
+                    // Closes the node opened by e0(); the two calls must stay paired or the slot
+                    // table goes out of balance.
+                    composer7.q(true)
+                    return Unit
+                } else {
+                    composer7.V()
+                    return Unit
+                }
+            }
+            6 -> {
+                p1 as p0.a_2
+                val listState = p2 as H.v_2
+                return Ja.r.c(listState.e.a.g(), listState.e.b.g())
+            }
+            7 -> {
+                p1 as p0.a_2
+                val values = (p2 as I.n0_2).b()
+                // An empty list saves as null, so nothing is stored for it.
+                return if (!values.isEmpty()) values else null
+            }
+            8 -> {
+                p1 as I9.c0_2
+                p2 as Q9.d_2
+                return Unit
+            }
+            9 -> {
+                p1 as p0.a_2
+                val pagerState = p2 as J.c_2
+                // The middle value is clamped to [-0.5, 0.5], so 0.8 is saved as 0.5 and -0.7 as
+                // -0.5.
+                return Ja.r.c(
+                    pagerState.k(),
+                    db.r.b((pagerState.d.d as g0.u0).g(), -0.5f, 0.5f),
+                    pagerState.m()
+                )
+            }
+            10 -> {
+                p1 as Hc.a_2
+                p2 as Dc.a_2
+                return Json(builderAction = I9.N_2(27))
+            }
+            11 -> {
+                val scope = p1 as Hc.a_2
+                p2 as Dc.a_2
+                // The interceptor gets the session store so outgoing requests go through it; it is
+                // added to the send pipeline before the client is returned.
+                val sessionStore = scope.a(SessionStore::class, null) as SessionStore
+                val json = scope.a(Json::class, null) as Json
+                val client = eb.y_2.e(G9.a_2.a, ClientSetup(json, 2))
+                val send = I9.E_2.a(client, I9.j0_2.b) as I9.j0_2
+                val interceptor = I9.x_2(client, sessionStore, null, 4)
+                send.a.add(interceptor)
+                return client
+            }
+            12 -> {
+                val scope = p1 as Hc.a_2
+                p2 as Dc.a_2
+                val client = scope.a(C9.e_2::class, null) as C9.e_2
+                val api = ktorfit(C9.a_2(client, 2))
+                return KtorfitApiService(api)
+            }
+            13 -> {
+                val scope = p1 as Hc.a_2
+                p2 as Dc.a_2
+                val json = scope.a(Json::class, null) as Json
+                return JsonAdapter(json)
+            }
+            14 -> {
+                val scope = p1 as Hc.a_2
+                p2 as Dc.a_2
+                val host = scope.a(BridgeHost::class, null) as BridgeHost
+                val fileProvider = DataStoreFile(host, 3)
+                // The store's coroutine scope combines qb.e_2.a with a new jb.E_2.e() element, so
+                // the store's work is not bound to any caller's scope.
+                val storeScope = jb.E_2.c(qb.e_2.a.plus(jb.E_2.e()))
+                return l2.e_2.a(null, Ja.G_2.a, storeScope, G0.M_2(19, fileProvider))
+            }
+            15 -> {
+                val scope = p1 as Hc.a_2
+                p2 as Dc.a_2
+                // Context lookup is a precondition here; a missing binding is rethrown with a
+                // message pointing at androidContext().
+                try {
+                    scope.a(Context::class, null) as Context
+                } catch (e: xc.a_2) {
+                    throw ga.c_2(
+                        "Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.",
+                        1
+                    )
+                }
+                return V1.l()
+            }
+            16 -> {
+                // Saves the navigation state into a Bundle; null when there is nothing to save.
+                p1 as p0.a_2
+                val navController: J3.C_2 = p2 as J3.V_2
+                val controllerImpl = navController.b
+                val backStackMap = controllerImpl.m
+                val backQueue = controllerImpl.f
+                val backStackIdMap = controllerImpl.l
+                val navigatorNames = ArrayList<String>()
+                Ja.T_2.d()
+                val navigatorState = j8.b_2.m()
+                for (entry in (Ja.T_2.l(controllerImpl.s.a) as Map<*, *>).entries) {
+                    entry.key as String
+                    entry.value as J3.h0_2
+                }
+                var saved: Bundle? = null
+                if (!navigatorNames.isEmpty()) {
+                    Ja.T_2.d()
+                    saved = j8.b_2.m()
+                    app.webview.H_2.R(navigatorState, "android-support-nav:controller:navigatorState:names", navigatorNames)
+                    app.webview.H_2.P(saved, navigatorState, "android-support-nav:controller:navigatorState")
+                }
+                if (!backQueue.isEmpty()) {
+                    if (saved == null) {
+                        Ja.T_2.d()
+                        saved = j8.b_2.m()
+                    }
+                    val backStack = ArrayList<Bundle>()
+                    for (backStackEntry in backQueue as Iterable<J3.w_2>) {
+                        val destinationId = backStackEntry.b.b.a
+                        val entryState = M3.f_2(backStackEntry, destinationId)
+                        Ja.T_2.d()
+                        val entryBundle = j8.b_2.m()
+                        app.webview.H_2.Q("nav-entry-state:id", entryState.a, entryBundle)
+                        entryBundle.putInt("nav-entry-state:destination-id", destinationId)
+                        // Missing arguments are written as an empty Bundle, so every entry has an
+                        // args key on restore.
+                        var args = entryState.c
+                        if (args == null) {
+                            Ja.T_2.d()
+                            args = j8.b_2.m()
+                        }
+                        app.webview.H_2.P(entryBundle, args, "nav-entry-state:args")
+                        app.webview.H_2.P(entryBundle, entryState.d, "nav-entry-state:saved-state")
+                        backStack.add(entryBundle)
+                    }
+                    saved.putParcelableArrayList("android-support-nav:controller:backStack", backStack)
+                }
+                if (!backStackIdMap.isEmpty()) {
+                    if (saved == null) {
+                        Ja.T_2.d()
+                        saved = j8.b_2.m()
+                    }
+                    val destIds = IntArray(backStackIdMap.size)
+                    val stackIds = ArrayList<String>()
+                    var index = 0
+                    for (entry in backStackIdMap.entries) {
+                        val destId = (entry.key as Number).toInt()
+                        var stackId = entry.value as String?
+                        val next = index + 1
+                        destIds[index] = destId
+                        // A null stack id becomes "" so stackIds stays index-aligned with destIds.
+                        // For example, entries {5→"a", 7→null} give [5, 7] and ["a", ""].
+                        if (stackId == null) {
+                            stackId = ""
+                        }
+                        stackIds.add(stackId)
+                        index = next
+                    }
+                    saved.putIntArray("android-support-nav:controller:backStackDestIds", destIds)
+                    app.webview.H_2.R(saved, "android-support-nav:controller:backStackIds", stackIds)
+                }
+                if (!backStackMap.isEmpty()) {
+                    if (saved == null) {
+                        Ja.T_2.d()
+                        saved = j8.b_2.m()
+                    }
+                    val stateIds = ArrayList<String>()
+                    for (entry in backStackMap.entries) {
+                        val stateId = entry.key as String
+                        val savedStates = entry.value as Ja.o_2
+                        stateIds.add(stateId)
+                        val stateBundles = ArrayList<Bundle>()
+                        for (savedEntry in savedStates as Iterable<J3.x_2>) {
+                            val entryState = savedEntry.a
+                            Ja.T_2.d()
+                            val entryBundle = j8.b_2.m()
+                            app.webview.H_2.Q("nav-entry-state:id", entryState.a, entryBundle)
+                            entryBundle.putInt("nav-entry-state:destination-id", entryState.b)
+                            var args = entryState.c
+                            if (args == null) {
+                                Ja.T_2.d()
+                                args = j8.b_2.m()
+                            }
+                            app.webview.H_2.P(entryBundle, args, "nav-entry-state:args")
+                            app.webview.H_2.P(entryBundle, entryState.d, "nav-entry-state:saved-state")
+                            stateBundles.add(entryBundle)
+                        }
+                        // Each state id gets its own key, such as "...backStackStates:home", and
+                        // the id list written below is what lets restore find those keys.
+                        saved.putParcelableArrayList("android-support-nav:controller:backStackStates:" + stateId, stateBundles)
+                    }
+                    app.webview.H_2.R(saved, "android-support-nav:controller:backStackStates", stateIds)
+                }
+                // The deep-link flag is written only when true; an absent key is read back as
+                // false.
+                if (navController.e) {
+                    if (saved == null) {
+                        Ja.T_2.d()
+                        saved = j8.b_2.m()
+                    }
+                    saved.putBoolean("android-support-nav:controller:deepLinkHandled", navController.e)
+                }
+                return saved
+            }
+            17 -> {
+                // Builds the comma-separated text of a coroutine context.
+                val acc = p1 as String
+                val element = p2 as Ma.g_2
+                // The first element is written without a separator: "" plus A gives "A", then "A"
+                // plus B gives "A, B".
+                return if (acc.length == 0) element.toString() else "$acc, $element"
+            }
+            18 -> {
+                // Adds a coroutine context element to the accumulated context.
+                val acc = p1 as Ma.i_2
+                val element = p2 as Ma.g_2
+                // minusKey drops any element with the same key, so the new element replaces it
+                // rather than duplicating it.
+                var result: Ma.i_2 = element
+                val remaining = acc.minusKey(element.key)
+                val empty = Ma.j_2.a
+                if (remaining !== empty) {
+                    val interceptorKey = Ma.f_2.N
+                    val interceptor = remaining.get(interceptorKey) as Ma.f_2?
+                    if (interceptor == null) {
+                        result = Ma.c_2(element, remaining)
+                    } else {
+                        val rest = remaining.minusKey(interceptorKey)
+                        if (rest === empty) {
+                            result = Ma.c_2(interceptor, result)
+                        } else {
+                            result = Ma.c_2(interceptor, Ma.c_2(element, rest))
+                        }
+                    }
+                }
+                return result
+            }
+            19 -> {
+                p1 as p0.a_2
+                val position = p2 as N.Q0_2
+                return Ja.r.c(position.a.g(), (position.f.value as B.o0_2) == B.o0_2.Vertical)
+            }
+            20 -> {
+                val sequence = p1 as CharSequence
+                val index = p2 as Int
+                return sequence[index]
+            }
+            21 -> {
+                val match = p1 as U9.y_2
+                val index = p2 as Int
+                return match.a[index]
+            }
+            22 -> {
+                val name = p1 as String
+                p2 as String
+                // Returns false only for names equal to U9.u_2.h ignoring case, such as a
+                // differently cased form, so those are filtered out.
+                return !name.equals(U9.u_2.h, ignoreCase = true)
+            }
+            23 -> {
+                val name = p1 as String
+                p2 as String
+                // Same case-insensitive filter as kind 22.
+                return !name.equals(U9.u_2.h, ignoreCase = true)
+            }
+            24 -> return DynamicFromMap.b(p1 as ReadableMap?, p2 as String?)
+            25 -> return DynamicFromMap.g(p1 as ReadableMap?, p2 as String?)
+            26 -> return DynamicFromMap.c(p1 as ReadableMap?, p2 as String?)
+            27 -> return DynamicFromMap.f(p1 as ReadableMap?, p2 as String?)
+            28 -> return DynamicFromMap.d(p1 as ReadableMap?, p2 as String?)
+            else -> return DynamicFromMap.e(p1 as ReadableMap?, p2 as String?)
+        }
+    }
+}

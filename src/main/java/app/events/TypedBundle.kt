@@ -1,0 +1,22 @@
+package app.events
+
+import android.os.Bundle
+
+/**
+ * [TypedBundle] is a [TimedBundle] whose type must not be empty
+ */
+open class TypedBundle(
+    type: String,
+    data: Bundle,
+) : TimedBundle(type, data) {
+
+    /**
+     * Rejects an empty type at construction with IllegalArgumentException; superclass setup has
+     * already run.
+     */
+    init {
+        require(type.isNotEmpty()) {
+            "type should not be empty"
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.executor;
+
+import Ma.i_2;
+
+import M6.h_2;
+
+import ea.d_2;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchContinuation extends ContinuationImpl {
+
+    public final ExecutorRegistry owner;
+
+    public h_2 channel;
+    public int flags;
+    public i_2 stream;
+    public Object response;
+    public d_2 request;
+
+    public FetchContinuation(ExecutorRegistry owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stores the resumed value for fetch to read back.
+        this.response = obj;
+        // sign bit tells the suspend function it is being resumed
+        this.flags |= Integer.MIN_VALUE;
+        // The nulls are not used on resume; fetch restores its state from this continuation's
+        // fields.
+        return this.owner.fetch(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,18 @@
+package app.hall.me
+
+import app.home.serializers.HomePointsSerializer
+import app.home.serializers.Timestamps
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The serial name is fixed, so renaming or moving this class keeps the same encoded type name.
+ */
+@Serializable
+@SerialName("com.jalratro.hall.data.repositories.HomeRepository.HomeSections")
+data class HomeSections(
+    val banner: List<Any>? = null,
+    @Serializable(with = HomePointsSerializer::class) val points: Timestamps? = null,
+    val recommend: List<Any>? = null,
+    val categories: List<Any>? = null,
+)

@@ -1,0 +1,123 @@
+package app.hall.me
+
+import api.ktorfit.ApiProvider
+import api.ktorfit.KtorfitApiService
+import app.host.LoginManager
+import app.settings.AppSettings
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+
+/**
+ * Keeps the latest home sections in memory and mirrors every successful update into
+ * AppSettings.home, so a restart can restore them.
+ */
+class HomeSectionsRepository(
+    val flags: RequestTracker,
+    val store: LoginManager,
+    val api: ApiProvider,
+    val json: Json,
+) {
+
+    val mutableState = MutableStateFlow<HomeSections?>(null)
+    val state: StateFlow<HomeSections?> = mutableState.asStateFlow()
+
+    init {
+        CoroutineScope(Dispatchers.IO).launch {
+            // Any pending sync other than this repository's own key first restores the saved
+            // sections, then reloads only points and recommend.
+            flags.pending.collect { sync ->
+                if (sync == null || sync == "constructHomeSections") return@collect
+                persist(null)
+                refreshContent()
+            }
+        }
+    }
+
+    suspend fun refresh() {
+        try {
+            val current = mutableState.value ?: HomeSections()
+            // Nothing to do (and nothing to release) when the request was not granted
+            flags.tryAcquire("constructHomeSections") ?: return
+            // A failed or non-zero-priority fetch yields null, so each field keeps its previous
+            // value instead of being cleared.
+            val sections = HomeSections(
+                banner = fetchSectionList() ?: current.banner,
+                points = fetchLocalized() ?: current.points,
+                recommend = fetchAll() ?: current.recommend,
+                categories = fetchCount() ?: current.categories,
+            )
+            mutableState.update { sections }
+            persist(sections)
+        } catch (ex: Throwable) {
+            println(ex.stackTraceToString())
+        }
+        // Reached after success or a caught exception, so the request flag is cleared even when a
+        // fetch throws.
+        flags.updateRequested("constructHomeSections", false)
+    }
+
+    suspend fun refreshContent() {
+        try {
+            val current = mutableState.value ?: HomeSections()
+            val sections = current.copy(
+                points = fetchLocalized() ?: current.points,
+                recommend = fetchAll() ?: current.recommend,
+            )
+            mutableState.update { sections }
+            persist(sections)
+        } catch (_: Throwable) {
+        }
+    }
+
+    /**
+     * Null on any failure or non-zero priority; sorting applies only to a returned list.
+     */
+    suspend fun fetchSectionList() = try {
+        (api as KtorfitApiService).requestSections().takeIf { it.priority == 0 }?.headers
+    } catch (_: Throwable) {
+        null
+    }?.sortedWith(FieldOrderComparator())
+
+    suspend fun fetchCount() = try {
+        (api as KtorfitApiService).nRecommendCount().takeIf { it.priority == 0 }?.filters
+    } catch (_: Throwable) {
+        null
+    }
+
+    suspend fun fetchLocalized() = try {
+        (api as KtorfitApiService).requestQpData(store.loginData.value?.user?.userId)
+            .takeIf { it.priority == 0 }?.timestamps
+    } catch (_: Throwable) {
+        null
+    }
+
+    suspend fun fetchAll() = try {
+        api.requestWebRequest().takeIf { it.priority == 0 }?.headers
+    } catch (_: Throwable) {
+        null
+    }
+
+    // With null, restores the saved sections; otherwise saves the given ones
+    fun persist(sections: HomeSections?) {
+        try {
+            if (sections == null) {
+                val serialized = AppSettings.home
+                // An empty setting means nothing was saved, so the current state is left
+                // unchanged.
+                if (serialized.isEmpty()) return
+                mutableState.update { json.decodeFromString<HomeSections>(serialized) }
+            } else {
+                AppSettings.home = json.encodeToString(sections)
+            }
+        } catch (_: Throwable) {
+        }
+    }
+}

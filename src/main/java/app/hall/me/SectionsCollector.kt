@@ -1,0 +1,14 @@
+package app.hall.me
+
+class SectionsCollector(
+    private val viewModel: HomeSectionsRepository,
+) {
+    suspend fun collect() {
+        viewModel.setError(null)
+        viewModel.refresh()
+        // Clears the error every time the set of in-flight ids changes; this never returns.
+        viewModel.store.requestedIds.collect {
+            viewModel.setError(null)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.input;
+
+import android.view.KeyEvent;
+
+import kotlin.jvm.functions.Function1;
+
+import app.modifier.ComposeView;
+
+/**
+ * Each hook is optional; an unset handler reports the event as not consumed.
+ */
+public final class KeyEventHandler extends ComposeView implements KeyEventListener {
+    public Function1 keyHandler;
+    public Function1 preKeyHandler;
+
+    @Override
+    public final boolean onKeyEvent(KeyEvent keyEvent) {
+        Function1 function1 = this.keyHandler;
+        if (function1 != null) {
+            // The handler result is cast to Boolean, so a handler returning anything else throws
+            // ClassCastException.
+            return (Boolean) function1.invoke(new LogPageContent(keyEvent));
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onPreKeyEvent(KeyEvent keyEvent) {
+        Function1 function1 = this.preKeyHandler;
+        if (function1 != null) {
+            return (Boolean) function1.invoke(new LogPageContent(keyEvent));
+        }
+        return false;
+    }
+}

@@ -1,0 +1,30 @@
+package app.log
+
+import api.ktorfit.KtorfitApiService
+import kotlinx.coroutines.flow.update
+
+suspend fun PagedViewModel.loadLogs() {
+    uiState.update { state -> state.copy(working = true) }
+    val result = runCatching {
+        (repository as KtorfitApiService).requestLogPage(uiState.value.filter.toQueryMap())
+    }.mapCatching { response ->
+        if (response.code != 0) {
+            // A non-zero code shows the server message and yields null, so the list below is
+            // cleared.
+            uiState.update { state -> state.copy(error = localized(response.message)) }
+            null
+        } else response
+    }.onFailure { error ->
+        error.printStackTrace()
+        uiState.update { state -> state.copy(error = localized("errors.error.generic")) }
+    }
+    // Any failure or error code leaves items empty and summary null; working is always cleared.
+    val response = result.getOrNull()
+    uiState.update { state ->
+        state.copy(
+            items = response?.data?.list ?: emptyList(),
+            summary = response?.data,
+            working = false
+        )
+    }
+}

@@ -1,0 +1,40 @@
+package app.log
+
+import api.ktorfit.KtorfitApiService
+import kotlinx.coroutines.flow.update
+
+suspend fun PagedViewModel.loadNextPage(
+    pageSize: Int,
+) {
+    uiState.update { state -> state.copy(workingPage = true) }
+    val currentItemCount = uiState.value.items.size
+    // The next page comes from the item count, so 40 items with size 20 requests page 3; fewer
+    // than one full page counts as the bottom.
+    val currentPage = currentItemCount.floorDiv(pageSize)
+    if (currentPage == 0) {
+        uiState.update { state -> state.copy(reachedBottom = true) }
+        return
+    }
+    runCatching {
+        (repository as KtorfitApiService).requestLogPage(
+            uiState.value.filter
+                .copy(page = currentPage + 1)
+                .toQueryMap()
+        )
+    }.mapCatching { response ->
+        val data = response.data
+        // An error code or missing data leaves items unchanged.
+        if (response.code != 0 || data == null) {
+            return@mapCatching
+        }
+        val items = data.list
+        if (items.isEmpty()) {
+            uiState.update { state -> state.copy(reachedBottom = true) }
+            return
+        }
+        // Pages are appended; duplicate ids are removed only when grouping for display.
+        val newItems = uiState.value.items + items
+        uiState.update { state -> state.copy(items = newItems) }
+    }
+    uiState.update { state -> state.copy(workingPage = false) }
+}

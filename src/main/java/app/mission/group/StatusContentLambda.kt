@@ -1,0 +1,184 @@
+package app.mission.group
+
+import A0.t0_2
+import F.O0_2
+import F.x0_2
+import P5.Q_2
+import P5.S_2
+import c0.L1_2
+import c0.o0_2
+import com.jalratro.hall.network.plugin.AppMeta
+import app.decode.X_2
+import g0.B0_2
+import g0.n0_2
+import app.ui2.H_2
+import app.ui2.x_2
+import w.E_2
+
+class StatusContentLambda(
+    val visibleState: Ia.r,
+    val appMetaState: n0_2,
+    val statusState: n0_2,
+    val kind: Int
+) : Xa.d_2<E_2, g0.q_2, Int, Ia.Q_2> {
+    override fun invoke(scope: E_2, composer: g0.q_2, changed: Int): Ia.Q_2 {
+        // All kinds share this body; only the composer group keys differ
+        val runningGroupKey: Int
+        val stoppedGroupKey: Int
+        val missingNameGroupKey: Int
+        val nameGroupKey: Int
+        when (kind) {
+            0 -> {
+                runningGroupKey = -233529147
+                stoppedGroupKey = -233527591
+                missingNameGroupKey = -1095664770
+                nameGroupKey = -1095664769
+            }
+            1 -> {
+                runningGroupKey = -492614559
+                stoppedGroupKey = -492613003
+                missingNameGroupKey = -1405992790
+                nameGroupKey = -1405992789
+            }
+            else -> {
+                runningGroupKey = -918430076
+                stoppedGroupKey = -918428520
+                missingNameGroupKey = -618880793
+                nameGroupKey = -618880792
+            }
+        }
+        val indicatorColor: Long
+        // The same branch on visibleState picks the indicator color here and the
+        // "Running"/"Stopped" label at the end, so both always agree.
+        if (visibleState.b as Boolean) {
+            val composerImpl = composer as g0.v_2
+            composerImpl.b0(runningGroupKey)
+            // Each b0 start is paired with a q(false) end in both branches; dropping one
+            // unbalances the composer's group stack.
+            composerImpl.q(false)
+            indicatorColor = v9.g_2.d(4280468830L)
+        } else {
+            val composerImpl = composer as g0.v_2
+            composerImpl.b0(stoppedGroupKey)
+            indicatorColor = o0_2.a(composerImpl).w_3
+            composerImpl.q(false)
+        }
+        val composerImpl = composer as g0.v_2
+        val injectionScope = B0_2.b(composerImpl, -1168520582, composerImpl, -1633490746)
+        // The view model is rebuilt when the injection scope changes; otherwise the slot-table
+        // value is reused and only created on first composition, when the slot still holds the
+        // empty marker.
+        val scopeChanged = composerImpl.f(null) or composerImpl.f(injectionScope)
+        var cachedViewModel = composerImpl.P()
+        if (!scopeChanged) {
+            if (cachedViewModel === g0.p_2.b) {
+                cachedViewModel = B0_2.d(S_2::class.java, injectionScope, null, composerImpl)
+            }
+        } else {
+            cachedViewModel = B0_2.d(S_2::class.java, injectionScope, null, composerImpl)
+        }
+        composerImpl.q(false)
+        composerImpl.q(false)
+        val viewModel = cachedViewModel as S_2
+        // The group state is read from the view model once and remembered, so later changes to the
+        // view model's value do not reach this background until the slot is discarded.
+        var cachedGroupState = composerImpl.P()
+        if (cachedGroupState === g0.p_2.b) {
+            cachedGroupState = (viewModel.c.a.value as Q_2).c
+            composerImpl.l0(cachedGroupState)
+        }
+        val groupState = cachedGroupState as List<*>
+        val shape = o0_2.b(composerImpl).d
+        val modifier = s0.v_2.a
+        val background = androidx.compose.foundation.a_2.a(
+            H_2.d(
+                androidx.compose.foundation.layout.c_2.e(
+                    androidx.compose.foundation.layout.a_2.l(modifier, 16f, 0f, 2),
+                    1f
+                ),
+                shape
+            ),
+            A0.w_2.a_2.c(A0.w_2.a, groupState)
+        )
+        val spacing = 12f
+        val padded = androidx.compose.foundation.layout.a_2.j(background, spacing)
+        // Row layout node: create or reuse it, then apply measure policy, locals and modifier
+        val measurePolicy = x0_2.a(F.b_2.b, s0.d_2.l, composerImpl, 48)
+        val compositeKeyHash = composerImpl.U.hashCode()
+        val localMap = composerImpl.l()
+        val materialized = x_2.o(composerImpl, padded)
+        val nodeFactory = T0.i_2.b_4
+        composerImpl.e0()
+        // On first composition the Row node is created from the factory; on recomposition the
+        // existing node is reused and only its properties are reapplied.
+        if (composerImpl.T) {
+            composerImpl.k(nodeFactory)
+        } else {
+            composerImpl.o0()
+        }
+        android.support.v4.media.session.a_2.P(composerImpl, measurePolicy, T0.i_2.f)
+        android.support.v4.media.session.a_2.P(composerImpl, localMap, T0.i_2.e_3)
+        val setCompositeKeyHash = T0.i_2.g
+        // The composite key hash is written when the node is new or the stored hash differs, so an
+        // unchanged hash costs no update.
+        if (composerImpl.T || composerImpl.P() != compositeKeyHash) {
+            B0_2.t(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+        }
+        android.support.v4.media.session.a_2.P(composerImpl, materialized, T0.i_2.d_3)
+        val rowScope = F.B0_2.a
+        // A null name still opens and closes a group so the group structure stays consistent
+        // whichever branch runs.
+        val name = (appMetaState.value as AppMeta).name
+        if (name == null) {
+            composerImpl.b0(missingNameGroupKey)
+        } else {
+            composerImpl.b0(nameGroupKey)
+            val nameStyle = o0_2.c(composerImpl).i
+            val nameColor = o0_2.a(composerImpl).q
+            L1_2.b(
+                name, rowScope.a(modifier, 1f), nameColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                nameStyle, composerImpl, 0, 0, 131064
+            )
+        }
+        composerImpl.q(false)
+        val coreText = B0_2.f((appMetaState.value as AppMeta).version, "Core: v")
+        val smallStyle = o0_2.c(composerImpl).l
+        val monospace = i1.p_2.g
+        val coreStyle = X_2.a(smallStyle, 0L, monospace, null, 0L, 0L, null, null, 16777211)
+        L1_2.b(
+            coreText, null, o0_2.a(composerImpl).q, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            coreStyle, composerImpl, 0, 0, 131066
+        )
+        O0_2.b(composerImpl, androidx.compose.foundation.layout.c_2.o(modifier, spacing))
+        // A null status shows "--", giving "ST: v--".
+        val statusText = "ST: v".plus(statusState.value as String? ?: "--")
+        val statusStyle = X_2.a(o0_2.c(composerImpl).l, 0L, monospace, null, 0L, 0L, null, null, 16777211)
+        L1_2.b(
+            statusText, null, o0_2.a(composerImpl).q, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            statusStyle, composerImpl, 0, 0, 131066
+        )
+        O0_2.b(composerImpl, androidx.compose.foundation.layout.c_2.o(modifier, spacing))
+        F.j_2.a(
+            androidx.compose.foundation.a_2.b(
+                H_2.d(
+                    androidx.compose.foundation.layout.c_2.k(modifier, 10f),
+                    M.g_2.a
+                ),
+                indicatorColor,
+                t0_2.a
+            ),
+            composerImpl,
+            0
+        )
+        // Six units separate the dot from its label, while the text blocks are separated by the
+        // twelve-unit spacing.
+        O0_2.b(composerImpl, androidx.compose.foundation.layout.c_2.o(modifier, 6f))
+        L1_2.b(
+            if (visibleState.b as Boolean) "Running" else "Stopped", null, indicatorColor, 0L, null, 0L, null, 0L, 0,
+            false, 0, 0, o0_2.c(composerImpl).l, composerImpl, 0, 0, 131066
+        )
+        // Closes the Row node opened by e0 above.
+        composerImpl.q(true)
+        return Ia.Q_2.a
+    }
+}

@@ -1,0 +1,16 @@
+package app.models.system
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * All fields are nullable, so a response that omits any of them still decodes.
+ */
+@Serializable
+data class PluginInfo(
+    val version: Int?,
+    @SerialName("is_up")
+    val isUpdated: Boolean?,
+    @SerialName("download_url")
+    val latestUrl: String?,
+)

@@ -1,0 +1,54 @@
+package app.pager.sync
+
+import app.pager.model.ItemInfo
+import com.google.android.gms.internal.measurement.x2_2
+import g0.G1_2
+import g0.n0_2
+import x.m0_2
+
+class PagerItemContent(
+    private val scrollController: m0_2,
+    private val selectedItem: ItemInfo,
+    private val itemProvider: p0.c_2,
+    private val isSelectedState: n0_2,
+    private val itemsState: G1_2
+) : Xa.e_2 {
+    override fun c(scope: Any?, item: Any?, composer: Any?, changed: Any?): Any? {
+        val contentScope = scope as w.m_2
+        var selectedItem: ItemInfo? = item as ItemInfo?
+        val composerState = composer as g0.q_2
+
+        val selected = isSelectedState.value as Boolean
+        // When the controller already holds this page's item, the passed item is shown as is.
+        val showAny = scrollController.c.value == this.selectedItem
+        if (!selected && !showAny) {
+            // Use the last matching entry still present in the list, or none
+            val match = (itemsState.value as List<*>).lastOrNull { selectedItem == it } as ItemInfo?
+            selectedItem = match
+        }
+        val composerImpl = composerState as g0.v_2
+        // Each branch opens its own group key, and the single close below ends whichever was
+        // opened; both branches must keep exactly one open.
+        if (selectedItem == null) {
+            composerImpl.b0(105930796)
+        } else {
+            composerImpl.b0(-1520603531)
+            val item2 = selectedItem
+            x2_2.e(
+                item2,
+                itemProvider,
+                o0.d_2.e(
+                    -1263531443,
+                    F.p_2(
+                        selectedItem,
+                        5,
+                        contentScope
+                    ), composerImpl),
+                composerImpl,
+                384
+            )
+        }
+        composerImpl.q(false)
+        return Unit
+    }
+}

@@ -1,0 +1,49 @@
+package app.pager.sync
+
+import app.pager.model.ItemInfo
+import g0.n0_2
+import g0.p1_2
+import kotlinx.coroutines.CancellationException
+
+class SelectionFlowCollector(
+    private val state: SessionHolder,
+    private val itemsState: n0_2,
+    private val progressState: p1_2,
+    private val inProgressState: n0_2
+) {
+    suspend operator fun invoke(flow: mb.f_2) {
+        var current: ItemInfo? = null
+        // Entries are prepared only when a previous item exists behind the last one; with one or
+        // zero items nothing is prepared and nothing is popped later.
+        if ((itemsState.value as List<*>).size > 1) {
+            progressState.i(0f)
+            current = (itemsState.value as List<*>).lastOrNull() as ItemInfo?
+            state.entryState().prepareEntry(current!!)
+            val secondToLast = (itemsState.value as List<*>)[(itemsState.value as List<*>).size - 2] as ItemInfo?
+            state.entryState().prepareEntry(secondToLast)
+        }
+        val collector = ItemCollector(itemsState, inProgressState, progressState)
+        try {
+            // Cancellation during collection resets the in-progress flag and returns without
+            // popping the last entry.
+            flow.collect(collector)
+        } catch (e: CancellationException) {
+            if ((itemsState.value as List<*>).size > 1) {
+                inProgressState.value = false
+            }
+            return
+        }
+        try {
+            if ((itemsState.value as List<*>).size > 1) {
+                inProgressState.value = false
+                // Reached only after the flow completes normally; current was set in the same size
+                // check above, assuming the list still holds more than one item.
+                state.popEntry(current!!, false)
+            }
+        } catch (e: CancellationException) {
+            if ((itemsState.value as List<*>).size > 1) {
+                inProgressState.value = false
+            }
+        }
+    }
+}

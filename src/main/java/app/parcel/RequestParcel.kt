@@ -1,0 +1,21 @@
+package app.parcel
+
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import N6.d_2
+
+class RequestParcel(@JvmField val requestBundle: Bundle) : N6.a_2() {
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // Safe-parcel object header; field 1 holds the request bundle
+        val pos = d_2.i(dest, 20293)
+        d_2.a(dest, 1, requestBundle)
+        d_2.j(dest, pos)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<RequestParcel> = BundleCreator()
+    }
+}

@@ -1,0 +1,79 @@
+package app.runtime;
+
+import L0.f_2;
+
+import app.ui.theme.LabelComposables;
+
+import c0.L1_2;
+import c0.o0_2;
+
+import app.decode.X_2;
+
+import g0.q_2;
+import g0.v_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * {@link Function2} lambdas; {@code kind} selects the composable to show.
+ */
+public final class PairAction implements Function2 {
+
+    public final String text;
+    public final int kind;
+
+    /**
+     * The middle argument is ignored; only label and kind are kept.
+     */
+    public PairAction(String label, int unused, int kind) {
+        this.kind = kind;
+        this.text = label;
+    }
+
+    /**
+     * Shorthand for kind 2, which falls through to the default branch.
+     */
+    public PairAction(String label) {
+        this.kind = 2;
+        this.text = label;
+    }
+
+    @Override
+    public final Object invoke(Object object1, Object object2) {
+        q_2 holder = (q_2) object1;
+        int flags = (Integer) object2;
+        switch (kind) {
+            case 0:
+                final int flags1 = f_2.b0(1);
+                MissionScreens.showMissionNotice(text, holder, flags1);
+                return Unit.INSTANCE;
+
+            case 1:
+                final int flags2 = f_2.b0(1);
+                LabelComposables.Label(text, holder, flags2);
+                return Unit.INSTANCE;
+
+            default:
+                // Low two bits equal to 2 mean skipping may be allowed; any other value forces
+                // rendering.
+                boolean shouldRender = (3 & flags) != 2;
+                v_2 composer = (v_2) holder;
+                // When S returns false the composer skips this group via V instead of emitting
+                // text.
+                if (composer.S(1 & flags, shouldRender)) {
+                    o0_2.a.getClass();
+                    long fontSize = o0_2.a(composer).u;
+                    X_2 textStyle = o0_2.c(composer).h;
+                    // The final bit mask marks which of the preceding arguments take their
+                    // defaults.
+                    L1_2.b(text, null, fontSize, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 0x1FFFa);
+                }
+                else {
+                    composer.V();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+}

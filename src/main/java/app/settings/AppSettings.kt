@@ -1,0 +1,34 @@
+package app.settings
+
+import androidx.datastore.preferences.core.stringPreferencesKey
+
+/**
+ * Each property reads and writes a DataStore string entry, blocking the caller; an unset key reads
+ * as the empty string.
+ */
+object AppSettings {//key的存储
+
+    var reactBundleInfo by PreferenceDelegate(stringPreferencesKey("rn_info"), "")
+
+    var account by PreferenceDelegate(stringPreferencesKey("account"), "")
+
+    var assets by PreferenceDelegate(stringPreferencesKey("assets"), "")
+
+    var strings by PreferenceDelegate(stringPreferencesKey("strings"), "")
+
+    var styles by PreferenceDelegate(stringPreferencesKey("styles"), "")
+
+    var home by PreferenceDelegate(stringPreferencesKey("home"), "")
+
+    var promo by PreferenceDelegate(stringPreferencesKey("promo"), "")
+
+    var me by PreferenceDelegate(stringPreferencesKey("me"), "")
+
+    var task by PreferenceDelegate(stringPreferencesKey("task"), "")
+
+    /**
+     * Holds a JSON array of TaskReportRequest entries, managed only through PushTokenStore.
+     */
+    var taskReport by PreferenceDelegate(stringPreferencesKey("task_report"), "")
+
+}

@@ -1,0 +1,84 @@
+package app.settings2
+
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsPressedAsState
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.unit.dp
+import app.resources.Res
+import app.resources.arrow_forward
+import app.ui.DialogContent
+import app.ui.LocalizedText
+import org.jetbrains.compose.resources.painterResource
+
+@Composable
+fun passwordSection(onClick: () -> Unit) {
+    // Remembered so the same source survives recomposition and the pressed state keeps tracking.
+    val interactionSource = remember { MutableInteractionSource() }
+    val pressed by interactionSource.collectIsPressedAsState()
+    // the row fades while it is pressed
+    val alpha by animateFloatAsState(if (pressed) 0.5f else 1f)
+
+    Row(
+        modifier = Modifier
+            .alpha(alpha)
+            .clickable(interactionSource = interactionSource, indication = null, onClick = onClick)
+            .padding(horizontal = 16.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        LocalizedText("settings.password", Modifier.padding(12.dp), MaterialTheme.colorScheme.u)
+        // Weighted spacer pushes the arrow to the far end of the row.
+        Spacer(modifier = Modifier.weight(1f))
+        Icon(
+            painterResource(Res.drawable.arrow_forward),
+            contentDescription = null,
+            tint = MaterialTheme.colorScheme.u
+        )
+    }
+}
+
+@Composable
+fun settingsScreen() {
+    // Shown full screen under the key "me.settings"; the content block is empty.
+    DialogContent.showContent(
+        key = "me.settings",
+        isFullscreen = true
+    ) {
+    }
+}
+
+@Composable
+fun notificationSection(checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
+    val interactionSource = remember { MutableInteractionSource() }
+    val pressed by interactionSource.collectIsPressedAsState()
+    // the row fades while it is pressed
+    val alpha by animateFloatAsState(if (pressed) 0.5f else 1f)
+
+    Row(
+        modifier = Modifier
+            .alpha(alpha)
+            .clickable(interactionSource = interactionSource, indication = null) {
+                onCheckedChange(!checked)
+            }
+            .padding(horizontal = 16.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        LocalizedText("settings.notification", Modifier.padding(12.dp), MaterialTheme.colorScheme.u)
+        Spacer(modifier = Modifier.weight(1f))
+        // The switch reports its own new value directly, so row and switch both feed the same
+        // callback.
+        Switch(checked = checked, onCheckedChange = onCheckedChange)
+    }
+}

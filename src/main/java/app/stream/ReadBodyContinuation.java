@@ -1,0 +1,25 @@
+package app.stream;
+
+/**
+ * Saved state for a suspended call of BodyLogger.logResponseBody; the fields keep locals alive
+ * across a suspension point.
+ */
+public final class ReadBodyContinuation extends continuations.ContinuationImpl {
+    public responses.ClientResponse source;
+    public io.ktor.utils.io.s_2 channel;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit tells logResponseBody to reuse this frame instead of wrapping it
+        // again.
+        label |= 0x80000000;
+        return BodyLogger.logResponseBody(null, null, null, null, null, this);
+    }
+
+    public ReadBodyContinuation(coroutines.Continuation completion) {
+        super(completion);
+    }
+}

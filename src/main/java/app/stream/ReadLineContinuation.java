@@ -1,0 +1,25 @@
+package app.stream;
+
+/**
+ * Frame for a suspended TimedEntry.readLine call, keeping the line and the owning entry.
+ */
+public final class ReadLineContinuation extends continuations.ContinuationImpl {
+    public String line;
+    public Object result;
+    public int label;
+    public final TimedEntry owner;
+
+    public ReadLineContinuation(TimedEntry owner, continuations.ContinuationImpl completion) {
+        this.owner = owner;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit flags a resumption; readLine ignores its null argument and reads the stored
+        // state.
+        label |= 0x80000000;
+        return owner.readLine(null, this);
+    }
+}

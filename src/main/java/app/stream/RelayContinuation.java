@@ -1,0 +1,23 @@
+package app.stream;
+
+/**
+ * Frame for a suspended TimedEntry.relay call; parent is the receiver it resumes on.
+ */
+public final class RelayContinuation extends continuations.ContinuationImpl {
+    public Object result;
+    public int label;
+    public final TimedEntry parent;
+
+    public RelayContinuation(TimedEntry parent, continuations.ContinuationImpl completion) {
+        // Assigned before super so the field is set before the base constructor runs.
+        this.parent = parent;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= 0x80000000;
+        return parent.relay(this);
+    }
+}

@@ -1,0 +1,15 @@
+package app.tasks
+
+/**
+ * Immutable snapshot held in stateFlow; every change goes through copy() inside update, never by
+ * mutation.
+ */
+data class MissionState(
+    val tasks: List<Any> = emptyList(),
+    val taskCache: Map<Any, Any> = emptyMap(),
+    val missionStarted: Boolean = false,
+    val working: Boolean = false,
+    val blockAction: Boolean = false,
+    val androidServiceEnabled: Pair<Boolean, Boolean> = Pair(false, false),
+    val androidScriptVersion: Pair<Int, String>? = null,
+)

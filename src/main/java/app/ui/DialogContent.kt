@@ -1,0 +1,134 @@
+package app.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
+import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import app.host.SettingsStore2
+import app.loading.LoadingTracker
+import org.koin.compose.koinInject
+
+/**
+ * Parameter names don't match their roles: storeId is the app bar title, titleOnly drives
+ * refreshing, topBarTitleSize is the refresh callback, mainContentMaxWidth fills the bar actions,
+ * topBarTitle is the bottom bar.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun showContent(
+    storeId: String = "",
+    vm: LazyListState = rememberLazyListState(),
+    screenTitle: String? = null,
+    animateBgColor: Boolean = false,
+    titleOnly: Boolean? = null,
+    topBarTitleSize: (() -> Unit)? = null,
+    mainContentMaxWidth: (@Composable RowScope.() -> Unit)? = null,
+    topBarTitle: (@Composable () -> Unit)? = null,
+    content: LazyListScope.() -> Unit
+) {
+    // Colors come from the injected settings store, so a change to colorState recomposes the
+    // gradient without the caller passing anything.
+    val settingsStore = koinInject<SettingsStore2>()
+    val settings by settingsStore.colorState.collectAsState()
+
+    // Brush.verticalGradient with color stops needs at least two entries in colorStops; the stop
+    // fractions should run from 0 to 1.
+    Scaffold(
+        modifier = Modifier
+            .fillMaxWidth(1f)
+            .background(
+                Brush.verticalGradient(*settings.colorStops.toTypedArray())
+            ),
+        topBar = {
+            TopAppBar(
+                title = { Text(storeId) },
+                actions = { mainContentMaxWidth?.invoke(this) },
+                colors = TopAppBarDefaults.topAppBarColors(
+                    containerColor = if (animateBgColor && vm.canScrollBackward) {
+                        // The bar turns opaque only after the list has scrolled off its first
+                        // position, so content scrolling under the bar stays readable.
+                        MaterialTheme.colorScheme.background
+                    } else {
+                        // Transparent at rest lets the Scaffold background gradient show through
+                        // the bar.
+                        Color.Transparent
+                    }
+                )
+            )
+        },
+        bottomBar = { topBarTitle?.invoke() },
+        containerColor = Color.Transparent,
+        contentWindowInsets = WindowInsets(0, 0, 0, 0)
+    ) { padding ->
+        RefreshableContent(
+            refreshing = titleOnly,
+            onRefresh = topBarTitleSize,
+            key = screenTitle,
+            indicatorPadding = padding.calculateTopPadding()
+        ) {
+            // Scaffold padding goes to contentPadding rather than a modifier, so items scroll
+            // beneath the bars while the first and last items stay clear of them.
+            LazyColumn(state = vm, contentPadding = padding, content = content)
+        }
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun RefreshableContent(
+    refreshing: Boolean?,
+    onRefresh: (() -> Unit)?,
+    key: String?,
+    indicatorPadding: Dp,
+    loadingTracker: LoadingTracker = koinInject(),
+    content: @Composable () -> Unit
+) {
+    // Resolution order is explicit refreshing, then the given key's presence in activeKeys, then
+    // any active key; e.g. key "a" with activeKeys {"b"} is not refreshing.
+    val activeKeys by loadingTracker.activeKeys.collectAsState()
+    // 未指定 refreshing 时：有 key 则看它是否在进行中的列表里，否则列表非空即视为刷新中
+    val isRefreshing = refreshing ?: key?.let { activeKeys.contains(it) } ?: activeKeys.isNotEmpty()
+
+    val state = rememberPullToRefreshState()
+    // Without a callback there is no pull gesture or indicator, and content renders unwrapped.
+    if (onRefresh != null) {
+        PullToRefreshBox(
+            isRefreshing = isRefreshing,
+            onRefresh = onRefresh,
+            state = state,
+            indicator = {
+                PullToRefreshDefaults.Indicator(
+                    state = state,
+                    isRefreshing = isRefreshing,
+                    modifier = Modifier
+                        .align(Alignment.TopCenter)
+                        .padding(top = indicatorPadding)
+                )
+            }
+        ) { content() }
+    } else {
+        content()
+    }
+}

@@ -1,0 +1,97 @@
+package app.ui.categories
+
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsPressedAsState
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import model.CategoryData
+import navigation.LocalNavController
+import navigation.openCategory
+import org.jetbrains.compose.resources.painterResource
+import resources.Res
+import resources.chevron_right
+import theme.cardBackground
+import ui.RemoteImage
+import ui.formatTitle
+
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun LazyItemScope.renderItem(data: CategoryData) {
+    val navController = LocalNavController.current
+    // Only items with status 0 are enabled; others are dimmed and do not shrink on press.
+    val enabled = data.status == 0
+    val interactionSource = remember { MutableInteractionSource() }
+    val isPressed by interactionSource.collectIsPressedAsState()
+    // Disabled items keep full size even while pressed.
+    val scale by animateFloatAsState(if (isPressed && enabled) 0.95f else 1f)
+    Row(
+        Modifier
+            .animateItem()
+            .alpha(if (enabled) 1f else 0.5f)
+            .padding(horizontal = 16.dp)
+            .padding(bottom = 12.dp)
+            .scale(scale)
+            .clip(MaterialTheme.shapes.medium)
+            .cardBackground()
+            .clickable(interactionSource = interactionSource, indication = null, enabled = enabled) {
+                // Navigation goes through the controller from the composition local, so this item
+                // needs a navigation host above it.
+                openCategory(navController, data)
+            }
+            .padding(16.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // The image is cropped to a 48 dp circle whatever its source size.
+        RemoteImage(data.image, Modifier.size(48.dp).clip(CircleShape).aspectRatio(1f))
+        Spacer(Modifier.width(16.dp))
+        // Taking the remaining width keeps the count column and chevron on the right edge.
+        Column(Modifier.weight(1f)) {
+            Text(
+                formatTitle(data.title ?: ""),
+                color = MaterialTheme.colorScheme.onSurface,
+                fontWeight = FontWeight.Bold
+            )
+            Spacer(Modifier.height(4.dp))
+            FlowRow(itemVerticalAlignment = Alignment.CenterVertically) {
+                CategoryTags(data)
+            }
+        }
+        Spacer(Modifier.width(16.dp))
+        Column(horizontalAlignment = Alignment.End) {
+            Row(Modifier.padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
+                RemoteImage(data.icon, Modifier.size(24.dp))
+                Text(
+                    "${data.count ?: "-"}+",
+                    color = MaterialTheme.colorScheme.onSurface,
+                    fontWeight = FontWeight.SemiBold
+                )
+            }
+            Icon(painterResource(Res.drawable.chevron_right), null, tint = MaterialTheme.colorScheme.onSurface)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.theme;
+
+import app.compose.lambdas.ComposableLambdaDispatcher;
+
+import app.compose.composable.ComposableLambda;
+
+/**
+ * Holds one shared composable lambda built once at class load.
+ */
+public final class DefaultStyles {
+    public static final DefaultStyles INSTANCE = new DefaultStyles();
+    public static final ComposableLambda lambda1925897165;
+
+    static {
+        ComposableLambdaDispatcher dispatcher = new ComposableLambdaDispatcher(11);
+        // The lambda is created non-tracking with a fixed key, so all callers share the same
+        // instance.
+        lambda1925897165 = new ComposableLambda(dispatcher, false, 212193966);
+    }
+}

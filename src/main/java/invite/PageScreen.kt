@@ -1,0 +1,66 @@
+package invite
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import org.koin.androidx.compose.koinViewModel
+
+/**
+ * Invite screen: a refreshable invite list with a back button in the top start corner.
+ */
+object PageScreen {
+
+    @Composable
+    fun Content(
+        viewModel: InviteViewModel = koinViewModel()
+    ) {
+        val navController = LocalNavController.current
+        // The list below reads uiState.value, so a new list, refresh flag or paging flag updates
+        // this screen.
+        val uiState = viewModel.state.collectAsState()
+
+        Box {
+            // Passing refreshFunction.name as the title gives the string "refresh".
+            val refreshFunction = InviteViewModel::refresh
+            RefreshableListScreen(
+                title = refreshFunction.name,
+                isRefreshing = uiState.value.refreshing,
+                onRefresh = { viewModel.refresh() },
+                content = {
+                    item { LazyItemContent(viewModel, uiState, 0).invoke(this) }
+                    val list = uiState.value.list.orEmpty()
+                    items(list.size) { index -> ListRowContent(list, uiState, 0).invoke(this, index) }
+                    item { LazyItemContent(viewModel, uiState, 1).invoke(this) }
+                }
+            )
+
+            // Declared after the list so it is drawn on top; statusBarsPadding keeps it below the
+            // status bar.
+            Box(
+                modifier = Modifier
+                    .statusBarsPadding()
+                    .padding(start = 8.dp)
+                    .size(32.dp)
+                    .align(Alignment.TopStart)
+                    .clip(CircleShape)
+                    .clickable { navController.popBackStack() },
+                contentAlignment = Alignment.Center
+            ) {
+                // No content description, so screen readers get no label for this back button.
+                Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
+            }
+        }
+    }
+}

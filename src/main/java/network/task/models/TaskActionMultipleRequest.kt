@@ -1,0 +1,17 @@
+package network.task.models
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Property names differ from wire keys; serialized JSON uses task_type, ptype and auto_ws_ids.
+ */
+@Serializable
+internal data class TaskActionMultipleRequest(
+    @SerialName("task_type")
+    val type: Int,
+    @SerialName("ptype")
+    val action: Int,
+    @SerialName("auto_ws_ids")
+    val data: List<Int>
+)

@@ -1,0 +1,17 @@
+package network.task.models
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized with snake_case wire keys task_type and ptype for type and action; uniqueId has no
+ * default, so it must be present, even as null.
+ */
+@Serializable
+@SerialName("com.jalratro.hall.network.api.models.task.TaskActionRequest")
+internal data class TaskActionRequest(
+    val id: String,
+    val uniqueId: String?,
+    @SerialName("task_type") val type: Int,
+    @SerialName("ptype") val action: Int,
+)

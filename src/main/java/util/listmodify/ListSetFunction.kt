@@ -1,0 +1,26 @@
+package util.listmodify
+
+import app.measure.FrameCursor
+
+import kotlin.jvm.internal.H_2
+
+/**
+ * Kind 0 sets an element on a list copy and returns the old value; kind 1 reads a FrameCursor
+ * value into an H_2.
+ */
+class ListSetFunction private constructor(val kind: Int, val index: Int, val value: Any?) :
+    (Any?) -> Any? {
+    constructor(index: Int, value: Any?) : this(0, index, value)
+    constructor(value: H_2, index: Int) : this(1, index, value)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        // An out-of-range index throws IndexOutOfBoundsException before the holder is updated.
+        0 -> (p1 as ArrayList<Any?>).set(index, value)
+        else -> {
+            val value = (p1 as FrameCursor).valueAt(index)
+            (this.value as H_2).a = value
+            value
+        }
+    }
+}

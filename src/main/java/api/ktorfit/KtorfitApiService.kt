@@ -95,9 +95,9 @@ class KtorfitApiService(val ktorfit: Ktorfit) : ApiProvider {
         return converterHelper.suspendRequest<InviteSummaryResponse>(typeData, EndpointRequest(this, 10))!!
     }
 
-    override suspend fun requestInviteOverview(): AttributionRecord {
-        val typeData = TypeData.createTypeData(typeInfo = typeInfo<AttributionRecord>())
-        return converterHelper.suspendRequest<AttributionRecord>(typeData, EndpointRequest(this, 2))!!
+    override suspend fun requestInviteOverview(): TriggerRequest {
+        val typeData = TypeData.createTypeData(typeInfo = typeInfo<TriggerRequest>())
+        return converterHelper.suspendRequest<TriggerRequest>(typeData, EndpointRequest(this, 2))!!
     }
 
     override suspend fun fetchInviteRecords(
@@ -159,11 +159,11 @@ class KtorfitApiService(val ktorfit: Ktorfit) : ApiProvider {
         return converterHelper.suspendRequest<CommonResponse>(typeData, DispatchingFunction1(request, 26, this))!!
     }
 
-    override suspend fun fetchSourceIcons(platform: String): TriggerRequest {
-        val typeData = TypeData.createTypeData(typeInfo = typeInfo<TriggerRequest>())
+    override suspend fun fetchSourceIcons(platform: String): AttributionRecord {
+        val typeData = TypeData.createTypeData(typeInfo = typeInfo<AttributionRecord>())
         // The service is passed first and the platform string last, the reverse of the other
         // DispatchingFunction1 calls in this class.
-        return converterHelper.suspendRequest<TriggerRequest>(typeData, DispatchingFunction1(this, 23, platform))!!
+        return converterHelper.suspendRequest<AttributionRecord>(typeData, DispatchingFunction1(this, 23, platform))!!
     }
 
     override suspend fun fetchWebAddressInfo(

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Both fields lack defaults, so decoding fails when either key is absent.
  */
-@Serializable
+@Serializable(with = PublishConfig2::class)
 data class PublishConfig(
     val enabled: Boolean,
     val labelKey: String

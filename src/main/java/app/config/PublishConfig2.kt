@@ -54,8 +54,8 @@ object PublishConfig2 : GeneratedSerializer<PublishConfig> {
     }
     override fun serialize(encoder: Encoder, value: PublishConfig) {
         val output = encoder.beginStructure(descriptor)
-        output.encodeBooleanElement(descriptor, 0, value.status)
-        output.encodeStringElement(descriptor, 1, value.msg)
+        output.encodeBooleanElement(descriptor, 0, value.enabled)
+        output.encodeStringElement(descriptor, 1, value.labelKey)
         output.endStructure(descriptor)
     }
 }

@@ -1,11 +1,14 @@
 package app.invite
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Field names must match the server JSON keys; no field has a default, so each key is required.
  */
-@Serializable
+@Serializable(with = InviteSummarySerializer::class)
 data class InviteSummary(
     val currency: String,
     val totalIncome: Float,
@@ -14,6 +17,16 @@ data class InviteSummary(
     val teamSize: Int,
     val directNum: Int,
     val invitationCode: Int,
-    val todayActiveUsers: List<String>,
+    val todayActiveUsers: List<Any?>,
     val apkUrl: String
-)
+) {
+    companion object {
+        /** The element serializers in descriptor order; only the list at index 7 is built lazily. */
+        val serializers: Array<Lazy<KSerializer<*>>> = arrayOf(
+            lazyOf(String.serializer()), lazyOf(Float.serializer()), lazyOf(Float.serializer()), lazyOf(Float.serializer()),
+            lazyOf(Int.serializer()), lazyOf(Int.serializer()), lazyOf(Int.serializer()),
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(String.serializer()) },
+            lazyOf(String.serializer()),
+        )
+    }
+}

@@ -50,7 +50,7 @@ public object HomeCategoryResponseSerializer : GeneratedSerializer<HomeCategoryR
     val descriptor: SerialDescriptor = descriptor
     val composite: CompositeDecoder = decoder.beginStructure(descriptor)
     // The list serializer is created lazily by the model class
-    val lazySerializers: Array<Lazy<KSerializer<*>>> = HomeCategoryResponse.childSerializers
+    val lazySerializers = HomeCategoryResponse.childSerializers
     var local0INT: Int = 0
     var local1URLNullable: String? = null
     var local2UrlStringNullable: List<*>? = null

@@ -9,10 +9,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ReactBundleRequest(
-    val os: String,
-    val channel: String,
+    val os: String = "com.jalratro.hall.Android",
+    val channel: String = "official",
     @SerialName("device_id")
-    val deviceId: String,
+    val deviceId: String = "",
     @SerialName("native")
     val nativeInfo: ReactBundleNativeData,
     val rn: ReactBundleSdkData,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.jalratro.hall.network.api.models.task.TaskDetailsGroupResponse")
-internal data class TaskDetailsGroupResponse(
+data class TaskDetailsGroupResponse(
     val code: Int,
     val msg: String? = null,
     val data: LevelConfig? = null

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.jalratro.hall.network.api.models.task.TaskDetailsResponse")
-internal data class TaskDetailsResponse(
+data class TaskDetailsResponse(
     val code: Int,
     val msg: String? = null,
     val data: List<TaskDetails?>? = null

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only msg is optional; a missing code or data field fails decoding.
  */
 @Serializable
-internal data class VideoGuideResponse(
+data class VideoGuideResponse(
     val code: Int,
     val msg: String? = null,
     val data: VideoGuideData,

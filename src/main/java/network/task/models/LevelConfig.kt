@@ -1,0 +1,17 @@
+package network.task.models
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * A task group's level as the group detail shows it: name, planned and actual reward, and its link.
+ */
+@Serializable
+@SerialName("com.jalratro.hall.network.api.models.task.LevelConfig")
+data class LevelConfig(
+    val name: String? = null,
+    val reward: Long? = null,
+    val url: String? = null,
+    @SerialName("actual_reward")
+    val actualReward: Long? = null,
+)

@@ -1,0 +1,4 @@
+package urls
+
+/** Ktor's URL builder under the name the URL blocks use. */
+typealias HttpUrlBuilder = io.ktor.http.URLBuilder

@@ -169,7 +169,7 @@ public final class DispatchingFunction1 : Function1<Any?, Any?> {
                 // The RTL-aware path is used only when the modifier asks for it. Both paths
                 // convert x and y through the scope before placing.
                 if (modifier.rtlAware) {
-                    Placeable.PlacementScope.r(scope, placeable, scope.d0(modifier.x), scope.d0(modifier.y))
+                    with(scope) { placeable.placeRelative(modifier.x.roundToPx(), modifier.y.roundToPx()) }
                 } else {
                     scope.j(placeable, scope.d0(modifier.x), scope.d0(modifier.y), 0f)
                 }
@@ -186,9 +186,9 @@ public final class DispatchingFunction1 : Function1<Any?, Any?> {
                 val x = offset shr 32
                 val y = offset and 0xffffffffL
                 if (modifier.rtlAware) {
-                    Placeable.PlacementScope.w(scope, placeable, x.toInt(), y.toInt())
+                    with(scope) { placeable.placeRelativeWithLayer(x.toInt(), y.toInt()) }
                 } else {
-                    Placeable.PlacementScope.A(scope, placeable, x.toInt(), y.toInt(), null, 12)
+                    with(scope) { placeable.placeWithLayer(x.toInt(), y.toInt()) }
                 }
                 return Unit
             }
@@ -197,7 +197,7 @@ public final class DispatchingFunction1 : Function1<Any?, Any?> {
                 val placeable = this.second as Placeable
                 val modifier = this.first as LayoutOffsetModifier
                 if (modifier.rtlAware) {
-                    Placeable.PlacementScope.r(scope, placeable, scope.d0(modifier.x), scope.d0(modifier.y))
+                    with(scope) { placeable.placeRelative(modifier.x.roundToPx(), modifier.y.roundToPx()) }
                 } else {
                     scope.j(placeable, scope.d0(modifier.x), scope.d0(modifier.y), 0f)
                 }
@@ -212,14 +212,14 @@ public final class DispatchingFunction1 : Function1<Any?, Any?> {
                 // handle (tag 0) carries the holder and view so the matching release can undo
                 // this.
                 if (holder.accessCount == 0) {
-                    ViewCompat.c_2.n(view, listener)
+                    ViewCompat.setOnApplyWindowInsetsListener(view, listener)
                     // Insets are requested again only if the view is already attached. A view that
                     // is not yet attached gets them through the attach-state listener added next.
                     if (view.isAttachedToWindow) {
                         view.requestApplyInsets()
                     }
                     view.addOnAttachStateChangeListener(listener)
-                    ViewCompat.q(view, listener)
+                    ViewCompat.setWindowInsetsAnimationCallback(view, listener)
                 }
                 holder.accessCount++
                 return DisposeHandle(holder, 0, view)

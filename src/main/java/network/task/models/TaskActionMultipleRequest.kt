@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Property names differ from wire keys; serialized JSON uses task_type, ptype and auto_ws_ids.
  */
 @Serializable
-internal data class TaskActionMultipleRequest(
+data class TaskActionMultipleRequest(
     @SerialName("task_type")
     val type: Int,
     @SerialName("ptype")

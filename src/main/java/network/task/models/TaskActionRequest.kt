@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.jalratro.hall.network.api.models.task.TaskActionRequest")
-internal data class TaskActionRequest(
+data class TaskActionRequest(
     val id: String,
     val uniqueId: String?,
     @SerialName("task_type") val type: Int,

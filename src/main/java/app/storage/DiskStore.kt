@@ -1,0 +1,4 @@
+package app.storage
+
+/** A disk cache whose editors are aborted under its lock. */
+class DiskStore

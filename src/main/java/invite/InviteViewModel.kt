@@ -62,7 +62,7 @@ class InviteViewModel(
 
     private suspend fun loadSummary() {
         runCatching {
-            val response = repository.requestSoData()
+            val response = repository.requestInviteSummary()
             if (response.code == 0) {
                 state.update { 
                     it.copy(
@@ -75,7 +75,7 @@ class InviteViewModel(
 
     private suspend fun loadFirstPage() {
         runCatching {
-            val response = repository.getInviteList(size = pageSize)
+            val response = repository.fetchInviteRecords(page = 1, size = pageSize)
             if (response.code == 0) {
                 state.update { 
                     it.copy(
@@ -105,7 +105,7 @@ class InviteViewModel(
         }
         runCatching {
             // For example, 12 loaded items with pageSize 5 gives offset 2, so page 3 is requested.
-            val response = repository.getInviteList(page = offset + 1)
+            val response = repository.fetchInviteRecords(page = offset + 1, size = pageSize)
             val result = response.data
             if (response.code == 0 && result != null) {
                 // An empty page marks the end of the list. Later calls then skip loading.
@@ -134,9 +134,9 @@ class InviteViewModel(
                     submittingCode = true
                 )
             }
-            val response = repository.submitS4Request(
+            val response = repository.fetchPasswordInfo(
                 InvitationCodeRequest(
-                    inviteId = id
+                    invitationCode = id
                 )
             )
             // The callback gets null on success, or the decoded server message when code is

@@ -6,6 +6,10 @@ import N.Y0_2
 import N.d1_2
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.layout.m_2
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.a_5
+import androidx.compose.ui.layout.b
+import app.compose.a
 import api.ktorfit.KtorfitApiService
 import app.compose.controller.ScreenController
 import app.compose.taskdetail.SectionContent
@@ -25,6 +29,8 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.takeFrom
 import u.O_2
 import z.S0_2
+import N.g
+import z.g
 
 class HomeSection : (Any?) -> Any? {
     val kind: Int
@@ -113,7 +119,7 @@ class HomeSection : (Any?) -> Any? {
             4 -> {
                 val scroll = target as d1_2
                 val placeable = payload as m_2
-                val placementScope = p1 as m_2.a_2
+                val placementScope = p1 as Placeable.PlacementScope
                 val cursorOffset = scroll.c
                 val scrollerPosition = scroll.b
                 val transformedText = scroll.d
@@ -127,7 +133,7 @@ class HomeSection : (Any?) -> Any? {
                 // placeable.b, before the content is placed.
                 scrollerPosition.a(o0_2.Vertical, cursorRect, position, placeable.b)
                 // Content moves up by the current scroll amount, rounded to whole pixels.
-                m_2.a_2.r(placementScope, placeable, 0, Math.round(-scrollerPosition.a.g()))
+                with(placementScope) { placeable.placeRelative(0, Math.round(-scrollerPosition.a.g())) }
             }
 
             5 -> {
@@ -201,7 +207,7 @@ class HomeSection : (Any?) -> Any? {
             else -> {
                 val scrollModifier = target as S0_2
                 val placeable = payload as m_2
-                val placementScope = p1 as m_2.a_2
+                val placementScope = p1 as Placeable.PlacementScope
                 var scroll = scrollModifier.a.a.g()
                 // A negative scroll is clamped to 0 and a scroll above position is capped to it,
                 // so the offset always lies between -position and 0.
@@ -217,7 +223,7 @@ class HomeSection : (Any?) -> Any? {
                 // The flag is set only for the duration of this one placement call and reset right
                 // after.
                 placementScope.a = true
-                m_2.a_2.w(placementScope, placeable, xOffset, yOffset)
+                with(placementScope) { placeable.placeRelativeWithLayer(xOffset, yOffset) }
                 placementScope.a = false
             }
         }

@@ -1,0 +1,27 @@
+package g0
+
+/**
+ * Stands for Compose runtime's recompose scope (merged library code; nothing in the tree
+ * constructs it): the token of the current composition pass [e], the values read in it with the
+ * token of the pass that read each [f], and the derived states it depends on [g].
+ */
+class P0_2 {
+    @JvmField
+    var e: Int = 0
+
+    @JvmField
+    var f: u.O_2? = null
+
+    @JvmField
+    var g: Dependencies? = null
+
+    /** The derived states a scope depends on, each with the value it had when read. */
+    class Dependencies {
+        private val values = HashMap<Any?, Any?>()
+
+        /** Forgets [state]. */
+        fun k(state: Any?) {
+            values.remove(state)
+        }
+    }
+}

@@ -1,0 +1,55 @@
+@file:OptIn(InternalComposeApi::class)
+
+package g0
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.InternalComposeApi
+
+/*
+ * The Compose composer under the name the compiled-looking code casts it to, with the members it calls under
+ * their obfuscated names. Each hands on to the public Composer member of the same job.
+ */
+
+/** The composer (the obfuscated name of the runtime's composer implementation; the public interface here). */
+typealias v_2 = Composer
+
+/** Composer.shouldExecute: whether the group's body runs; [flags] carries the force bit, [parametersChanged] the skip check. */
+fun Composer.S(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
+
+/** Composer.compositeKeyHashCode. */
+val Composer.U: Long get() = compositeKeyHashCode
+
+/** Composer.currentCompositionLocalMap. */
+fun Composer.l(): CompositionLocalMap = currentCompositionLocalMap
+
+/** Composer.startReusableNode. */
+fun Composer.e0() = startReusableNode()
+
+/** Composer.inserting: whether this pass inserts new groups and nodes. */
+val Composer.T: Boolean get() = inserting
+
+/** Composer.createNode: creates the node of the group opened by [e0] with [factory]. */
+fun <T> Composer.k(factory: () -> T) = createNode(factory)
+
+/** Composer.useNode: keeps the existing node of the group opened by [e0]. */
+fun Composer.o0() = useNode()
+
+/** Composer.rememberedValue. */
+fun Composer.P(): Any? = rememberedValue()
+
+/** Composer.updateRememberedValue. */
+fun Composer.l0(value: Any?) = updateRememberedValue(value)
+
+/** Ends the current group: a node group (endNode) when [isNode], else a replace group (endReplaceGroup). */
+fun Composer.q(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+
+/** Composer.skipToGroupEnd. */
+fun Composer.V() = skipToGroupEnd()
+
+/** Composer.changed for any value. */
+fun Composer.h(value: Any?): Boolean = changed(value)
+
+/** Composer.consume: the current value of [local]. */
+fun <T> Composer.j(local: CompositionLocal<T>): T = consume(local)

@@ -1,12 +1,25 @@
 package com.google.android.gms.internal.measurement
 
+import android.graphics.RectF
+import androidx.compose.foundation.basicMarquee
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.toComposeRect
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.parameter
 
-/** The request helpers that the request builders call under this name. */
+/** The request and UI helpers that the merged code calls under this name. */
 @Suppress("ClassName")
 object x2_2 {
     /** Adds the query parameter [key] with [value] to [request]. */
     @JvmStatic
     fun C(request: HttpRequestBuilder, key: String, value: Any?) = request.parameter(key, value)
+
+    /** The single-line text modifier of titles: scrolls the text as a marquee when it does not fit. */
+    @JvmStatic
+    fun B(modifier: Modifier): Modifier = modifier.basicMarquee()
+
+    /** A platform RectF as a Compose Rect. */
+    @JvmStatic
+    fun O(rect: RectF): Rect = rect.toComposeRect()
 }

@@ -1,0 +1,20 @@
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** Compose size modifiers under the names the compiled-looking code calls; sizes are in dp. */
+@Suppress("ClassName")
+object c_2 {
+    /** Modifier.fillMaxWidth(fraction). */
+    @JvmStatic
+    fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    /** Modifier.size(size). */
+    @JvmStatic
+    fun k(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** Modifier.width(width). */
+    @JvmStatic
+    fun o(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+}

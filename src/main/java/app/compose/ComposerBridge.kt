@@ -1,0 +1,14 @@
+package app.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+/**
+ * Runs [content] as a group of this composer. Compiled-looking callers pass the composer themselves and cannot
+ * call a @Composable directly; at run time a composable lambda is a (Composer, Int) -> Unit, so they hand on
+ * through this.
+ */
+fun Composer.runComposable(content: @Composable () -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit).invoke(this, 0)
+}

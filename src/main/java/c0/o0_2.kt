@@ -1,0 +1,38 @@
+package c0
+
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.TextStyle
+
+/** MaterialTheme's current values for compiled-looking code that passes the composer itself. */
+@Suppress("ClassName")
+object o0_2 {
+    private val colorScheme: @Composable () -> ColorScheme = { MaterialTheme.colorScheme }
+    private val typography: @Composable () -> Typography = { MaterialTheme.typography }
+
+    /** MaterialTheme.colorScheme. */
+    @JvmStatic
+    fun a(composer: Composer): ColorScheme {
+        @Suppress("UNCHECKED_CAST")
+        return (colorScheme as (Composer, Int) -> ColorScheme).invoke(composer, 0)
+    }
+
+    /** MaterialTheme.typography. */
+    @JvmStatic
+    fun c(composer: Composer): Typography {
+        @Suppress("UNCHECKED_CAST")
+        return (typography as (Composer, Int) -> Typography).invoke(composer, 0)
+    }
+}
+
+/** ColorScheme.primary as a packed color value (the color fields of the compiled code are Longs). */
+val ColorScheme.a: Long get() = primary.value.toLong()
+
+/** Typography.titleMedium. */
+val Typography.h: TextStyle get() = titleMedium
+
+/** Typography.labelMedium. */
+val Typography.n: TextStyle get() = labelMedium

@@ -1,0 +1,15 @@
+package s0
+
+import androidx.compose.ui.Alignment
+
+/** Alignment, whose companion constants the compiled-looking code reads under obfuscated names. */
+typealias d_2 = Alignment
+
+/** Alignment.TopStart. */
+val Alignment.Companion.b: Alignment get() = Alignment.TopStart
+
+/** Alignment.Center. */
+val Alignment.Companion.f: Alignment get() = Alignment.Center
+
+/** Alignment.CenterVertically. */
+val Alignment.Companion.l: Alignment.Vertical get() = Alignment.CenterVertically

@@ -1,0 +1,22 @@
+package I9
+
+import io.ktor.client.plugins.HttpRetryDelayContext
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.Headers
+
+/*
+ * HttpRequestRetry's delay context, and the members of it, its response and the response headers that the merged
+ * Retry-After rule reads.
+ */
+
+/** The failed attempt a retry delay is computed for. */
+typealias b0_2 = HttpRetryDelayContext
+
+/** HttpRetryDelayContext.response: the failed attempt's response, if one came. */
+val HttpRetryDelayContext.a: HttpResponse? get() = response
+
+/** HttpResponse.headers. */
+fun HttpResponse.a(): Headers = headers
+
+/** Headers.get: the first value of the header [name]. */
+fun Headers.e(name: String): String? = get(name)

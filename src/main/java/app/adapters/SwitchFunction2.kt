@@ -37,6 +37,44 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.internal.ScopeCoroutine
 import kotlinx.coroutines.launch
 import network.task.models.NotifierStatus
+import F.a
+import F.b
+import I9.a
+import I9.e
+import U9.i
+import U9.j
+import c0.a
+import c0.h
+import c0.n
+import g0.P
+import g0.S
+import g0.T
+import g0.U
+import g0.V
+import g0.b
+import g0.d
+import g0.e0
+import g0.g
+import g0.h
+import g0.j
+import g0.k
+import g0.l
+import g0.l0
+import g0.o0
+import g0.q
+import g0.t
+import g0.w
+import i1.g
+import lb.o
+import nb.b
+import p1.e
+import q0.c
+import s0.b
+import s0.f
+import s0.l
+import u.b
+import u.j
+import z0.a
 
 /**
  * One Function2 shared by many call sites: index picks the branch and target carries that branch's

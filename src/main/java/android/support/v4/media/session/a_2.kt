@@ -1,0 +1,64 @@
+package android.support.v4.media.session
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.compose.runComposable
+import app.home.serializers.Timestamps
+import app.home.serializers.current
+import app.home.serializers.points
+import app.home.serializers.target
+import app.ui.Producer
+
+/** App composables and Compose helpers that R8 merged under this name. */
+@Suppress("ClassName")
+object a_2 {
+    /** Updater.set: when inserting or when [value] differs from the remembered one, remembers it and applies [block] with it to the current node. */
+    @JvmStatic
+    fun P(composer: Composer, value: Any?, block: Function2<*, *, *>) {
+        @Suppress("UNCHECKED_CAST")
+        Updater<Any?>(composer).set(value, block as Any?.(Any?) -> Unit)
+    }
+
+    /**
+     * The app composable that takes one action [producer]. Stand-in: which screen part it is, and its content,
+     * are not in the tree, so it composes nothing.
+     */
+    @Composable
+    @JvmStatic
+    fun b(producer: Producer) {
+    }
+
+    /** [b] in the form the merged restart lambdas call, with the composer passed in. */
+    @JvmStatic
+    @JvmName("bWithComposer")
+    fun b(producer: Producer, composer: Composer, changed: Int) {
+        composer.runComposable { b(producer) }
+    }
+
+    /** The user's points on the home screen: the points, and the progress from current towards target. */
+    @Composable
+    @JvmStatic
+    fun c(points: Timestamps) {
+        Column(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+            Text(text = points.points.toString(), style = MaterialTheme.typography.titleLarge)
+            if (points.target > 0L) {
+                LinearProgressIndicator(progress = { (points.current.toFloat() / points.target).coerceIn(0f, 1f) })
+            }
+        }
+    }
+
+    /** [c] in the form the merged restart lambdas call, with the composer passed in. */
+    @JvmStatic
+    @JvmName("cWithComposer")
+    fun c(points: Timestamps, composer: Composer, changed: Int) {
+        composer.runComposable { c(points) }
+    }
+}

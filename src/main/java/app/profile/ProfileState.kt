@@ -1,0 +1,23 @@
+package app.profile
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.compose.runComposable
+import app.models.me.MeSummary
+
+/** What the Me/profile screen shows: the account summary, null while it loads. */
+class ProfileState(val summary: MeSummary?)
+
+/**
+ * The Me/profile screen for [state]. Stand-in: its parts (UserCard and StatItem in ProfileScreen.kt) join here
+ * once that file compiles; until then it composes nothing.
+ */
+@Composable
+fun ProfileScreen(state: ProfileState) {
+}
+
+/** [ProfileScreen] in the form the merged restart lambdas call, with the composer passed in. */
+@JvmName("ProfileScreenWithComposer")
+fun ProfileScreen(state: ProfileState, composer: Composer, changed: Int) {
+    composer.runComposable { ProfileScreen(state) }
+}

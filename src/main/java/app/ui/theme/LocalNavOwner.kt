@@ -1,0 +1,9 @@
+package app.ui.theme
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import app.state.NavOwnerState
+
+/** The app's navigation controller for the screens below the NavHost (provided by NavHostScreen). */
+val LocalNavOwner: ProvidableCompositionLocal<NavOwnerState> =
+    staticCompositionLocalOf { error("LocalNavOwner: no navigation controller provided") }

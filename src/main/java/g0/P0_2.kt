@@ -15,6 +15,12 @@ class P0_2 {
     @JvmField
     var g: Dependencies? = null
 
+    /** Releases the scope once its group is removed: it forgets what it read. */
+    fun d() {
+        f = null
+        g = null
+    }
+
     /** The derived states a scope depends on, each with the value it had when read. */
     class Dependencies {
         private val values = HashMap<Any?, Any?>()

@@ -52,7 +52,6 @@ import g0.T
 import g0.U
 import g0.V
 import g0.b
-import g0.d
 import g0.e0
 import g0.g
 import g0.h

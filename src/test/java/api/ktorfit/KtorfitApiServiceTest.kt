@@ -14,8 +14,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /** The API client against the stand-in backend: requests built by the tree's builders, answers decoded by its models. */
+@RunWith(RobolectricTestRunner::class)
 class KtorfitApiServiceTest {
     private val backend = Backend.start()
     private val client = HttpClient(OkHttp) {

@@ -2,6 +2,24 @@ package I9
 
 import I4.SessionCoordinator
 import K4.KtorLogAdapter
+import Ac.a
+import Ac.c
+import Fc.f
+import J3.a
+import J3.b
+import J3.c
+import J3.f
+import J9.a
+import J9.b
+import K9.a
+import M9.c
+import M9.e
+import ba.b
+import w.c
+import wc.a
+import wc.e
+import wc.f
+import yc.a
 
 import android.content.Context
 import android.content.ContextWrapper
@@ -74,7 +92,7 @@ class ConfigLambda(@JvmField val id: Int) : (Any?) -> Any? {
             5 -> {
                 // This branch only checks the argument type; it has no other effect and returns
                 // Unit.
-                p as androidx.compose.ui.layout.m_2.a_2
+                p as androidx.compose.ui.layout.Placeable.PlacementScope
                 return Unit
             }
             6 -> {
@@ -356,8 +374,8 @@ class ConfigLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 val shouldRetry = D5.a_2(8)
                 config.f = 2
                 config.a = shouldRetry
-                V_2.b(config, 2)
-                V_2.a(config, 26)
+                config.retryOnException(2)
+                config.exponentialDelay()
                 return Unit
             }
             27 -> {

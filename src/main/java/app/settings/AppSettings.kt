@@ -31,4 +31,6 @@ object AppSettings {//key的存储
      */
     var taskReport by PreferenceDelegate(stringPreferencesKey("task_report"), "")
 
+    var baseUrl by PreferenceDelegate(stringPreferencesKey("base_url"), "")
+
 }

@@ -2,6 +2,7 @@ package app.hall.me
 
 import api.ktorfit.ApiProvider
 import api.ktorfit.KtorfitApiService
+import api.ktorfit.fetchAppConfig
 import app.config.AppConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

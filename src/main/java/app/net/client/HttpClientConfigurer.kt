@@ -1,5 +1,7 @@
 package app.net.client
 
+import C9.a
+import C9.d
 import C9.g_2
 import I9.N_2
 import I9.Z_2

@@ -1,5 +1,6 @@
 package app.net.client
 
+import A9.a
 import M9.h_2
 
 class KtorLogAdapter : h_2 {

@@ -1,0 +1,7 @@
+package I4
+
+/**
+ * A repository singleton (`I9.ConfigLambda` kind 13): `app.hall.me.MeRepository`, whose file does not compile yet.
+ * Not in the build yet, so it stands as [app.di.NotInBuild] and the Koin modules register nothing for it.
+ */
+typealias q_2 = app.di.NotInBuild

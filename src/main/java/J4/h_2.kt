@@ -1,0 +1,6 @@
+package J4
+
+import app.di.NotInBuildDefinition
+
+/** The Koin definition registered for P5.S_2, which is not in the build yet (see there). */
+class h_2 : NotInBuildDefinition("P5.S_2")

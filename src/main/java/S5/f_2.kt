@@ -1,0 +1,7 @@
+package S5
+
+/**
+ * A singleton of the Koin module (`I9.ConfigLambda` kind 13); which class the tree holds for it is not identified.
+ * Not in the build yet, so it stands as [app.di.NotInBuild] and the Koin modules register nothing for it.
+ */
+typealias f_2 = app.di.NotInBuild

@@ -1,0 +1,23 @@
+package app.di
+
+import I9.ConfigLambda
+import api.ktorfit.ApiProvider
+import api.ktorfit.KtorfitApiService
+import de.jensklingenberg.ktorfit.Ktorfit
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * The app's Koin modules, new ones on every read (for `startKoin { androidContext(app); modules(appModules) }`):
+ * the two modules of [ConfigLambda] (kinds 13 and 17) and the API client under the types its users ask for
+ * ([ApiProvider], and its [Ktorfit]).
+ */
+val appModules: List<Module>
+    get() = listOf(
+        module { ConfigLambda(13).invoke(this) },
+        module { ConfigLambda(17).invoke(this) },
+        module {
+            single<ApiProvider> { get<KtorfitApiService>() }
+            single<Ktorfit> { get<KtorfitApiService>().ktorfit }
+        },
+    )

@@ -1,0 +1,37 @@
+package app.host
+
+import app.settings.AppSettings
+import auth.LoginData
+import core.SessionStore
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.serialization.json.Json
+
+/**
+ * The signed-in session: the login answer ([LoginData]: token and user) the app keeps. It is restored from the
+ * settings ([AppSettings.account]) when created and saved there on every change; the API client sends its token.
+ */
+class LoginManager(private val json: Json) : SessionStore {
+    private val state = MutableStateFlow(restore())
+
+    /** The current session; null when signed out. */
+    val loginData: StateFlow<LoginData?> = state.asStateFlow()
+
+    /** Emits the session on every change (sign-in, sign-out); what depends on the user reloads on it. */
+    val promoFlow: Flow<LoginData?> get() = loginData
+
+    override val token: String? get() = state.value?.token
+
+    /** Keeps [data] as the session (null signs out) and saves it. */
+    fun update(data: LoginData?) {
+        AppSettings.account = if (data == null) "" else json.encodeToString(LoginData.serializer(), data)
+        state.value = data
+    }
+
+    private fun restore(): LoginData? = runCatching {
+        val saved = AppSettings.account
+        if (saved.isEmpty()) null else json.decodeFromString(LoginData.serializer(), saved)
+    }.getOrNull()
+}

@@ -1,6 +1,9 @@
 package J4
 
-import app.di.NotInBuildDefinition
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-/** The Koin definition registered for P5.f_2, which is not in the build yet (see there). */
-class b_2 : NotInBuildDefinition("P5.f_2")
+/** The Koin definition of the asset store ([store.AssetStore]) (registered as P5.f_2). */
+class b_2 : (Scope, ParametersHolder) -> store.AssetStore {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): store.AssetStore = store.AssetStore(scope.get())
+}

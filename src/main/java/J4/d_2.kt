@@ -1,6 +1,9 @@
 package J4
 
-import app.di.NotInBuildDefinition
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-/** The Koin definition registered for P5.E_2, which is not in the build yet (see there). */
-class d_2 : NotInBuildDefinition("P5.E_2")
+/** The Koin definition of the theme store ([store.ThemeStore]) (registered as P5.E_2). */
+class d_2 : (Scope, ParametersHolder) -> store.ThemeStore {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): store.ThemeStore = store.ThemeStore(scope.get())
+}

@@ -1,7 +1,4 @@
 package P5
 
-/**
- * A singleton created at start (`I9.ConfigLambda` kind 13), probably a store the startup config is applied to (`store.StringStore`, declared without the config part).
- * Not in the build yet, so it stands as [app.di.NotInBuild] and the Koin modules register nothing for it.
- */
-typealias q_2 = app.di.NotInBuild
+/** The singleton store the startup config's texts are applied to (`I9.ConfigLambda` kind 13, created at start): [store.StringStore]. */
+typealias q_2 = store.StringStore

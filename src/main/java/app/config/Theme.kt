@@ -8,5 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Theme(
     val mode: String? = null,
+    /** The other mode the theme offers ("dark" beside a light base). */
+    val alt: String? = null,
     val palette: Palette? = null
 )

@@ -13,6 +13,11 @@ import com.jalratro.hall.utils.rn.modules.UserModule
 import app.config.AppConfig
 import auth.LoginData
 import app.config.I18n
+import app.config.fallback
+import app.config.icons
+import app.config.language
+import app.config.languages
+import app.config.translate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -94,7 +99,7 @@ class StartupCollector(
             3 -> {
                 val loginData = value as LoginData?
                 val connections = target as ConnectionManager
-                val userId = loginData?.user?.id
+                val userId = loginData?.user?.uid
                 if (!userId.isNullOrBlank()) {
                     // Connecting runs in a new IO scope that nothing cancels, so emit returns
                     // before the connection is made.

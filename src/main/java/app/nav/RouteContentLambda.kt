@@ -10,6 +10,12 @@ import Y.Session
 import android.content.Context
 import android.os.BaseBundle
 import com.google.android.gms.internal.measurement.x2_2
+import com.google.android.gms.internal.measurement.d
+import com.google.android.gms.internal.measurement.i
+import com.google.android.gms.internal.measurement.q
+import J3.entry
+import g0.end
+import g0.shouldExecute
 import eb.missingArgument
 import app.webview.CategoryScreen
 import g0.Composer

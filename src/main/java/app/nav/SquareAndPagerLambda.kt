@@ -10,6 +10,7 @@ import Xa.QuadCallback
 import Yc.PixelCanvas
 import g0.Composer
 import g0.ComposerImpl
+import g0.end
 import app.setup.prompt.ActionPage
 import app.setup.prompt.ListPage
 import app.setup.prompt.PageLoader

@@ -6,8 +6,11 @@ import api.ktorfit.fetchAppConfig
 import app.config.AppConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -53,5 +56,27 @@ class RequestTracker(
             // again.
             update("retrieveConfig", false)
         }
+    }
+
+    /** The in-flight request ids as a map (id -> true), for callers that look an id up. */
+    val requestState: Flow<Map<String, Boolean>> = requestedIds.map { ids -> ids.associateWith { true } }
+
+    /** Marks [id] as in flight when it is free ([acquire]): true, or null when a request with that id is running. */
+    fun tryAcquire(id: String): Boolean? = acquire(id)
+
+    /** Marks [id] as in flight ([status] true) or done ([update]). */
+    fun updateRequested(id: String, status: Boolean) = update(id, status)
+
+    private var configAttempts = 0
+
+    /**
+     * Fetches the config again unless a fetch is in flight; without [force] only while none has arrived. The start
+     * gate calls this whenever [requestedIds] changes, so while no config has arrived it waits a second before each
+     * further attempt.
+     */
+    suspend fun startRetrieveConfig(force: Boolean) {
+        if (!force && pending.value != null) return
+        if (pending.value == null && configAttempts++ > 0) delay(1000L)
+        retrieveConfig()
     }
 }

@@ -27,6 +27,7 @@ import app.ui.progress.LoadingIndicator
 import app.ui.state.BackPressHandler
 import app.ui.state.collectState
 import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.koinInject
 
 @Composable
 public fun notificationPromptScreen(): Unit {
@@ -38,11 +39,11 @@ public fun notificationPromptScreen(): Unit {
 }
 
 @Composable
-public fun promptContent(view: RequestTracker = koinViewModel(), onReady: suspend () -> Unit): Unit {
+public fun promptContent(view: RequestTracker = koinInject(), onReady: suspend () -> Unit): Unit {
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         // Collected as State so the LaunchedEffect keys below restart when these values change.
-        val retryReason = view.api.collectState()
-        val retryReason2 = view.requested.collectState()
+        val retryReason = view.pending.collectState()
+        val retryReason2 = view.requestedIds.collectState()
         // Runs the ready action once the config has arrived.
         LaunchedEffect(key1 = retryReason.value) {
             ValueGatedAction(

@@ -1,0 +1,4 @@
+package Ma
+
+/** Stands for a merged library's scope object that the route lambda's kind 1 passes to a new [Y.Session]; no code in the tree builds that kind. */
+class Scope

@@ -1,0 +1,4 @@
+package Xa
+
+/** An action without arguments (Function0). */
+typealias NoArgCallback = () -> Unit

@@ -1,0 +1,38 @@
+package app.host
+
+import androidx.compose.ui.graphics.Color
+import androidx.lifecycle.ViewModel
+import app.config.Theme
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import store.ThemeStore
+
+/**
+ * The colour gradients the app's buttons and cards draw, from the theme the config supplies ([ThemeStore]): from its
+ * background colour to its surface colour. A Koin singleton, so it keeps its own scope rather than the view model's.
+ */
+class SettingsStore2(themeStore: ThemeStore) : ViewModel() {
+    /** The gradients of the current theme. */
+    data class Gradients(val itemGradient: List<Color>)
+
+    /** The gradients; the default ones until a theme is applied. */
+    val stateFlow: StateFlow<Gradients> =
+        themeStore.theme
+            .map { gradientsOf(it) }
+            .stateIn(CoroutineScope(SupervisorJob() + Dispatchers.Default), SharingStarted.Eagerly, gradientsOf(themeStore.theme.value))
+
+    private fun gradientsOf(theme: Theme?): Gradients {
+        val colors = theme?.palette?.colors.orEmpty().values.flatMap { it.entries }.associate { it.key to it.value }
+        val from = colors["background"]?.let { parseColor(it) } ?: Color(0xFFF3E9FF)
+        val to = colors["surface"]?.let { parseColor(it) } ?: Color(0xFFFFFFFF)
+        return Gradients(listOf(from, to))
+    }
+
+    private fun parseColor(text: String): Color? =
+        runCatching { Color(android.graphics.Color.parseColor(text)) }.getOrNull()
+}

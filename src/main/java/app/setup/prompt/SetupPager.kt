@@ -1,0 +1,29 @@
+package app.setup.prompt
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.model.Descriptor
+import app.nav.SquareAndPagerLambda
+import app.state.NavOwnerState
+
+/**
+ * The setup pager: its pages ([SquareAndPagerLambda]: the onboarding list, then the notification prompt) inside
+ * [padding]. The pages move on by their buttons only; [retry] is the navigation controller the last page uses.
+ */
+@Composable
+fun SetupPager(descriptor: Descriptor, retry: NavOwnerState, padding: PaddingValues) {
+    val pages = remember(descriptor, retry) { SquareAndPagerLambda(descriptor, 1, retry) }
+    HorizontalPager(
+        state = descriptor,
+        modifier = Modifier.fillMaxSize().padding(padding),
+        userScrollEnabled = false,
+    ) { page ->
+        pages.invoke(this, page, currentComposer, 0)
+    }
+}

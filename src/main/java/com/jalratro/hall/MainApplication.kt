@@ -1,0 +1,74 @@
+package com.jalratro.hall
+
+import android.app.Application
+import app.di.appModules
+import app.hall.me.RequestTracker
+import app.host.LoginManager
+import app.interceptor.PromptCollectJob
+import app.interceptor.StartupCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import store.AssetStore
+import store.StringStore
+import store.ThemeStore
+import sync.ConfigSync
+import sync.ConfigUpdater
+import sync.ConnectionManager
+import sync.ProfileLoader
+import sync.UserSync
+
+/**
+ * The app: starts Koin with the app's modules, then the collectors that feed [StartupCollector]: the startup config
+ * to the theme, texts and assets (kinds 6, 7, 8) and to what syncs on a config (kinds 2, 4); the session to what
+ * syncs on a sign-in or sign-out (kinds 1, 3, 5); the React bundle's path to the bundle reload (kind 0).
+ */
+open class MainApplication : Application() {
+    /** The React Native bundle the app runs. */
+    val reactBundleManager = ReactBundleManager()
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    override fun onCreate() {
+        super.onCreate()
+        val koin = startKoin {
+            androidContext(this@MainApplication)
+            modules(appModules)
+        }.koin
+        startCollectors(koin)
+    }
+
+    private fun startCollectors(koin: Koin) {
+        val config = koin.get<RequestTracker>().pending
+        collect(config, StartupCollector(6, koin.get<ThemeStore>()))
+        collect(config, StartupCollector(7, koin.get<StringStore>()))
+        collect(config, StartupCollector(8, koin.get<AssetStore>()))
+        koin.getAll<ConfigSync>().forEach { collect(config, StartupCollector(2, it)) }
+        koin.getAll<ConfigUpdater>().forEach { collect(config, StartupCollector(4, it)) }
+        val session = koin.get<LoginManager>().loginData
+        koin.getAll<UserSync>().forEach { collect(session, StartupCollector(1, it)) }
+        koin.getAll<ConnectionManager>().forEach { collect(session, StartupCollector(3, it)) }
+        koin.getAll<ProfileLoader>().forEach { collect(session, StartupCollector(5, it)) }
+        scope.launch { PromptCollectJob(this@MainApplication)(this) }
+    }
+
+    private fun collect(flow: Flow<Any?>, collector: StartupCollector) {
+        scope.launch { flow.collect(collector) }
+    }
+
+    companion object {
+        /**
+         * Takes up the new React bundle of [application]: the React Native host (not in the build yet) is to drop
+         * its instance here so the next React screen loads the bundle; the screens re-attach on the bundle manager's
+         * lastUpdated, which the caller stamps.
+         */
+        @JvmStatic
+        fun onBundleUpdated(application: MainApplication) {
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package g0
+
+/** The Compose composer ([androidx.compose.runtime.Composer]) under the name the merged route lambdas use. */
+typealias Composer = androidx.compose.runtime.Composer

@@ -26,7 +26,7 @@ import org.koin.core.scope.Scope
  * Koin definitions R8 merged into one class; [kind] selects the one. They are kinds 10 to 15 of the tree's
  * `app.dispatch.LogEntriesContent`, the class R8 merged them into (this becomes an alias of it once that file
  * compiles):
- * - 10: the app's [Json] (lenient, [ConfigLambda] kind 27);
+ * - 10: the app's [Json] (lenient, [ConfigLambda] kind 27; free-form values by [app.json.AppSerializersModule]);
  * - 11: the API's [HttpClient]: OkHttp, set up by [HttpClientConfigurer] kind 2, sending the session's token
  *   ([x_2] kind 4);
  * - 12: the API client ([KtorfitApiService]) on that client ([C9.a_2] kind 2: base URL from the settings);
@@ -36,7 +36,10 @@ import org.koin.core.scope.Scope
  */
 class b_2(val kind: Int) : (Scope, ParametersHolder) -> Any? {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any? = when (kind) {
-        10 -> Json { ConfigLambda(27).invoke(this) }
+        10 -> Json {
+            ConfigLambda(27).invoke(this)
+            serializersModule = app.json.AppSerializersModule
+        }
         11 -> {
             val sessionStore = scope.get<SessionStore>()
             val json = scope.get<Json>()

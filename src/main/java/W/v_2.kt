@@ -10,5 +10,5 @@ import android.view.inputmethod.InputMethodManager
 @Suppress("ClassName")
 class v_2(@JvmField val b: Any?, private val context: Context) {
     /** The input method manager. */
-    fun q(): InputMethodManager = context.getSystemService(InputMethodManager::class.java)
+    fun q(): InputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 }

@@ -19,7 +19,7 @@ class PreferenceDelegate<T>(
      * The DataStore comes from Koin, so a module must provide it before any delegated property is
      * created.
      */
-    private val store: DataStore<Preferences> = get()
+    private val store: DataStore<Preferences> get() = get()
 
     /**
      * Blocks the calling thread until the first snapshot of the store is available; a missing key

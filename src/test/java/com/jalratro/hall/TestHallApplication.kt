@@ -13,13 +13,15 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 
 /**
- * The app as the tests start it: before [MainApplication] starts (and with it the API client, which reads the
- * setting base_url when it is built), the setting is pointed at the stand-in backend's URL, the system property
- * [BASE_URL_PROPERTY] (set by [StandInBackend]).
+ * The app as the tests start it (robolectric.properties): before [MainApplication] starts (and with it the API
+ * client, which reads the setting base_url when it is built), the setting is pointed at the stand-in backend's URL,
+ * the system property [BASE_URL_PROPERTY] (set by [StandInBackend]). Without a backend the app is not started, for
+ * the tests that need Android but not the app.
  */
 class TestHallApplication : MainApplication() {
     override fun onCreate() {
-        System.getProperty(BASE_URL_PROPERTY)?.let { writeBaseUrl(this, it) }
+        val baseUrl = System.getProperty(BASE_URL_PROPERTY) ?: return
+        writeBaseUrl(this, baseUrl)
         super.onCreate()
     }
 

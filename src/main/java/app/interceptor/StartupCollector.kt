@@ -94,7 +94,7 @@ class StartupCollector(
             3 -> {
                 val loginData = value as LoginData?
                 val connections = target as ConnectionManager
-                val userId = loginData?.user?.id
+                val userId = loginData?.user?.uid
                 if (!userId.isNullOrBlank()) {
                     // Connecting runs in a new IO scope that nothing cancels, so emit returns
                     // before the connection is made.

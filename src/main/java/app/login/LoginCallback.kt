@@ -1,7 +1,7 @@
 package app.login
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.saveable.SaveableHolder
+import app.saveable.SaveableHolder
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.runtime.saveable.Saver
 import androidx.lifecycle.viewModelScope

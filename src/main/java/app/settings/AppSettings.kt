@@ -10,6 +10,10 @@ object AppSettings {//key的存储
 
     var reactBundleInfo by PreferenceDelegate(stringPreferencesKey("rn_info"), "")
 
+    /**
+     * The signed-in session (auth.LoginData: token and user) as JSON, kept by app.host.LoginManager; empty when
+     * signed out.
+     */
     var account by PreferenceDelegate(stringPreferencesKey("account"), "")
 
     var assets by PreferenceDelegate(stringPreferencesKey("assets"), "")

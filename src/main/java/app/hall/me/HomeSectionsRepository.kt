@@ -93,7 +93,7 @@ class HomeSectionsRepository(
     }
 
     suspend fun fetchLocalized() = try {
-        (api as KtorfitApiService).requestQpData(store.loginData.value?.user?.userId)
+        (api as KtorfitApiService).requestQpData(store.loginData.value?.user?.uid)
             .takeIf { it.priority == 0 }?.timestamps
     } catch (_: Throwable) {
         null

@@ -16,6 +16,11 @@ import app.home.serializers.current
 import app.home.serializers.points
 import app.home.serializers.target
 import app.ui.Producer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.material3.LocalTextStyle
 
 /** App composables and Compose helpers that R8 merged under this name. */
 @Suppress("ClassName")
@@ -60,5 +65,20 @@ object a_2 {
     @JvmName("cWithComposer")
     fun c(points: Timestamps, composer: Composer, changed: Int) {
         composer.runComposable { c(points) }
+    }
+
+    /** A text in the app's language: [text] is a key of the backend's texts (app.ui.Text). */
+    @Composable
+    @JvmStatic
+    fun j(
+        text: String,
+        modifier: Modifier = Modifier,
+        color: Color = Color.Unspecified,
+        fontWeight: FontWeight? = null,
+        textAlign: TextAlign? = null,
+        style: TextStyle = LocalTextStyle.current,
+        softWrap: Boolean = true,
+    ) {
+        app.ui.Text(text, modifier, color, fontWeight, textAlign, style, softWrap)
     }
 }

@@ -1,0 +1,29 @@
+package app.login
+
+import androidx.compose.runtime.State
+import app.navigation.NavOwnerState
+import auth.LoginRequest
+
+/** Signs in with [mail] and [password] (login_type 1); the backend's refusal goes to [onResult]. */
+suspend fun loginRequest(viewModel: LoginViewModel, mail: String, password: String, onResult: (String) -> Unit) {
+    viewModel.login(
+        LoginRequest(channel = LoginViewModel.LOGIN_MAIL, account = mail.trim(), password = password),
+        onResult,
+    )
+}
+
+/**
+ * Leaves the login screen once [loginState] holds a session: back to the screen that sent the user here, or,
+ * when the login screen is the first one, on to "home".
+ */
+fun handleLoginState(navController: NavOwnerState, loginState: State<*>) {
+    if (loginState.value == null) return
+    if (navController.previousBackStackEntry != null) {
+        navController.popBackStack()
+    } else {
+        val current = navController.currentDestination?.id
+        navController.navigate("home") {
+            if (current != null) popUpTo(current) { inclusive = true }
+        }
+    }
+}

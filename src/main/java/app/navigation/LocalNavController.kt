@@ -1,0 +1,8 @@
+package app.navigation
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import app.ui.theme.LocalNavOwner
+
+/** The screens' navigation controller under the name several screens read it: the NavHost's LocalNavOwner. */
+val LocalNavController: ProvidableCompositionLocal<NavOwnerState>
+    get() = LocalNavOwner

@@ -1,4 +1,7 @@
 package core
 
-/** The session store the HTTP client reads the token from: the app's [app.host.LoginManager]. */
-typealias SessionStore = app.host.LoginManager
+/** The signed-in session as the API client needs it. */
+interface SessionStore {
+    /** The session's token, which requests carry; null or empty when signed out. */
+    val token: String?
+}

@@ -3,6 +3,7 @@ package app.host
 import api.ktorfit.ApiProvider
 import app.settings.AppSettings
 import auth.LoginData
+import core.SessionStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -10,44 +11,37 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.serialization.json.Json
 
 /**
- * The signed-in session: the login data (token and user) the backend gave at sign-in, kept as JSON in
- * [AppSettings.account] (DataStore) so that a restart stays signed in. The HTTP client adds [token] to every
- * request (core.SessionStore is this class). A Koin singleton.
+ * The signed-in session: the login answer ([LoginData]: token and user) the app keeps. It is restored from the
+ * settings ([AppSettings.account]) when created and saved there on every change; the API client sends its token.
  */
-class LoginManager {
-    private val json = Json { ignoreUnknownKeys = true }
+class LoginManager(private val json: Json) : SessionStore {
     private val state = MutableStateFlow(restore())
 
     /** The current session; null when signed out. */
     val loginData: StateFlow<LoginData?> = state.asStateFlow()
 
-    /** The session now and after every sign-in and sign-out (data of the signed-in user is loaded again on it). */
+    /** Emits the session on every change (sign-in, sign-out); what depends on the user reloads on it. */
     val promoFlow: Flow<LoginData?> get() = loginData
 
-    /** The token requests carry; null when signed out. */
-    val token: String? get() = state.value?.token?.takeIf { it.isNotEmpty() }
+    override val token: String? get() = state.value?.token
 
-    /** Starts the session [data] and stores it. */
-    fun save(data: LoginData) {
-        AppSettings.account = json.encodeToString(LoginData.serializer(), data)
+    /** Keeps [data] as the session (null signs out) and saves it. */
+    fun update(data: LoginData?) {
+        AppSettings.account = if (data == null) "" else json.encodeToString(LoginData.serializer(), data)
         state.value = data
     }
 
-    /** Ends the session here: the stored session is removed. */
-    fun clear() {
-        AppSettings.account = ""
-        state.value = null
-    }
-
-    /** Signs out: tells the backend (GET personal/logout; a failure there still ends the session here), then [clear]s. */
+    /**
+     * Signs out: tells the backend (GET personal/logout, through [ApiProvider.fetchAppDefaults]; a failure there
+     * still ends the session here), then forgets the session.
+     */
     suspend fun logout(api: ApiProvider) {
-        if (token != null) runCatching { api.fetchAppDefaults() }
-        clear()
+        if (!token.isNullOrEmpty()) runCatching { api.fetchAppDefaults() }
+        update(null)
     }
 
-    private fun restore(): LoginData? {
-        val stored = AppSettings.account
-        if (stored.isEmpty()) return null
-        return runCatching { json.decodeFromString(LoginData.serializer(), stored) }.getOrNull()
-    }
+    private fun restore(): LoginData? = runCatching {
+        val saved = AppSettings.account
+        if (saved.isEmpty()) null else json.decodeFromString(LoginData.serializer(), saved)
+    }.getOrNull()
 }

@@ -47,7 +47,7 @@ class LoginViewModel(
             val response = api.performLogin(request)
             val data = response.data
             if (response.code == 0 && data != null) {
-                session.save(data)
+                session.update(data)
             } else {
                 onMessage(response.msg?.takeIf { it.isNotBlank() } ?: Localization.translate("errors.error.generic"))
             }

@@ -1,8 +1,16 @@
 package app.login
 
 import androidx.compose.runtime.State
+import api.ktorfit.ApiProvider
+import app.host.LoginManager
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import app.navigation.NavOwnerState
 import auth.LoginRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** The login screen's route ([DetailScreen]). */
+const val LOGIN_ROUTE = "login"
 
 /** Signs in with [mail] and [password] (login_type 1); the backend's refusal goes to [onResult]. */
 suspend fun loginRequest(viewModel: LoginViewModel, mail: String, password: String, onResult: (String) -> Unit) {
@@ -24,6 +32,20 @@ fun handleLoginState(navController: NavOwnerState, loginState: State<*>) {
         val current = navController.currentDestination?.id
         navController.navigate("home") {
             if (current != null) popUpTo(current) { inclusive = true }
+        }
+    }
+}
+
+/**
+ * Signs out ([LoginManager.logout]: GET personal/logout, the stored session removed) and shows the login route
+ * above the first screen (the login screen goes back to the screen below it once signed in again).
+ */
+suspend fun logout(navController: NavOwnerState, session: LoginManager, api: ApiProvider) {
+    session.logout(api)
+    withContext(Dispatchers.Main) {
+        navController.navigate(LOGIN_ROUTE) {
+            popUpTo(navController.graph.findStartDestination().id)
+            launchSingleTop = true
         }
     }
 }

@@ -33,6 +33,7 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.unit.dp
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -41,6 +42,7 @@ import androidx.test.core.app.ApplicationProvider
 import api.ktorfit.ApiProvider
 import app.di.appModules
 import app.host.LoginManager
+import app.host.SettingsStore
 import app.settings.AppSettings
 import app.ui.theme.LocalNavOwner
 import com.jalratro.hall.standin.backend.Backend
@@ -83,6 +85,7 @@ class LoginFlowTest {
 
     private val backend = Backend.start()
     private lateinit var scenario: ActivityScenario<ComponentActivity>
+    private lateinit var navController: NavHostController
 
     private val koin get() = GlobalContext.get()
     private val session get() = koin.get<LoginManager>()
@@ -101,13 +104,15 @@ class LoginFlowTest {
         } catch (_: InstanceCreationException) {
         }
         AppSettings.baseUrl = backend.baseUrl
-        AppSettings.account = ""
+        session.update(null) // the settings object may still hold an earlier test's session
         loadStrings()
         CredentialProviderPlayServicesImpl.signedInAccount = null
         ShadowToast.reset()
         shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
         scenario = ActivityScenario.launch(ComponentActivity::class.java)
         scenario.onActivity { it.setContent { TestHost() } }
+        // Signed out, "home" sends the user to the login route.
+        waitForText("Sign in with Google")
     }
 
     @After
@@ -190,9 +195,14 @@ class LoginFlowTest {
     }
 
     @Test
-    fun agreementLinksOpenTheTermsAndPrivacyRoutes() {
+    fun agreementLinksOpenTheTermsAndPrivacyPages() {
+        val params = "lang=${SettingsStore.language}&platform=android"
         compose.onNodeWithText("Terms of Service", substring = true).performFirstLink("login.agree.tos")
-        waitForText("TERMS")
+        waitForText("WEB https://static.site.example/app/terms.html?$params")
+        compose.runOnUiThread { navController.popBackStack() }
+        waitForText("Sign in with Google")
+        compose.onNodeWithText("Privacy Policy", substring = true).performFirstLink("login.agree.privacy")
+        waitForText("WEB https://static.site.example/app/policy.html?$params")
     }
 
     /**
@@ -202,6 +212,7 @@ class LoginFlowTest {
     @Composable
     private fun TestHost() {
         val nav = rememberNavController()
+        navController = nav
         val scope = rememberCoroutineScope()
         CompositionLocalProvider(LocalNavOwner provides nav) {
             MaterialTheme {
@@ -215,8 +226,9 @@ class LoginFlowTest {
                             Button(onClick = { scope.launch { logout(nav, koin.get(), koin.get()) } }) { Text("Log out") }
                         }
                     }
-                    composable("terms") { Text("TERMS") }
-                    composable("privacy") { Text("PRIVACY") }
+                    composable("terms") { TermsScreen() }
+                    composable("privacy") { PrivacyScreen() }
+                    composable("web?url={url}") { entry -> Text("WEB " + entry.arguments?.getString("url")) }
                 }
             }
         }

@@ -1,6 +1,11 @@
 package J4
 
-import app.di.NotInBuildDefinition
+import android.content.Context
+import app.host.BridgeHost
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-/** The Koin definition registered for P5.J_2, which is not in the build yet (see there). */
-class B_2 : NotInBuildDefinition("P5.J_2")
+/** The Koin definition of the app's host ([BridgeHost] on the application context, registered as P5.J_2). */
+class B_2 : (Scope, ParametersHolder) -> BridgeHost {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): BridgeHost = BridgeHost(scope.get<Context>())
+}

@@ -1,6 +1,10 @@
 package J4
 
-import app.di.NotInBuildDefinition
+import app.login.LoginViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-/** The Koin definition registered for p5.e_2, which is not in the build yet (see there). */
-class t_2 : NotInBuildDefinition("p5.e_2")
+/** The Koin definition of the login screen's view model ([LoginViewModel], registered as p5.e_2). */
+class t_2 : (Scope, ParametersHolder) -> LoginViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): LoginViewModel = LoginViewModel(scope.get(), scope.get())
+}

@@ -1,5 +1,6 @@
 package app.host
 
+import api.ktorfit.ApiProvider
 import app.settings.AppSettings
 import auth.LoginData
 import core.SessionStore
@@ -28,6 +29,15 @@ class LoginManager(private val json: Json) : SessionStore {
     fun update(data: LoginData?) {
         AppSettings.account = if (data == null) "" else json.encodeToString(LoginData.serializer(), data)
         state.value = data
+    }
+
+    /**
+     * Signs out: tells the backend (GET personal/logout, through [ApiProvider.fetchAppDefaults]; a failure there
+     * still ends the session here), then forgets the session.
+     */
+    suspend fun logout(api: ApiProvider) {
+        if (!token.isNullOrEmpty()) runCatching { api.fetchAppDefaults() }
+        update(null)
     }
 
     private fun restore(): LoginData? = runCatching {

@@ -6,10 +6,13 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import app.login.PrivacyScreen
+import app.login.TermsScreen
 
 /**
  * The app's routes: each route name, the [RouteContentLambda] kind that draws its screen, and the arguments that
- * kind reads. "terms" and "privacy" are the in-app web page on the app's terms and privacy pages.
+ * kind reads; and the agreement's "terms" and "privacy" routes, which give way to the in-app web page on the app's
+ * terms and privacy pages ([TermsScreen], [PrivacyScreen]).
  */
 object AppRoutes {
     private val table: List<Triple<String, Int, List<NamedNavArgument>>> = listOf(
@@ -36,17 +39,9 @@ object AppRoutes {
         Triple("me", 15, emptyList()),
         Triple("about", 16, emptyList()),
         Triple("web?url={url}", 17, listOf(navArgument("url") { type = NavType.StringType; defaultValue = "" })),
-        Triple("terms", 17, listOf(navArgument("url") { type = NavType.StringType; defaultValue = TERMS_URL })),
-        Triple("privacy", 17, listOf(navArgument("url") { type = NavType.StringType; defaultValue = PRIVACY_URL })),
         Triple("target/{target}", 18, listOf(navArgument("target") { type = NavType.StringType })),
         Triple("login", 19, emptyList()),
     )
-
-    /** The app's terms page (what the login screen's terms link opens). */
-    const val TERMS_URL = "https://static.site.example/app/terms.html"
-
-    /** The app's privacy page (what the login screen's privacy link opens). */
-    const val PRIVACY_URL = "https://static.site.example/app/policy.html"
 
     /** Adds every route to [builder], each drawn by its [RouteContentLambda] kind. */
     fun register(builder: NavGraphBuilder) {
@@ -56,5 +51,7 @@ object AppRoutes {
                 content.invoke(this, entry, currentComposer, 0)
             }
         }
+        builder.composable("terms") { TermsScreen() }
+        builder.composable("privacy") { PrivacyScreen() }
     }
 }

@@ -1,6 +1,6 @@
 package app.generated.resources
 
-/** The app's Compose resources of app.generated.resources (what the Compose resources plugin would generate). */
+/** The app's Compose resources under the name the screens import (what the Compose resources plugin generates). */
 object Res {
     /** The drawables, each under src/main/assets/composeResources/app.generated.resources/drawable/. */
     object drawable

@@ -1,7 +1,4 @@
 package I4
 
-/**
- * A repository singleton (`I9.ConfigLambda` kind 13): `app.hall.me.HomeSectionsRepository`, whose file does not compile yet.
- * Not in the build yet, so it stands as [app.di.NotInBuild] and the Koin modules register nothing for it.
- */
-typealias l = app.di.NotInBuild
+/** The home sections' repository under its obfuscated name: [app.hall.me.HomeSectionsRepository]. */
+typealias l = app.hall.me.HomeSectionsRepository

@@ -1,6 +1,11 @@
 package J4
 
-import app.di.NotInBuildDefinition
+import app.hall.me.PromoSectionsRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-/** The Koin definition registered for I4.E_2, which is not in the build yet (see there). */
-class j_2 : NotInBuildDefinition("I4.E_2")
+/** The Koin definition of the promo page's repository ([PromoSectionsRepository], registered as I4.E_2). */
+internal class j_2 : (Scope, ParametersHolder) -> PromoSectionsRepository {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PromoSectionsRepository =
+        PromoSectionsRepository(scope.get(), scope.get(), scope.get())
+}

@@ -1,6 +1,11 @@
 package J4
 
-import app.di.NotInBuildDefinition
+import app.hall.me.HomeViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-/** The Koin definition registered for k5.e_2, which is not in the build yet (see there). */
-class p_2 : NotInBuildDefinition("k5.e_2")
+/** The Koin definition of the home screen's view model ([HomeViewModel], registered as k5.e_2). */
+class p_2 : (Scope, ParametersHolder) -> HomeViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): HomeViewModel =
+        HomeViewModel(scope.get(), scope.get(), scope.get())
+}

@@ -1,6 +1,10 @@
 package J4
 
-import app.di.NotInBuildDefinition
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import u5.PromoViewModel
 
-/** The Koin definition registered for u5.d_2, which is not in the build yet (see there). */
-class q_2 : NotInBuildDefinition("u5.d_2")
+/** The Koin definition of the promo page's view model ([PromoViewModel], registered as u5.d_2). */
+class q_2 : (Scope, ParametersHolder) -> PromoViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PromoViewModel = PromoViewModel(scope.get())
+}

@@ -2,6 +2,17 @@ package mc
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.ui.Modifier
+import android.support.v4.media.session.a_2
+import app.carousel.HomeCategories
+import app.carousel.HomePager
+import app.navigation.LocalNavController
+import com.google.android.gms.internal.measurement.TaskRow
+import com.google.android.gms.internal.measurement.x2_2
 import app.compose.runComposable
 import app.di.NotInBuild
 import app.di.isNotInBuild
@@ -10,7 +21,7 @@ import kotlin.reflect.KClass
 import org.koin.core.definition.KoinDefinition
 import org.koin.dsl.bind
 
-/** R8's holder of merged top-level functions: Koin's `bind` and an app screen. */
+/** R8's holder of merged top-level functions: Koin's `bind` and the home screen's content. */
 @Suppress("ClassName")
 object A_2 {
     /** Binds the definition to [type] as well ([bind]); nothing is bound when either is [NotInBuild]. */
@@ -20,10 +31,23 @@ object A_2 {
         return (definition as KoinDefinition<Any>).bind(type as KClass<Any>)
     }
 
-    /** The screen of [state]. Stand-in: its content is not in the tree, so it composes nothing. */
+    /**
+     * The home screen's content for [state]: the user's points, the home banners, the promo pager, the categories
+     * and the recommended tasks.
+     */
     @Composable
     @JvmStatic
-    fun c(state: e_2) {
+    fun c(state: e_2, modifier: Modifier = Modifier) {
+        val sections = state.sections.collectAsState().value
+        val promo = state.promoSections.collectAsState().value
+        val navController = LocalNavController.current
+        LazyColumn(modifier.fillMaxSize()) {
+            sections?.points?.let { points -> item { a_2.c(points) } }
+            item { HomePager(0, sections?.banner.orEmpty(), navController) }
+            item { HomePager(1, promo?.cards.orEmpty(), navController) }
+            sections?.categories?.let { categories -> item { HomeCategories(categories) } }
+            items(sections?.recommend.orEmpty()) { task -> x2_2.TaskRow(task) }
+        }
     }
 
     /** [c] in the form the merged restart lambdas call, with the composer passed in. */

@@ -4,12 +4,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.compose.runComposable
-import app.nav.NamedScreen
+import k5.e_2
+import org.koin.androidx.compose.koinViewModel
 
-/** The home screen (route "home"). Its content is not in the build yet: it shows the screen's name. */
+/** The home screen (route "home"): the home content ([A_2.c]) of the home view model. */
 @Composable
-fun StartScreen(modifier: Modifier = Modifier) {
-    NamedScreen("StartScreen", modifier)
+fun StartScreen(modifier: Modifier = Modifier, viewModel: e_2 = koinViewModel()) {
+    A_2.c(viewModel, modifier)
 }
 
 /** [StartScreen] in the form the route lambda calls, with the composer passed in. */

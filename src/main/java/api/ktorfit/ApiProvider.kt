@@ -56,7 +56,7 @@ interface ApiProvider {
     suspend fun fetchTaskReportList(request: TaskReportRequest): CommonResponse
     suspend fun fetchTaskDetailsBatch(request: TaskActionMultipleRequest): CommonResponse
     suspend fun fetchTokenExchange(request: GTokenRequest): CommonResponse
-    suspend fun fetchSourceIcons(platform: String): AttributionRecord
+    suspend fun fetchSourceIcons(platform: String?): AttributionRecord
     suspend fun fetchWebAddressInfo(page: Int?, size: Int): WebRequest
     suspend fun fetchPasswordInfo(request: InvitationCodeRequest): CommonResponse
     suspend fun requestPluginConfig(request: TaskActionRequest): CommonResponse

@@ -159,7 +159,7 @@ class KtorfitApiService(val ktorfit: Ktorfit) : ApiProvider {
         return converterHelper.suspendRequest<CommonResponse>(typeData, DispatchingFunction1(request, 26, this))!!
     }
 
-    override suspend fun fetchSourceIcons(platform: String): AttributionRecord {
+    override suspend fun fetchSourceIcons(platform: String?): AttributionRecord {
         val typeData = TypeData.createTypeData(typeInfo = typeInfo<AttributionRecord>())
         // The service is passed first and the platform string last, the reverse of the other
         // DispatchingFunction1 calls in this class.

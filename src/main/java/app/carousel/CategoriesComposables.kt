@@ -23,7 +23,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.adapters.ComposeBlock
 import app.components.CategoryStrip
 import app.models.system.Category
 import app.navigation.LocalNavController

@@ -8,7 +8,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import app.adapters.ComposeBlock
 import app.design.Card
 import promo.PromoBanner
 import app.home.serializers.RegistrationParams

@@ -2,6 +2,10 @@ package app.hall.me
 
 import api.ktorfit.ApiProvider
 import api.ktorfit.KtorfitApiService
+import api.ktorfit.nRecommendCount
+import api.ktorfit.requestQpData
+import api.ktorfit.requestSections
+import api.ktorfit.requestWebRequest
 import app.host.LoginManager
 import app.settings.AppSettings
 import kotlinx.coroutines.CoroutineScope
@@ -31,10 +35,10 @@ class HomeSectionsRepository(
 
     init {
         CoroutineScope(Dispatchers.IO).launch {
-            // Any pending sync other than this repository's own key first restores the saved
-            // sections, then reloads only points and recommend.
+            // Once the startup config is there, first restores the saved sections, then reloads
+            // only points and recommend.
             flags.pending.collect { sync ->
-                if (sync == null || sync == "constructHomeSections") return@collect
+                if (sync == null) return@collect
                 persist(null)
                 refreshContent()
             }

@@ -1,6 +1,9 @@
 package app.hall.me
 
 import api.ktorfit.ApiProvider
+import api.ktorfit.requestDefaultData
+import api.ktorfit.requestPromoBanners
+import api.ktorfit.requestPromoCards
 import app.settings.AppSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,6 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import promo.PromoBanner
 
 internal class PromoSectionsRepository(val loader: RequestTracker, val api: ApiProvider, val json: Json) {
     val sectionsFlow = MutableStateFlow<PromoSections?>(null)

@@ -64,6 +64,9 @@ class RequestTracker(
     /** Marks [id] as in flight when it is free ([acquire]): true, or null when a request with that id is running. */
     fun tryAcquire(id: String): Boolean? = acquire(id)
 
+    /** [tryAcquire] under the name the promo repository calls it: null while a request with [id] is running. */
+    fun runRequestWithLoading(id: String): Boolean? = acquire(id)
+
     /** Marks [id] as in flight ([status] true) or done ([update]). */
     fun updateRequested(id: String, status: Boolean) = update(id, status)
 

@@ -1,7 +1,7 @@
 package app.hall.me
 
 class SectionsCollector(
-    private val viewModel: HomeSectionsRepository,
+    private val viewModel: HomeViewModel,
 ) {
     suspend fun collect() {
         viewModel.setError(null)

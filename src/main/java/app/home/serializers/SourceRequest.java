@@ -22,7 +22,7 @@ public final class SourceRequest {
     public static final SourceRequestCompanion Companion = new SourceRequestCompanion(0);    
     public final int priority;
     public final String url;
-    public final List headers;
+    public final List<RegistrationParams> headers;
     
     public SourceRequest(int seen, int priority, String url, List headers) {
         // Bit 0 of seen marks priority, the only required field; without it decoding throws.

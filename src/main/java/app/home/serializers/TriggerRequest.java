@@ -21,7 +21,7 @@ public final class TriggerRequest {
     public static final Lazy[] childSerializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(3))};
     public final int priority;
     public final String data;
-    public final List filters;
+    public final List<RegistrationParams> filters;
     
     public TriggerRequest(int seen, int priority, String data, List filters) {
         // Only priority, bit 0, is required; data and filters default to null.

@@ -18,7 +18,7 @@ public final class WebRequest {
     public static final Lazy[] childSerializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(5))};
     public final int priority;
     public final String url;
-    public final List headers;
+    public final List<AppRegistration> headers;
     
     public WebRequest(int seen, int priority, String url, List headers) {
         // Only priority, bit 0, is required; url and headers become null when absent.

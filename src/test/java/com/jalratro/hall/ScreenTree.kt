@@ -1,6 +1,8 @@
 package com.jalratro.hall
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -58,6 +60,10 @@ object ScreenTree {
 
     private fun nodes(activity: Activity): List<SemanticsNode> {
         val root = composeRoot(activity.window.decorView) ?: return emptyList()
+        // Under Robolectric nothing draws the window, and a Compose view lays out changed content (lazy lists'
+        // items) when it is drawn: draw it here first.
+        val view = root.view
+        view.draw(Canvas(Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)))
         val all = ArrayList<SemanticsNode>()
         fun walk(node: SemanticsNode) {
             all.add(node)

@@ -59,13 +59,13 @@ class StartTest {
         // The notification prompt.
         assertTrue(ScreenTree.texts(activity).toString(), ScreenTree.settle { "Stay informed" in ScreenTree.texts(activity) })
         ScreenTree.click(activity, "Later")
-        assertTrue(ScreenTree.texts(activity).toString(), ScreenTree.settle { "StartScreen" in ScreenTree.texts(activity) })
+        assertTrue(ScreenTree.texts(activity).toString(), ScreenTree.settle { "Categories" in ScreenTree.texts(activity) })
         assertFalse("Stay informed" in ScreenTree.texts(activity))
         first.pause().stop().destroy()
 
         val second = Robolectric.buildActivity(MainActivity::class.java).setup()
         val again = second.get()
-        assertTrue(ScreenTree.texts(again).toString(), ScreenTree.settle { "StartScreen" in ScreenTree.texts(again) })
+        assertTrue(ScreenTree.texts(again).toString(), ScreenTree.settle { "Categories" in ScreenTree.texts(again) })
         assertFalse("How it works" in ScreenTree.texts(again))
         assertFalse("Stay informed" in ScreenTree.texts(again))
         second.pause().stop().destroy()

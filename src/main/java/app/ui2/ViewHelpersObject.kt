@@ -1,0 +1,27 @@
+package app.ui2
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.i18n.Localization
+
+/** The small UI helpers the home cards call. */
+object ViewHelpers {
+    /** The config's icon named [name] ([app.ui.icons.NamedIcon]). */
+    @Composable
+    fun NamedIcon(name: String, modifier: Modifier = Modifier) {
+        app.ui.icons.NamedIcon(name, modifier)
+    }
+
+    /**
+     * The image at [url] (a backend file path or an address), laid out by [modifier]. Stand-in until an image
+     * loader is in the build: it takes the space and draws nothing.
+     */
+    @Composable
+    fun AsyncImage(url: String?, modifier: Modifier = Modifier) {
+        Box(modifier)
+    }
+
+    /** [text] in the app's language when it is a key of the backend's texts, else as it is. */
+    fun resolve(text: String): String = Localization.translate(text)
+}

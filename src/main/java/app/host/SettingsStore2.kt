@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.stateIn
 import store.ThemeStore
 
 /**
- * The colour gradients the app's buttons and cards draw, from the theme the config supplies ([ThemeStore]): from its
+ * The colour gradients the app's buttons, cards and screen backgrounds draw, from the theme the config supplies ([ThemeStore]): from its
  * background colour to its surface colour. A Koin singleton, so it keeps its own scope rather than the view model's.
  */
 class SettingsStore2(themeStore: ThemeStore) : ViewModel() {
     /** The gradients of the current theme. */
-    data class Gradients(val itemGradient: List<Color>)
+    data class Gradients(val itemGradient: List<Color>, val bgGradient: List<Pair<Float, Color>> = stops(itemGradient))
 
     /** The gradients; the default ones until a theme is applied. */
     val stateFlow: StateFlow<Gradients> =
@@ -30,9 +30,15 @@ class SettingsStore2(themeStore: ThemeStore) : ViewModel() {
         val colors = theme?.palette?.colors.orEmpty().values.flatMap { it.entries }.associate { it.key to it.value }
         val from = colors["background"]?.let { parseColor(it) } ?: Color(0xFFF3E9FF)
         val to = colors["surface"]?.let { parseColor(it) } ?: Color(0xFFFFFFFF)
-        return Gradients(listOf(from, to))
+        // The screens' background: the palette's bg_gradient (two colours at least), else the same as the items'.
+        val background = theme?.palette?.bgGradient.orEmpty().mapNotNull { parseColor(it) }
+        return Gradients(listOf(from, to), stops(background.takeIf { it.size >= 2 } ?: listOf(from, to)))
     }
 
     private fun parseColor(text: String): Color? =
         runCatching { Color(android.graphics.Color.parseColor(text)) }.getOrNull()
 }
+
+/** [colors] as colour stops spread evenly from 0 to 1. */
+private fun stops(colors: List<Color>): List<Pair<Float, Color>> =
+    colors.mapIndexed { index, color -> index.toFloat() / (colors.size - 1).coerceAtLeast(1) to color }

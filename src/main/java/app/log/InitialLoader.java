@@ -1,23 +1,23 @@
 package app.log;
 
-import core.Unit;
+import kotlin.Unit;
 
 import results.ResultChecks;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that triggers the first load of the view model.
  */
-public final class InitialLoader extends SuspendLambda implements Function2 {
+public final class InitialLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PagedViewModel viewModel;
 
     public InitialLoader(PagedViewModel pagedViewModel, Continuation continuation) {

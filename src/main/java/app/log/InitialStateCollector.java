@@ -1,23 +1,23 @@
 package app.log;
 
-import core.Unit;
+import kotlin.Unit;
 
 import androidx.lifecycle.b0_2;
 
 import results.ResultChecks;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutine.CoroutineBuilders;
 import coroutine.Dispatchers;
 
 import scheduling.SchedulingDispatcher;
 import scheduling.CoroutineContextHolder;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import viewmodelscope.CloseableScope;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Started once to load the page that the current filter points at.
  */
-public final class InitialStateCollector extends SuspendLambda implements Function2 {
+public final class InitialStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PagedViewModel viewModel;
 
     public InitialStateCollector(PagedViewModel pagedViewModel, Continuation continuation) {
@@ -49,9 +49,9 @@ public final class InitialStateCollector extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         PagedViewModel pagedViewModel = this.viewModel;
-        // The page is read before launching, so the loader gets the page current at this moment,
-        // not a later one.
-        int i = ((LogState) pagedViewModel.uiState.getValue()).filter.page;
+        // The page size is read before launching, so the loader counts pages of the size current at
+        // this moment.
+        int i = ((LogState) pagedViewModel.uiState.getValue()).filter.limit;
         CloseableScope scope = b0_2.a(pagedViewModel);
         SchedulingDispatcher dispatcher = Dispatchers.Default;
         // The load runs in the view model's own scope, so it is cancelled when the view model is

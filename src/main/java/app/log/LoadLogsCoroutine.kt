@@ -28,3 +28,11 @@ suspend fun PagedViewModel.loadLogs() {
         )
     }
 }
+
+/** [loadLogs] as the suspend lambda the view model launches. */
+class LoadLogsCoroutine(
+    private val viewModel: PagedViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.loadLogs()
+}

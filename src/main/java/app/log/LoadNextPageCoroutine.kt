@@ -32,9 +32,19 @@ suspend fun PagedViewModel.loadNextPage(
             uiState.update { state -> state.copy(reachedBottom = true) }
             return
         }
-        // Pages are appended; duplicate ids are removed only when grouping for display.
+        // Pages are appended; duplicate ids are removed only when grouping for display. A page shorter than
+        // pageSize is the last one, so the same page is not asked for again.
         val newItems = uiState.value.items + items
-        uiState.update { state -> state.copy(items = newItems) }
+        uiState.update { state -> state.copy(items = newItems, reachedBottom = items.size < pageSize) }
     }
     uiState.update { state -> state.copy(workingPage = false) }
+}
+
+/** [loadNextPage] as the suspend lambda the view model launches. */
+class LoadNextPageCoroutine(
+    private val viewModel: PagedViewModel,
+    private val pageSize: Int,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.loadNextPage(pageSize)
 }

@@ -86,6 +86,7 @@ fun LogScreen(
                 viewModel = viewModel,
                 pageState = uiState,
                 groups = groups,
+                paddingValues = it,
             )
         },
     )

@@ -27,7 +27,7 @@ import viewmodelscope.CloseableScope;
  */
 public final class PagedViewModel extends a0_2 {
     public final ApiProvider apiProvider;
-    public final ValueFlow uiState;
+    public final ValueFlow<LogState> uiState;
     public final ReadonlyFlow stateFlow;
 
     public PagedViewModel(ApiProvider apiProvider) {
@@ -59,6 +59,12 @@ public final class PagedViewModel extends a0_2 {
         // load() does nothing while working is set, so a change made during a running load does
         // not start a second load.
         pagedViewModel.load();
+    }
+
+    /** The screen state, read-only. */
+    @SuppressWarnings("unchecked")
+    public final kotlinx.coroutines.flow.StateFlow<LogState> getUiFlow() {
+        return (kotlinx.coroutines.flow.StateFlow<LogState>) this.stateFlow;
     }
 
     public final void load() {

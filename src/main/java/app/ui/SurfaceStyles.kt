@@ -19,3 +19,10 @@ fun Modifier.backgroundModifier():Modifier{
     return this.background(background)
         .background(Brush.verticalGradient(listOf(color, secondary)))
 }
+
+/** The surface styles in the object form some screens call. */
+object SurfaceStyles {
+    /** [modifier] with the themed surface background ([Modifier.backgroundModifier]). */
+    @Composable
+    fun backgroundModifier(modifier: Modifier): Modifier = modifier.backgroundModifier()
+}

@@ -42,8 +42,8 @@ import kotlinx.datetime.toLocalDateTime
 import localization.localized
 import seldafen.models.PickupState
 import org.jetbrains.compose.resources.painterResource
-import resources.Res
-import resources.ic_arrow_down
+import app.generated.resources.Res
+import app.generated.resources.ic_arrow_down
 
 @Composable
 fun LayoutScope.showHeader(title: String) {

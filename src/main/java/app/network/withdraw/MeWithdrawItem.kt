@@ -11,13 +11,13 @@ import kotlinx.serialization.Serializable
 data class MeWithdrawItem(
     val id: String,
     @SerialName("user_withdraw_id")
-    val uid: String,
+    val orderNo: String,
     val reward: Long,
     @SerialName("execute_status")
     val executeStatus: Int,
     @SerialName("execute_status_str")
     val executeStatusStr: String,
     @SerialName("execute_time")
-    val executeTime: Long? = null,
+    @JvmField val executeTime: Long? = null,
     val remark: String,
 )

@@ -1,0 +1,52 @@
+package app.builders
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.b0_2
+import app.log.InitialStateCollector
+import app.log.LogState
+import app.log.PagedViewModel
+import app.log.WithdrawRecord
+import app.log.ui.showHeader
+import app.log.ui.showOrderStatus
+import app.ui.progress.LoadingIndicator
+import coroutine.CoroutineBuilders
+import scheduling.CoroutineContextHolder
+
+/**
+ * A list's content in the merged-builder form: [kind] says which list the call site built. Kind 6 (the withdraw
+ * log, the only kind built): each day of [items] under its header, its records as expandable cards, then, until the
+ * last page has come, a spinner that asks for the next page once it is shown.
+ */
+fun getDismissRequest(
+    items: List<WithdrawRecord>,
+    viewModel: PagedViewModel,
+    state: MutableState<LogState>,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+): LazyListScope.() -> Unit = {
+    items.forEach { group ->
+        item(key = group.key) { showHeader(group.key) }
+        items(group.value, key = { group.key + "/" + it.id }) { showOrderStatus(it) }
+    }
+    val current = state.value
+    if (!current.reachedBottom && current.items.isNotEmpty()) {
+        item(key = "next") {
+            LaunchedEffect(current.items.size) {
+                CoroutineBuilders.launch(b0_2.a(viewModel), CoroutineContextHolder.INSTANCE, null, InitialStateCollector(viewModel, null), 2)
+            }
+            Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
+                LoadingIndicator(Modifier.size(24.dp), MaterialTheme.colorScheme.primary, null)
+            }
+        }
+    }
+}

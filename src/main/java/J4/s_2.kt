@@ -1,6 +1,10 @@
 package J4
 
-import app.di.NotInBuildDefinition
+import app.settings2.SettingsViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-/** The Koin definition registered for x5.f_2, which is not in the build yet (see there). */
-class s_2 : NotInBuildDefinition("x5.f_2")
+/** The Koin definition of the settings screen's view model ([SettingsViewModel], registered as x5.f_2). */
+class s_2 : (Scope, ParametersHolder) -> SettingsViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SettingsViewModel = SettingsViewModel(scope.get())
+}

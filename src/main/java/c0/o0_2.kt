@@ -5,6 +5,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 
 /** MaterialTheme's current values for compiled-looking code that passes the composer itself. */
@@ -30,6 +31,9 @@ object o0_2 {
 
 /** ColorScheme.primary as a packed color value (the color fields of the compiled code are Longs). */
 val ColorScheme.a: Long get() = primary.value.toLong()
+
+/** ColorScheme.inverseSurface (the screens' text and icon colour). */
+val ColorScheme.u: Color get() = inverseSurface
 
 /** Typography.titleMedium. */
 val Typography.h: TextStyle get() = titleMedium

@@ -1,7 +1,4 @@
 package x5
 
-/**
- * A view model factory (`I9.ConfigLambda` kind 13), probably the settings screen's (`SettingsViewModel`, missing).
- * Not in the build yet, so it stands as [app.di.NotInBuild] and the Koin modules register nothing for it.
- */
-typealias f_2 = app.di.NotInBuild
+/** The settings screen's view model (`I9.ConfigLambda` kind 13) under its obfuscated name: [app.settings2.SettingsViewModel]. */
+typealias f_2 = app.settings2.SettingsViewModel

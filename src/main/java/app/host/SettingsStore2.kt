@@ -26,6 +26,22 @@ class SettingsStore2(themeStore: ThemeStore) : ViewModel() {
             .map { gradientsOf(it) }
             .stateIn(CoroutineScope(SupervisorJob() + Dispatchers.Default), SharingStarted.Eagerly, gradientsOf(themeStore.theme.value))
 
+    /** The screens' background gradient ([colorStops], evenly spaced) from the theme's `bg_gradient`. */
+    data class ColorStops(val colorStops: List<Pair<Float, Color>>)
+
+    /** The background gradient of the current theme ([app.ui.showContent]); a default one until a theme is applied. */
+    val colorState: StateFlow<ColorStops> =
+        themeStore.theme
+            .map { colorStopsOf(it) }
+            .stateIn(CoroutineScope(SupervisorJob() + Dispatchers.Default), SharingStarted.Eagerly, colorStopsOf(themeStore.theme.value))
+
+    private fun colorStopsOf(theme: Theme?): ColorStops {
+        val colors = theme?.palette?.bgGradient.orEmpty().mapNotNull { parseColor(it) }
+            .ifEmpty { listOf(Color(0xFFF3E9FF), Color(0xFFFFFFFF)) }
+        val stops = if (colors.size == 1) colors + colors else colors
+        return ColorStops(stops.mapIndexed { i, color -> i.toFloat() / (stops.size - 1) to color })
+    }
+
     private fun gradientsOf(theme: Theme?): Gradients {
         val colors = theme?.palette?.colors.orEmpty().values.flatMap { it.entries }.associate { it.key to it.value }
         val from = colors["background"]?.let { parseColor(it) } ?: Color(0xFFF3E9FF)

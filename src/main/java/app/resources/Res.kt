@@ -21,3 +21,13 @@ private val topBarIconResource: DrawableResource by lazy {
         setOf(ResourceItem(setOf(), "composeResources/app.resources/drawable/topBarIcon.xml", -1, -1)),
     )
 }
+
+/** The settings rows' arrow: forward. */
+val Res.drawable.arrow_forward: DrawableResource get() = arrowForwardResource
+
+private val arrowForwardResource: DrawableResource by lazy {
+    DrawableResource(
+        "drawable:arrow_forward",
+        setOf(ResourceItem(setOf(), "composeResources/app.resources/drawable/arrow_forward.xml", -1, -1)),
+    )
+}

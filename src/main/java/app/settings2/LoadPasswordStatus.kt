@@ -9,10 +9,10 @@ suspend fun loadPasswordStatus(viewModel: SettingsViewModel) {
     state.update { it.copy(working = true) }
 
     val result = runCatching {
-        val response = viewModel.api.getPasswordStatus()
+        val response = viewModel.api.fetchPasswordState()
         if (response.code == 0) {
             // A missing data payload counts as no password set.
-            state.update { it.copy(isPasswordSet = response.data?.isPasswordSet == true) }
+            state.update { it.copy(isPasswordSet = response.data?.isSetPassword == true) }
         } else {
             state.update { it.copy(error = ColorUtils.displayMessage(response.msg)) }
         }

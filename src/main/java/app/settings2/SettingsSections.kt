@@ -21,6 +21,13 @@ import app.resources.Res
 import app.resources.arrow_forward
 import app.ui.DialogContent
 import app.ui.LocalizedText
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import app.compose.settings.SettingItem
+import app.screen.ScreenHelpers
+import app.settings.FlagSettings
+import c0.u
+import org.koin.compose.viewmodel.koinViewModel
 import org.jetbrains.compose.resources.painterResource
 
 @Composable
@@ -51,12 +58,22 @@ fun passwordSection(onClick: () -> Unit) {
 
 @Composable
 fun settingsScreen() {
-    // Shown full screen under the key "me.settings"; the content block is empty.
+    val viewModel = koinViewModel<SettingsViewModel>()
+    val navController = ScreenHelpers.defaultProvider.current
+    var passwordOpen by remember { mutableStateOf(false) }
+    // The switch shows the stored setting; a change is stored before the switch moves.
+    var notification by remember { mutableStateOf(FlagSettings.notification) }
+    // Shown full screen under the key "me.settings": the password, the notification switch and the about page.
     DialogContent.showContent(
         key = "me.settings",
         isFullscreen = true
     ) {
+        item { passwordSection { passwordOpen = !passwordOpen } }
+        if (passwordOpen) item { PasswordForm(viewModel) { passwordOpen = false } }
+        item { notificationSection(notification) { FlagSettings.notification = it; notification = it } }
+        item { SettingItem("about.title") { navController.navigate("about") } }
     }
+    MessageToasts(viewModel)
 }
 
 @Composable

@@ -6,7 +6,7 @@ import v9.ColorUtils
 
 suspend fun submitPassword(
     viewModel: SettingsViewModel,
-    newPassword: String?,
+    newPassword: String,
     oldPassword: String?
 ) {
     val state = viewModel.state
@@ -15,7 +15,7 @@ suspend fun submitPassword(
     val result = runCatching {
         // the old password is only sent once a password has been set
         val passwordToSend = if (!state.value.isPasswordSet) null else oldPassword
-        val response = viewModel.api.changePassword(
+        val response = viewModel.api.uploadLogPayload(
             SettingsPasswordChangeRequest(newPassword, passwordToSend)
         )
         if (response.code == 0) {

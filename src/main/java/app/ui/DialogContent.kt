@@ -27,7 +27,9 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import app.host.SettingsStore2
+import app.i18n.Localization
 import app.loading.LoadingTracker
+import app.loading.activeKeys
 import org.koin.compose.koinInject
 
 /**
@@ -130,5 +132,14 @@ fun RefreshableContent(
         ) { content() }
     } else {
         content()
+    }
+}
+
+/** [showContent] in the form the settings screen calls it. */
+object DialogContent {
+    /** A full screen list ([showContent]) titled with the text of [key]; [isFullscreen]: its bar turns opaque once the list scrolls. */
+    @Composable
+    fun showContent(key: String, isFullscreen: Boolean, content: LazyListScope.() -> Unit) {
+        showContent(storeId = Localization.translate(key), animateBgColor = isFullscreen, content = content)
     }
 }

@@ -4,12 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.compose.runComposable
 
-/**
- * The invite/team screen for [viewModel]. Stand-in: the screen is PageScreen.Content (invite/PageScreen.kt), which
- * this hands on to once that file compiles; until then it composes nothing.
- */
+/** The invite/team screen for [viewModel] ([PageScreen.Content]). */
 @Composable
 fun InvitePage(viewModel: InviteViewModel) {
+    PageScreen.Content(viewModel)
 }
 
 /** [InvitePage] in the form the merged restart lambdas call, with the composer passed in. */

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import util.decodeMessage
+import app.ui.localize
 
 class InviteViewModel(
     private val repository: ApiProvider
@@ -58,6 +59,15 @@ class InviteViewModel(
                 action(it)
             }
         }
+    }
+
+    /**
+     * Applies the invitation [code] (a number) for this account; [action] gets null when it was applied, else the
+     * message to show.
+     */
+    fun applyCode(code: String, action: (String?) -> Unit) {
+        val id = code.trim().toLongOrNull() ?: return action(localize("invite.code_placeholder"))
+        submitCodeThen(id, action)
     }
 
     private suspend fun loadSummary() {

@@ -12,6 +12,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.ui.progress.LoadingIndicator
 
 class LazyItemContent(
     private val viewModel: InviteViewModel,

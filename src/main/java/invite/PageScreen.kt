@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
+import app.navigation.LocalNavController
 import org.koin.androidx.compose.koinViewModel
 
 /**
@@ -29,7 +30,7 @@ object PageScreen {
         val navController = LocalNavController.current
         // The list below reads uiState.value, so a new list, refresh flag or paging flag updates
         // this screen.
-        val uiState = viewModel.state.collectAsState()
+        val uiState = viewModel.stateFlow.collectAsState()
 
         Box {
             // Passing refreshFunction.name as the title gives the string "refresh".

@@ -20,6 +20,15 @@ data class InviteSummary(
     val todayActiveUsers: List<Any?>,
     val apkUrl: String
 ) {
+    /** The points the team brought in: the total income. */
+    val pointsEarned: Long get() = totalIncome.toLong()
+
+    /** The avatars of today's active team members. */
+    val serializers: List<String>? get() = todayActiveUsers.map { it.toString() }
+
+    /** The invitation code to share; null when the account has none (the share button is hidden). */
+    val inviteStatus: Int? get() = invitationCode.takeIf { it > 0 }
+
     companion object {
         /** The element serializers in descriptor order; only the list at index 7 is built lazily. */
         val serializers: Array<Lazy<KSerializer<*>>> = arrayOf(

@@ -1,0 +1,60 @@
+package invite
+
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.test.espresso.Espresso
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import app.host.LoginManager
+import com.jalratro.hall.RouteHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The "invite" route for alice: her team's summary and members, the share dialog with her code, and an invitation code applied once, refused after. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2400dp")
+class InvitePageTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val host = RouteHost(compose)
+
+    @After
+    fun tearDown() = host.close()
+
+    @Test
+    fun showsTheTeamAndAppliesAnInvitationCodeOnce() {
+        host.start("invite", "alice@example.com", "alice123")
+        host.waitForText("My team")
+        // The summary: her five team members (four invited by her, one by Bob); the list, paged by five.
+        host.waitForText("Team size")
+        host.waitFor { compose.onAllNodesWithText("5").fetchSemanticsNodes().isNotEmpty() }
+        for (name in listOf("Bob", "Carol", "Dave", "Grace", "Erin")) host.waitForText(name)
+
+        // The share dialog: her own code.
+        compose.onNodeWithText("Invite friends").performScrollTo().performClick()
+        host.waitFor { compose.onAllNodes(hasText("100001") and hasAnyAncestor(isDialog())).fetchSemanticsNodes().isNotEmpty() }
+        Espresso.pressBack()
+        host.waitFor { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
+
+        // Frank's code: applied, no message; the backend keeps Frank as her inviter.
+        compose.onNode(hasSetTextAction()).performTextInput("100006")
+        compose.onNodeWithText("Submit").performScrollTo().performClick()
+        host.waitFor { host.backend.state.userOf(host.koin.get<LoginManager>().token)?.invitedBy == "u1006" }
+        assertEquals(0, compose.onAllNodes(hasAnyAncestor(isDialog())).fetchSemanticsNodes().size)
+
+        // The second time the backend refuses it, and the screen says why.
+        compose.onNodeWithText("Submit").performScrollTo().performClick()
+        host.waitForText("An invitation code has already been applied")
+    }
+}

@@ -1,6 +1,10 @@
 package J4
 
-import app.di.NotInBuildDefinition
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import s5.ScreenModel
 
-/** The Koin definition registered for s5.g_2, which is not in the build yet (see there). */
-class r : NotInBuildDefinition("s5.g_2")
+/** The Koin definition of the task list screen's view model ([ScreenModel], registered as s5.g_2). */
+class r : (Scope, ParametersHolder) -> ScreenModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ScreenModel = ScreenModel(scope.get())
+}

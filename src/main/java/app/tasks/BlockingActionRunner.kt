@@ -11,7 +11,7 @@ import network.task.models.TaskActionRequest
  * @param id         Task id
  * @param anInt      Action type
  */
-private suspend fun TaskViewModel.runBlockingAction(
+internal suspend fun TaskViewModel.runBlockingAction(
   callback: (Boolean) -> Unit,
   type: String,
   id: String,

@@ -7,7 +7,7 @@ import kotlin.time.Duration.Companion.seconds
 /**
  * Blocks actions for 30 seconds, then unblocks them
  */
-private suspend fun TaskViewModel.delayedStateReset() {
+internal suspend fun TaskViewModel.delayedStateReset() {
   // Nothing here resets the flag if the coroutine is cancelled during the delay, so blockAction
   // stays true.
   stateFlow.update { it.copy(blockAction = true) }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 /**
  * fetch script version and set flag
  */
-private suspend fun TaskViewModel.fetchScriptVersion(
+internal suspend fun TaskViewModel.fetchScriptVersion(
   scriptVersion: Int?,
   serviceBooleanStoreLambda: Ref.BooleanRef,
 ) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
  * @param scriptVersion  Local script version
  * @param tag         Application version id
  */
-private suspend fun TaskViewModel.updateServiceState(
+internal suspend fun TaskViewModel.updateServiceState(
   scriptVersion: Int?,
   tag: Int,
 ): Pair<Boolean, String> {

@@ -12,7 +12,7 @@ import network.task.models.TaskActionMultipleRequest
  * @param anInt      Selection flag
  * @param data     Data to submit
  */
-private suspend fun TaskViewModel.submitTaskList(
+internal suspend fun TaskViewModel.submitTaskList(
   callback: Callback,
   anInt: Int,
   data: ArrayList<Pair<String, String>>,

@@ -14,4 +14,7 @@ data class LevelConfig(
     val url: String? = null,
     @SerialName("actual_reward")
     val actualReward: Long? = null,
+    /** The task the group belongs to. */
+    @SerialName("task_id")
+    val taskId: String? = null,
 )

@@ -1,4 +1,7 @@
 package network.task.models
 
-/** A mission of the task screens; [coins] is what finishing it adds to the balance. */
-data class NotifierStatus(val coins: Int? = null)
+/**
+ * A mission of the task screens: the task [id], its type's [label] and platform [name]; [coins] is what
+ * finishing it adds to the balance.
+ */
+data class NotifierStatus(val coins: Int? = null, val id: String? = null, val label: String? = null, val name: String? = null)

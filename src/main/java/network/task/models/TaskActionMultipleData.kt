@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * uniqueId defaults to null, so entries carrying only an id still decode.
  */
 @Serializable
-internal data class TaskActionMultipleData(
+data class TaskActionMultipleData(
     val id: String,
     val uniqueId: String? = null,
 )

@@ -13,5 +13,9 @@ data class TaskActionMultipleRequest(
     @SerialName("ptype")
     val action: Int,
     @SerialName("auto_ws_ids")
-    val data: List<Int>
+    val data: List<TaskActionMultipleData>
 )
+
+/** The request in the form the task screens build it: [data] the tasks, [typeId] their type, [oneClick] the action. */
+fun TaskActionMultipleRequest(data: List<TaskActionMultipleData>, typeId: Int, oneClick: Int) =
+    TaskActionMultipleRequest(type = typeId, action = oneClick, data = data)

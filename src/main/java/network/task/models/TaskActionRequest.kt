@@ -15,3 +15,10 @@ data class TaskActionRequest(
     @SerialName("task_type") val type: Int,
     @SerialName("ptype") val action: Int,
 )
+
+/**
+ * The request in the form the task screens build it: [taskId] the task, [taskIds] its run's unique id,
+ * [typeId] the task type, [oneClick] the action (1 start, 2 finish, 3 give up).
+ */
+fun TaskActionRequest(taskId: String, taskIds: String, typeId: Int, oneClick: Int) =
+    TaskActionRequest(id = taskId, uniqueId = taskIds, type = typeId, action = oneClick)

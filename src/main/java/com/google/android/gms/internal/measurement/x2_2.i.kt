@@ -4,14 +4,40 @@ package com.google.android.gms.internal.measurement
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import app.compose.lambdas.HomeSection
 import app.compose.runComposable
-import app.nav.NamedScreen
+import app.i18n.Localization
+import app.models.TaskDetail
+import app.tasks.TaskViewModel
+import app.ui.showContent
+import kotlinx.coroutines.launch
+import androidx.compose.runtime.rememberCoroutineScope
+import org.koin.compose.koinInject
 
-/** The detail screen of the item [id] of kind [type] (route "detail/{type}?id={id}"). Its content is not in the build yet: it shows the screen's name and arguments. */
+/** The detail screen of the task [id] of type [type] (route "detail/{type}?id={id}"); without an id it shows nothing. */
 @Composable
 fun x2_2.DetailScreen(type: Int?, id: String?, modifier: Modifier = Modifier) {
-    NamedScreen("DetailScreen $type $id", modifier)
+    if (id == null) return
+    val controller = koinInject<TaskViewModel>()
+    val state by controller.uiState.collectAsState()
+    var loading by remember { mutableStateOf(true) }
+    val scope = rememberCoroutineScope()
+    val load: () -> Unit = {
+        loading = true
+        scope.launch { controller.loadDetail(type ?: 0, id); loading = false }
+    }
+    LaunchedEffect(type, id) { load() }
+    val detail = state.taskCache[id] as TaskDetail?
+    showContent(storeId = Localization.translate("tasks.detail_title"), titleOnly = loading, topBarTitleSize = load) {
+        if (detail != null) HomeSection(type ?: 0, 1, controller, detail).invoke(this)
+    }
 }
 
 /** [DetailScreen] in the form the route lambda calls, with the composer passed in. */

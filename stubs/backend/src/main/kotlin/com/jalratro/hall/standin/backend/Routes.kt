@@ -164,7 +164,9 @@ fun Route.backendRoutes(state: () -> BackendState, hub: PushHub) {
     }
     POST("task/report") {
         val id = body.text("id") ?: body.text("key") ?: throw Refused(Codes.BAD_REQUEST, "No task id")
-        s.report(me, id, body.text("status") ?: "FINISHED")
+        // The app's report queue sends {key, index}: the step index 1 ongoing, 2 finished, 3 failed.
+        val status = body.text("status") ?: when (body.text("index")) { "1" -> "ONGOING"; "3" -> "FAILED"; else -> "FINISHED" }
+        s.report(me, id, status)
         done("Reported")
     }
     GET("task/gettutorialinfo") { ok(s.tutorial(int("task_type", 0), query("enable")?.toBooleanStrictOrNull() ?: false)) }

@@ -288,7 +288,7 @@ data class TaskDetails(
 
 @Serializable
 data class LevelConfig(
-    val id: Int, val name: String, val url: String, val reward: Long,
+    val id: Int, @SerialName("task_id") val taskId: String, val name: String, val url: String, val reward: Long,
     @SerialName("actual_reward") val actualReward: Long?, val members: List<GroupMember>,
 )
 

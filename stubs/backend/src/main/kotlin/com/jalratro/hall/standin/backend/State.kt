@@ -387,9 +387,9 @@ class BackendState(
         )
     }
 
-    /** GET task/gettasklist: the tasks of a type (one task when id is given) as mission items, at most [limit]. */
+    /** GET task/gettasklist: the tasks of a type (0: every type; one task when id is given) as mission items, at most [limit]. */
     @Synchronized fun taskDetails(user: Account, taskType: Int, taskId: String?, limit: Int?): List<TaskDetails> =
-        seed.tasks.filter { it.taskType == taskType && (taskId.isNullOrEmpty() || it.id == taskId) }
+        seed.tasks.filter { (taskType == 0 || it.taskType == taskType) && (taskId.isNullOrEmpty() || it.id == taskId) }
             .map { t ->
                 TaskDetails(t.id, t.groups.firstOrNull()?.id?.toString() ?: t.id, t.taskType, t.platform,
                     seed.platforms[t.platform] ?: "", seed.taskTypes[t.taskType] ?: "", t.title, t.reward,
@@ -403,7 +403,7 @@ class BackendState(
         val (t, g) = candidates.flatMap { t -> t.groups.map { t to it } }
             .firstOrNull { groupId == null || it.second.id == groupId } ?: throw Refused(Codes.NOT_FOUND, "Unknown group")
         val actual = if (user.taskStatus[t.id] == 2) g.reward else null
-        return LevelConfig(g.id, g.name, g.url, g.reward, actual, g.members)
+        return LevelConfig(g.id, t.id, g.name, g.url, g.reward, actual, g.members)
     }
 
     /** enable=true asks for an enabled guide only; without one the data is an empty, disabled guide. */

@@ -1,0 +1,57 @@
+package app.tasks
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import api.ktorfit.ApiProvider
+import app.settings.AppSettings
+import com.jalratro.hall.RouteHost
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The "tasks" route and a task's detail route, signed in as alice (t103 done, t104 in progress), against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
+class TaskListTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val host = RouteHost(compose)
+
+    @After
+    fun tearDown() = host.close()
+
+    private fun count(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().size
+
+    private fun status(id: String) = runBlocking { host.koin.get<ApiProvider>().reportTaskLogs(0, id, 1).data!!.single()!!.status }
+
+    @Test
+    fun executingATaskCreditsItsRewardAndOpeningOnesLinkReportsItOngoing() {
+        host.start("tasks", "alice@example.com", "alice123")
+        host.waitForText("Points: 12500")
+        for (title in listOf("Like the new Hall video on TikTok", "Follow @hall.official on Instagram", "Join the Hall Friends WhatsApp group",
+            "Join the Hall Deals group", "Watch the Hall tutorial on YouTube", "Like the Hall post on Instagram")) {
+            compose.onNodeWithText(title).assertExists()
+        }
+        assertEquals(listOf(4, 1, 1), listOf(count("Not started"), count("In progress"), count("Done")))
+
+        // The first open task is t101 (+120): executed, it is done and the backend credits its reward.
+        compose.onAllNodesWithText("Go and finish")[0].performClick()
+        host.waitForText("Points: 12620")
+        host.waitFor { count("Done") == 2 }
+        assertEquals(2, status("t101"))
+
+        // t102's detail: opening its link queues an ONGOING report, which is sent and leaves the queue.
+        compose.onNodeWithText("Follow @hall.official on Instagram").performClick()
+        host.waitForText("https://www.instagram.com/hall.official")
+        compose.onNodeWithText("https://www.instagram.com/hall.official").performClick()
+        host.waitFor { status("t102") == 1 }
+        host.waitFor { AppSettings.taskReport == "[]" }
+    }
+}

@@ -3,6 +3,9 @@ package app.settings2
 import android.app.Application
 import android.content.ComponentName
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
@@ -23,6 +26,7 @@ import androidx.test.core.app.ApplicationProvider
 import api.ktorfit.ApiProvider
 import app.di.appModules
 import app.host.LoginManager
+import app.host.SettingsStore
 import app.nav.AppRoutes
 import app.settings.AppSettings
 import app.settings.FlagSettings
@@ -124,6 +128,26 @@ class SettingsScreenTest {
         compose.onNodeWithText("Notifications").performClick()
         compose.waitUntil(5_000) { FlagSettings.notification != before }
         assertFalse(FlagSettings.notification == before)
+    }
+
+    @Test
+    fun theAboutPageOpensTheTermsInTheWebPage() {
+        compose.onNodeWithText("About").performClick()
+        waitForText("1.0.6-official (106)")
+        compose.onNodeWithText("Terms of Service").performClick()
+        val terms = "https://static.site.example/app/terms.html?lang=${SettingsStore.language}&platform=android"
+        compose.waitUntil(10_000) { idle(); webView()?.let { shadowOf(it).lastLoadedUrl } == terms }
+    }
+
+    /** The WebView on the activity's screen, if any. */
+    private fun webView(): WebView? {
+        var found: WebView? = null
+        fun walk(view: View) {
+            if (view is WebView) found = view
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        scenario.onActivity { walk(it.window.decorView) }
+        return found
     }
 
     /** Signs bob in with [password]: the backend's code; on success the app keeps the session. */

@@ -1,7 +1,4 @@
 package I4
 
-/**
- * A repository singleton (`I9.ConfigLambda` kind 13): `app.hall.me.MeRepository`, whose file does not compile yet.
- * Not in the build yet, so it stands as [app.di.NotInBuild] and the Koin modules register nothing for it.
- */
-typealias q_2 = app.di.NotInBuild
+/** A repository singleton (`I9.ConfigLambda` kind 13) under its obfuscated name: the account summary's [app.hall.me.MeRepository]. */
+typealias q_2 = app.hall.me.MeRepository

@@ -1,6 +1,10 @@
 package J4
 
-import app.di.NotInBuildDefinition
+import app.hall.me.MeRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-/** The Koin definition registered for I4.q_2, which is not in the build yet (see there). */
-class k_2 : NotInBuildDefinition("I4.q_2")
+/** The Koin definition of the account summary's repository ([MeRepository], registered as I4.q_2). */
+class k_2 : (Scope, ParametersHolder) -> MeRepository {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): MeRepository = MeRepository(scope.get(), scope.get(), scope.get())
+}

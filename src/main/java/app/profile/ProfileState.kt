@@ -8,12 +8,10 @@ import app.models.me.MeSummary
 /** What the Me/profile screen shows: the account summary, null while it loads. */
 class ProfileState(val summary: MeSummary?)
 
-/**
- * The Me/profile screen for [state]. Stand-in: its parts (UserCard and StatItem in ProfileScreen.kt) join here
- * once that file compiles; until then it composes nothing.
- */
+/** The Me/profile card for [state]: the account summary ([UserCard]: avatar, name, id, points, balance, level). */
 @Composable
 fun ProfileScreen(state: ProfileState) {
+    UserCard(state.summary)
 }
 
 /** [ProfileScreen] in the form the merged restart lambdas call, with the composer passed in. */

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import app.i18n.Localization
 
-/** A text in the app's language: [text] is a key of the backend's texts (an unknown key shows as it is). */
+/** A text in the app's language: [text] is a key of the backend's texts (an unknown key shows as it is), after [prefix]. */
 @Composable
 fun Text(
     text: String,
@@ -19,9 +19,10 @@ fun Text(
     textAlign: TextAlign? = null,
     style: TextStyle = LocalTextStyle.current,
     softWrap: Boolean = true,
+    prefix: String = "",
 ) {
     androidx.compose.material3.Text(
-        text = Localization.translate(text),
+        text = prefix + Localization.translate(text),
         modifier = modifier,
         color = color,
         fontWeight = fontWeight,

@@ -19,6 +19,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ActivityScenario
@@ -56,7 +57,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import store.StringStore
 
-/** The "settings" route of the app's NavHost routes, signed in as bob (who has a password), against the stand-in backend. */
+/** The "settings" and "me" routes of the app's NavHost routes, signed in as bob (who has a password), against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h720dp")
 class SettingsScreenTest {
@@ -66,6 +67,7 @@ class SettingsScreenTest {
     private val backend = Backend.start()
     private lateinit var scenario: ActivityScenario<ComponentActivity>
     private val koin get() = GlobalContext.get()
+    private lateinit var navController: NavHostController
 
     @Before
     fun setUp() {
@@ -86,6 +88,7 @@ class SettingsScreenTest {
         scenario.onActivity {
             it.setContent {
                 val nav = rememberNavController()
+                navController = nav
                 CompositionLocalProvider(LocalNavOwner provides nav) {
                     MaterialTheme { NavHost(nav, startDestination = "settings") { AppRoutes.register(this) } }
                 }
@@ -148,6 +151,17 @@ class SettingsScreenTest {
         }
         scenario.onActivity { walk(it.window.decorView) }
         return found
+    }
+
+    @Test
+    fun theMeScreenShowsTheSummaryAndOpensTheSettings() {
+        compose.runOnUiThread { navController.navigate("me") }
+        waitForText("ID: 1002")
+        compose.onNodeWithText("Bob").assertExists()
+        compose.onNodeWithText("3200").assertExists()
+        compose.onNodeWithText("$3.2").assertExists()
+        compose.onNodeWithText("Settings").performClick()
+        waitForText("Notifications")
     }
 
     /** Signs bob in with [password]: the backend's code; on success the app keeps the session. */

@@ -14,12 +14,13 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import sync.ConfigSync
 
 class MeRepository(
-    private val tracker: RequestTracker,
+    val tracker: RequestTracker,
     private val remoteSource: ApiProvider,
     private val json: Json
-) {
+) : ConfigSync {
     private val _state = MutableStateFlow<MeSections?>(null)
     val state = _state.asStateFlow()
 
@@ -39,7 +40,12 @@ class MeRepository(
                     }
                 }
         }
+        // Restores the saved sections, then loads them on every startup config.
+        CoroutineScope(Dispatchers.IO).launch { SectionsCollector2(this@MeRepository).collectPending() }
     }
+    /** Loads the summary again whenever the startup config arrives ([SectionsCollector2]). */
+    override suspend fun sync() = constructMeSections()
+
     suspend fun constructMeSections() {
         val requestKey = "constructMeSections"
         runCatching {
@@ -67,11 +73,11 @@ class MeRepository(
 
     private suspend fun fetchSummary(): MeSummary? {
         return runCatching {
-            remoteSource.requestMeSummary().takeIf { it.code == 0 }?.data
+            remoteSource.fetchAccountSummary().takeIf { it.code == 0 }?.data
         }.getOrNull()
     }
 
-    private fun syncSections(sections: MeSections?) {
+    fun syncSections(sections: MeSections?) {
         runCatching {
             // A null state means nothing has loaded yet: an empty settings string leaves it null,
             // otherwise the stored JSON replaces it.

@@ -18,6 +18,7 @@ import app.home.serializers.target
 import app.ui.Producer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.material3.LocalTextStyle
@@ -78,7 +79,9 @@ object a_2 {
         textAlign: TextAlign? = null,
         style: TextStyle = LocalTextStyle.current,
         softWrap: Boolean = true,
+        fontSize: TextUnit = TextUnit.Unspecified,
+        prefix: String = "",
     ) {
-        app.ui.Text(text, modifier, color, fontWeight, textAlign, style, softWrap)
+        app.ui.Text(text, modifier, color, fontWeight, textAlign, style.merge(TextStyle(fontSize = fontSize)), softWrap, prefix)
     }
 }

@@ -6,6 +6,7 @@ import app.hall.me.RequestTracker
 import app.host.LoginManager
 import app.interceptor.PromptCollectJob
 import app.interceptor.StartupCollector
+import app.update.UpdateManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -24,8 +25,8 @@ import sync.ProfileLoader
 import sync.UserSync
 
 /**
- * The app: starts Koin with the app's modules, then the collectors that feed [StartupCollector]: the startup config
- * to the theme, texts and assets (kinds 6, 7, 8) and to what syncs on a config (kinds 2, 4); the session to what
+ * The app: starts Koin with the app's modules and the update manager, then the collectors that feed
+ * [StartupCollector]: the startup config to the theme, texts and assets (kinds 6, 7, 8) and to what syncs on a config (kinds 2, 4); the session to what
  * syncs on a sign-in or sign-out (kinds 1, 3, 5); the React bundle's path to the bundle reload (kind 0).
  */
 open class MainApplication : Application() {
@@ -40,6 +41,7 @@ open class MainApplication : Application() {
             androidContext(this@MainApplication)
             modules(appModules)
         }.koin
+        UpdateManager.getInstance().init(this)
         startCollectors(koin)
     }
 

@@ -1,0 +1,4 @@
+package download
+
+/** What the update manager downloads APKs with ([DownloadManager]). */
+interface Downloader

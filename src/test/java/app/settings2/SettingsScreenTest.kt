@@ -3,6 +3,9 @@ package app.settings2
 import android.app.Application
 import android.content.ComponentName
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
@@ -16,6 +19,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ActivityScenario
@@ -23,6 +27,7 @@ import androidx.test.core.app.ApplicationProvider
 import api.ktorfit.ApiProvider
 import app.di.appModules
 import app.host.LoginManager
+import app.host.SettingsStore
 import app.nav.AppRoutes
 import app.settings.AppSettings
 import app.settings.FlagSettings
@@ -52,7 +57,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import store.StringStore
 
-/** The "settings" route of the app's NavHost routes, signed in as bob (who has a password), against the stand-in backend. */
+/** The "settings" and "me" routes of the app's NavHost routes, signed in as bob (who has a password), against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h720dp")
 class SettingsScreenTest {
@@ -62,6 +67,7 @@ class SettingsScreenTest {
     private val backend = Backend.start()
     private lateinit var scenario: ActivityScenario<ComponentActivity>
     private val koin get() = GlobalContext.get()
+    private lateinit var navController: NavHostController
 
     @Before
     fun setUp() {
@@ -82,6 +88,7 @@ class SettingsScreenTest {
         scenario.onActivity {
             it.setContent {
                 val nav = rememberNavController()
+                navController = nav
                 CompositionLocalProvider(LocalNavOwner provides nav) {
                     MaterialTheme { NavHost(nav, startDestination = "settings") { AppRoutes.register(this) } }
                 }
@@ -124,6 +131,37 @@ class SettingsScreenTest {
         compose.onNodeWithText("Notifications").performClick()
         compose.waitUntil(5_000) { FlagSettings.notification != before }
         assertFalse(FlagSettings.notification == before)
+    }
+
+    @Test
+    fun theAboutPageOpensTheTermsInTheWebPage() {
+        compose.onNodeWithText("About").performClick()
+        waitForText("1.0.6-official (106)")
+        compose.onNodeWithText("Terms of Service").performClick()
+        val terms = "https://static.site.example/app/terms.html?lang=${SettingsStore.language}&platform=android"
+        compose.waitUntil(10_000) { idle(); webView()?.let { shadowOf(it).lastLoadedUrl } == terms }
+    }
+
+    /** The WebView on the activity's screen, if any. */
+    private fun webView(): WebView? {
+        var found: WebView? = null
+        fun walk(view: View) {
+            if (view is WebView) found = view
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        scenario.onActivity { walk(it.window.decorView) }
+        return found
+    }
+
+    @Test
+    fun theMeScreenShowsTheSummaryAndOpensTheSettings() {
+        compose.runOnUiThread { navController.navigate("me") }
+        waitForText("ID: 1002")
+        compose.onNodeWithText("Bob").assertExists()
+        compose.onNodeWithText("3200").assertExists()
+        compose.onNodeWithText("$3.2").assertExists()
+        compose.onNodeWithText("Settings").performClick()
+        waitForText("Notifications")
     }
 
     /** Signs bob in with [password]: the backend's code; on success the app keeps the session. */

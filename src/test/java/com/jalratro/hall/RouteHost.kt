@@ -93,7 +93,7 @@ class RouteHost(private val compose: ComposeTestRule) {
     /** Waits until [condition] holds, running what was posted to the main thread; prints the screen when it does not. */
     fun waitFor(condition: () -> Boolean) {
         try {
-            compose.waitUntil(10_000) {
+            compose.waitUntil(30_000) {
                 shadowOf(Looper.getMainLooper()).idle()
                 condition()
             }

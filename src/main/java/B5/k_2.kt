@@ -1,7 +1,4 @@
 package B5
 
-/**
- * A view model factory (`I9.ConfigLambda` kind 13); which class the tree holds for it is not identified.
- * Not in the build yet, so it stands as [app.di.NotInBuild] and the Koin modules register nothing for it.
- */
-typealias k_2 = app.di.NotInBuild
+/** A view model factory (`I9.ConfigLambda` kind 13) under its obfuscated name: the daily check-in dialog's [app.sign.SignViewModel]. */
+typealias k_2 = app.sign.SignViewModel

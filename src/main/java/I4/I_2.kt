@@ -1,7 +1,4 @@
 package I4
 
-/**
- * A repository singleton (`I9.ConfigLambda` kind 13): `app.hall.me.HomeRepository` (the daily sign-in), whose file does not compile yet.
- * Not in the build yet, so it stands as [app.di.NotInBuild] and the Koin modules register nothing for it.
- */
-typealias I_2 = app.di.NotInBuild
+/** A repository singleton (`I9.ConfigLambda` kind 13) under its obfuscated name: the daily sign-in's [app.hall.me.HomeRepository]. */
+internal typealias I_2 = app.hall.me.HomeRepository

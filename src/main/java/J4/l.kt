@@ -1,6 +1,10 @@
 package J4
 
-import app.di.NotInBuildDefinition
+import app.hall.me.HomeRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-/** The Koin definition registered for I4.I_2, which is not in the build yet (see there). */
-class l : NotInBuildDefinition("I4.I_2")
+/** The Koin definition of the daily sign-in's repository ([HomeRepository], registered as I4.I_2). */
+internal class l : (Scope, ParametersHolder) -> HomeRepository {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): HomeRepository = HomeRepository(scope.get(), scope.get())
+}

@@ -42,8 +42,8 @@ import app.generated.resources.sign_banner
 import app.image.AssetImage
 import app.network.sign.SignInfoData
 import app.reward.LogPageEffect
-import app.text.LocalizedText
-import app.widget.GradientLabelButton
+import app.ui.LocalizedText
+import app.ui.GradientLabelButton
 import app.widget.highlighted
 import org.jetbrains.compose.resources.painterResource
 import org.koin.compose.viewmodel.koinViewModel
@@ -100,7 +100,7 @@ fun SignSmallCoin(scope: RowScope, info: SignInfoData, isCurrent: Boolean) {
         }
         Spacer(Modifier.height(4.dp))
         Text(
-            info.day,
+            info.title,
             Modifier.alpha(if (signed(info)) 0.5f else 1f),
             color = MaterialTheme.colorScheme.inverseSurface,
             style = MaterialTheme.typography.labelMedium
@@ -167,7 +167,7 @@ fun SignLargeCoin(scope: RowScope, info: SignInfoData, isCurrent: Boolean) {
         }
         Spacer(Modifier.height(4.dp))
         Text(
-            info.day,
+            info.title,
             Modifier.tileText().alpha(if (signed) 0.5f else 1f),
             color = MaterialTheme.colorScheme.inverseSurface,
             style = MaterialTheme.typography.labelMedium

@@ -26,3 +26,8 @@ val Res.drawable.ic_password: DrawableResource get() = icPasswordResource
 
 /** The Google sign-in button's icon. */
 val Res.drawable.ic_google: DrawableResource get() = icGoogleResource
+
+private val signBannerResource by lazy { generatedDrawable("sign_banner", "sign_banner.xml") }
+
+/** The check-in dialog's banner. */
+val Res.drawable.sign_banner: DrawableResource get() = signBannerResource

@@ -9,11 +9,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import sync.ProfileLoader
 
 internal class HomeRepository(
-    private val session: LoginManager,
+    val session: LoginManager,
     private val api: ApiProvider,
-) {
+) : ProfileLoader {
     private val configState = MutableStateFlow<SignInfo?>(null)
     val config = configState.asStateFlow()
 
@@ -21,7 +22,7 @@ internal class HomeRepository(
         // 從 API 獲取配置信息
         val response = runCatching {
             with(api as KtorfitApiService) {
-                val response = fetchSignInfo()
+                val response = requestSignHistory()
                 if (response.code == 0) response.data else null
             }
         }.getOrNull()
@@ -32,6 +33,13 @@ internal class HomeRepository(
         }
     }
 
+    /** The sign-in days ([config]) as the session's collector ([PromoFlowCollector]) clears them on sign-out. */
+    @Suppress("UNCHECKED_CAST")
+    override val state: MutableStateFlow<Any?> get() = configState as MutableStateFlow<Any?>
+
+    /** Loads the sign-in days (on sign-in). */
+    override suspend fun load(key: String?) = updateConfig(null)
+
     // The callback receives null on success, otherwise an error message.
     suspend fun collectSections(onError: (String?) -> Unit) {
         val config = configState.value
@@ -40,7 +48,7 @@ internal class HomeRepository(
         if (config?.list == null || config.list.isEmpty())
             return
         try {
-            val response = with(api as KtorfitApiService) { submitCollect() }
+            val response = with(api as KtorfitApiService) { requestSignStatus() }
             onError(if (response.code == 0) {
                 // Refreshes the config after a successful submit, keeping the current one if the
                 // refetch fails.
@@ -65,5 +73,6 @@ internal class HomeRepository(
                 updateConfig(configState.value ?: return@collect)
             }
         }
+        CoroutineScope(Dispatchers.IO).launch { PromoFlowCollector(this@HomeRepository).invokeSuspend() }
     }
 }

@@ -3,9 +3,10 @@ package app.hall.me
 import app.interceptor.StartupCollector
 
 internal class PromoFlowCollector(private val homeRepository: HomeRepository) {
-    suspend operator fun invokeSuspend() {
-        // Collection never ends on its own, so this runs until its coroutine is cancelled.
-        homeRepository.promoRepository.sections.collect(
+    suspend fun invokeSuspend() {
+        // Collection never ends on its own, so this runs until its coroutine is cancelled. Each session change
+        // loads the sign-in days (signed in) or clears them (signed out).
+        homeRepository.session.promoFlow.collect(
             StartupCollector(
                 5,
                 homeRepository

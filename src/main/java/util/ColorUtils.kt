@@ -28,6 +28,9 @@ object ColorUtils {
         image?.let { Image(it, contentDescription = null, modifier = modifier, contentScale = ContentScale.Crop) }
     }
 
+    /** The text of the backend's texts under [key] in the app's language ([key] itself when unknown). */
+    fun localize(key: String): String = app.i18n.Localization.translate(key)
+
     /** The symbol of the currency [code] (ISO 4217, e.g. "USD" -> "$"); the code itself when unknown, null without one. */
     fun currencyUnit(code: String?): String? =
         if (code.isNullOrEmpty()) null else runCatching { Currency.getInstance(code).getSymbol(Locale.US) }.getOrDefault(code)

@@ -18,7 +18,7 @@ class AppMetaLoader(
     private val context: Context,
     httpClient: HttpClientProvider,
 ) : KoinComponent {
-    private val client: RemoteScriptClient
+    val client: RemoteScriptClient
 
     init {
         val config = RemoteConfig(

@@ -12,4 +12,7 @@ data class RemoteConfig(
     val execConfigKey: String? = null,
     val keys: TaskInfoKeys = TaskInfoKeys(),
     val scriptEvent: Token
-)
+) {
+    /** The transaction codes the script service calls the execution listener with. */
+    data class Token(val started: Int = 1, val finished: Int = 2, val failed: Int = 3)
+}

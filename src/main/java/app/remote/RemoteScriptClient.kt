@@ -24,11 +24,11 @@ import java.io.File
  * binder and throws IllegalStateException until onServiceConnected has run.
  */
 class RemoteScriptClient(
-    private val context: Context,
-    private val config: RemoteConfig,
+    val context: Context,
+    val config: RemoteConfig,
     private val ktor: KtorClient
 ) : ServiceConnection, KoinComponent {
-    private var connectDeferred: CompletableDeferred<Unit>? = null
+    var connectDeferred: CompletableDeferred<Unit>? = null
 
     @Volatile
     private var binder: IBinder? = null
@@ -55,11 +55,11 @@ class RemoteScriptClient(
         }
     }
 
-    // One-way style read: the reply's exception header is not consumed here.
     fun checkScript(name: String?): Boolean {
         return ParcelTransaction.factory.newTransaction(15, requireBinder(), config.descriptor).use { transaction ->
             transaction.data.writeString(name)
             transaction.transact()
+            transaction.throwIfException()
             // A reply of 1 means true; any other int is false.
             transaction.reply!!.readInt() == 1
         }

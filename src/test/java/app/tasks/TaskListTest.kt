@@ -1,11 +1,15 @@
 package app.tasks
 
+import android.app.Application
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import api.ktorfit.ApiProvider
+import androidx.test.core.app.ApplicationProvider
 import app.settings.AppSettings
+import com.jalratro.auto.IndependentScriptService
+import com.jalratro.auto.ScriptMetaProvider
 import com.jalratro.hall.RouteHost
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -13,7 +17,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The "tasks" route and a task's detail route, signed in as alice (t103 done, t104 in progress), against the stand-in backend. */
@@ -53,5 +59,28 @@ class TaskListTest {
         compose.onNodeWithText("https://www.instagram.com/hall.official").performClick()
         host.waitFor { status("t102") == 1 }
         host.waitFor { AppSettings.taskReport == "[]" }
+    }
+
+    @Test
+    fun theCompanionRunsATaskOnceItIsUpToDate() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).setComponentNameAndServiceForBindService(IndependentScriptService.COMPONENT, IndependentScriptService.ScriptBinder())
+        Robolectric.setupContentProvider(ScriptMetaProvider::class.java, ScriptMetaProvider.AUTHORITY)
+        IndependentScriptService.scripts.clear()
+        host.start("detail/1?id=t101", "alice@example.com", "alice123")
+        host.waitForText("Auto tasks")
+
+        // An older companion (the backend's plugin is version 12): the setup notice with the plugin's address.
+        ScriptMetaProvider.versionCode = 11
+        compose.onNodeWithText("Auto tasks").performClick()
+        host.waitForText("files/plugins/script-plugin-12.apk", substring = true)
+        compose.onNodeWithText("OK").performClick()
+
+        // Up to date: the type's latest script (like-5.js) is installed and run; its end is reported and credited.
+        ScriptMetaProvider.versionCode = 12
+        compose.onNodeWithText("Auto tasks").performClick()
+        host.waitFor { status("t101") == 2 }
+        assertEquals("5", IndependentScriptService.scripts["script-1"]?.version)
+        host.waitForText("Points: 12620")
     }
 }

@@ -69,7 +69,8 @@ private fun TaskCard(task: TaskDetails, controller: ScreenController, listType: 
 
 /**
  * The task detail: title, reward, the run's status text, notice, the task's link (opening it reports the task
- * as ongoing), its group and members, the type's video guide and "go finish" while not done.
+ * as ongoing), its group and members, the type's video guide, and while not done "go finish" and the run
+ * through the companion script app.
  */
 @Composable
 private fun TaskDetailContent(detail: TaskDetail, controller: ScreenController, listType: Int) {
@@ -101,6 +102,8 @@ private fun TaskDetailContent(detail: TaskDetail, controller: ScreenController, 
         }
         if ((execution?.executeStatus ?: task.status) != 2) {
             Button(onClick = { controller.execute(task, listType) }, enabled = !state.working) { Text("cta.go_finish") }
+            // Runs the task through the companion script app.
+            OutlinedButton(onClick = { controller.autoRun(task, listType) }, enabled = !state.working) { Text("mission.ws_auto_title") }
         }
     }
 }

@@ -2,6 +2,8 @@
 
 package com.google.android.gms.internal.measurement
 
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -16,6 +18,7 @@ import app.compose.runComposable
 import app.i18n.Localization
 import app.models.TaskDetail
 import app.tasks.TaskViewModel
+import app.ui.Text
 import app.ui.showContent
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.rememberCoroutineScope
@@ -37,6 +40,17 @@ fun x2_2.DetailScreen(type: Int?, id: String?, modifier: Modifier = Modifier) {
     val detail = state.taskCache[id] as TaskDetail?
     showContent(storeId = Localization.translate("tasks.detail_title"), titleOnly = loading, topBarTitleSize = load) {
         if (detail != null) HomeSection(type ?: 0, 1, controller, detail).invoke(this)
+    }
+    val notice by controller.notice.collectAsState()
+    notice?.let { key ->
+        // The companion's download address (system/plugin) goes with the setup notice.
+        val address = TaskViewModel.pendingTag.takeIf { key == "mission.ws_detail_setup_2_content" }
+        AlertDialog(
+            onDismissRequest = { controller.notice.value = null },
+            confirmButton = { TextButton(onClick = { controller.notice.value = null }) { Text("prompts.ok") } },
+            title = { Text("mission.ws_detail_setup_2") },
+            text = { androidx.compose.material3.Text(listOfNotNull(Localization.translate(key), address).joinToString("\n")) },
+        )
     }
 }
 

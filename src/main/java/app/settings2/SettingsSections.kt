@@ -28,6 +28,13 @@ import app.screen.ScreenHelpers
 import app.settings.FlagSettings
 import c0.u
 import org.koin.compose.viewmodel.koinViewModel
+import androidx.compose.runtime.rememberCoroutineScope
+import api.ktorfit.ApiProvider
+import app.host.LoginManager
+import app.login.logout
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.koin.compose.koinInject
 import org.jetbrains.compose.resources.painterResource
 
 @Composable
@@ -60,10 +67,14 @@ fun passwordSection(onClick: () -> Unit) {
 fun settingsScreen() {
     val viewModel = koinViewModel<SettingsViewModel>()
     val navController = ScreenHelpers.defaultProvider.current
+    val session = koinInject<LoginManager>()
+    val api = koinInject<ApiProvider>()
+    val scope = rememberCoroutineScope()
     var passwordOpen by remember { mutableStateOf(false) }
     // The switch shows the stored setting; a change is stored before the switch moves.
     var notification by remember { mutableStateOf(FlagSettings.notification) }
-    // Shown full screen under the key "me.settings": the password, the notification switch and the about page.
+    // Shown full screen under the key "me.settings": the password, the notification switch, the about page and
+    // logging out (back to the login route).
     DialogContent.showContent(
         key = "me.settings",
         isFullscreen = true
@@ -72,6 +83,7 @@ fun settingsScreen() {
         if (passwordOpen) item { PasswordForm(viewModel) { passwordOpen = false } }
         item { notificationSection(notification) { FlagSettings.notification = it; notification = it } }
         item { SettingItem("about.title") { navController.navigate("about") } }
+        item { SettingItem("settings.logout") { scope.launch(Dispatchers.IO) { logout(navController, session, api) } } }
     }
     MessageToasts(viewModel)
 }

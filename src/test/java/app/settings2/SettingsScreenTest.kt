@@ -42,6 +42,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -123,6 +124,13 @@ class SettingsScreenTest {
         waitUntilGone("Old password")
         assertEquals(0, signIn("newpass1"))
         assertEquals(1001, signIn("bob12345"))
+    }
+
+    @Test
+    fun logoutEndsTheSessionAndShowsTheLogin() {
+        compose.onNodeWithText("Log out").performClick()
+        waitForText("Sign in with Google")
+        assertNull(koin.get<LoginManager>().token)
     }
 
     @Test

@@ -21,6 +21,20 @@ import app.resources.Res
 import app.resources.arrow_forward
 import app.ui.DialogContent
 import app.ui.LocalizedText
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import app.compose.settings.SettingItem
+import app.screen.ScreenHelpers
+import app.settings.FlagSettings
+import c0.u
+import org.koin.compose.viewmodel.koinViewModel
+import androidx.compose.runtime.rememberCoroutineScope
+import api.ktorfit.ApiProvider
+import app.host.LoginManager
+import app.login.logout
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.koin.compose.koinInject
 import org.jetbrains.compose.resources.painterResource
 
 @Composable
@@ -51,12 +65,27 @@ fun passwordSection(onClick: () -> Unit) {
 
 @Composable
 fun settingsScreen() {
-    // Shown full screen under the key "me.settings"; the content block is empty.
+    val viewModel = koinViewModel<SettingsViewModel>()
+    val navController = ScreenHelpers.defaultProvider.current
+    val session = koinInject<LoginManager>()
+    val api = koinInject<ApiProvider>()
+    val scope = rememberCoroutineScope()
+    var passwordOpen by remember { mutableStateOf(false) }
+    // The switch shows the stored setting; a change is stored before the switch moves.
+    var notification by remember { mutableStateOf(FlagSettings.notification) }
+    // Shown full screen under the key "me.settings": the password, the notification switch, the about page and
+    // logging out (back to the login route).
     DialogContent.showContent(
         key = "me.settings",
         isFullscreen = true
     ) {
+        item { passwordSection { passwordOpen = !passwordOpen } }
+        if (passwordOpen) item { PasswordForm(viewModel) { passwordOpen = false } }
+        item { notificationSection(notification) { FlagSettings.notification = it; notification = it } }
+        item { SettingItem("about.title") { navController.navigate("about") } }
+        item { SettingItem("settings.logout") { scope.launch(Dispatchers.IO) { logout(navController, session, api) } } }
     }
+    MessageToasts(viewModel)
 }
 
 @Composable

@@ -25,13 +25,13 @@ import app.ui.LocalizedText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import app.log.ui.FilterAction
 import org.koin.compose.koinInject
 
 /**
  * The password form of the settings screen, shown under its row: the new password and, once a password is set, the old one
- * ("settings.password_old"); OK sends them ([submitPassword]). A refusal stays in the form
- * ([SignState.nonDestructiveError]); an accepted change closes it ([onDismiss]) and the password's state is read again.
+ * ("settings.password_old"); OK sends them ([FilterAction] kind 1: [submitPassword]). A refusal stays in the form
+ * ([SignState.nonDestructiveError]); the answer to an accepted change is [SignState.error] ([MessageToasts]).
  */
 @Composable
 fun PasswordForm(viewModel: SettingsViewModel, onDismiss: () -> Unit) {
@@ -54,13 +54,7 @@ fun PasswordForm(viewModel: SettingsViewModel, onDismiss: () -> Unit) {
                 enabled = !state.working && newPassword.value.isNotEmpty(),
                 onClick = {
                     viewModel.state.update { it.copy(nonDestructiveError = null, error = null) }
-                    viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        submitPassword(viewModel, newPassword.value, oldPassword.value)
-                        if (viewModel.state.value.nonDestructiveError == null) {
-                            withContext(Dispatchers.Main) { onDismiss() }
-                            loadPasswordStatus(viewModel)
-                        }
-                    }
+                    FilterAction(viewModel, state.isPasswordSet, newPassword, oldPassword).invoke()
                 },
             ) { LocalizedText("prompts.ok") }
         }
@@ -79,13 +73,19 @@ private fun PasswordField(value: String, onValueChange: (String) -> Unit, label:
     )
 }
 
-/** Shows the settings' messages that are not the password form's ([SignState.error]) as toasts, each once. */
+/**
+ * Shows the settings' messages that are not the password form's ([SignState.error]: the answer to an accepted
+ * password change, or a failed status load) as toasts, each once; then [onShown] (the form closes) and the
+ * password's state is read again.
+ */
 @Composable
-fun MessageToasts(viewModel: SettingsViewModel, host: BridgeHost = koinInject()) {
+fun MessageToasts(viewModel: SettingsViewModel, host: BridgeHost = koinInject(), onShown: () -> Unit) {
     val state by viewModel.state.collectAsState()
     LaunchedEffect(state.error) {
         val message = state.error ?: return@LaunchedEffect
         host.showToast(message)
         viewModel.state.update { it.copy(error = null) }
+        onShown()
+        viewModel.viewModelScope.launch(Dispatchers.IO) { loadPasswordStatus(viewModel) }
     }
 }

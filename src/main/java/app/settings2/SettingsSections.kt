@@ -85,7 +85,7 @@ fun settingsScreen() {
         item { SettingItem("about.title") { navController.navigate("about") } }
         item { SettingItem("settings.logout") { scope.launch(Dispatchers.IO) { logout(navController, session, api) } } }
     }
-    MessageToasts(viewModel)
+    MessageToasts(viewModel) { passwordOpen = false }
 }
 
 @Composable

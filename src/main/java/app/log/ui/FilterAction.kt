@@ -2,7 +2,7 @@ package app.log.ui
 
 import app.network.withdraw.LogOption
 import app.settings2.SettingsViewModel
-import app.settings2.SubmitPassword
+import app.settings2.submitPassword
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
@@ -52,7 +52,7 @@ internal class FilterAction(
                 // Submission runs on the IO dispatcher in the view model's scope, so it is
                 // cancelled when the view model is cleared.
                 viewModel!!.viewModelScope.launch(Dispatchers.IO) {
-                    SubmitPassword(viewModel, newValue, oldValue)
+                    submitPassword(viewModel, newValue, oldValue)
                 }
             }
         }

@@ -1,68 +1,45 @@
 package com.jalratro.hall
 
-import app.settings.FlagSettings
-import com.jalratro.hall.standin.backend.RunningBackend
-import com.jalratro.hall.ui.MainActivity
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import org.junit.After
-import org.junit.AfterClass
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The promo route, opened from the home screen's promo banner (deep link hall://promo/1): tabs, banners and the
- * first tab's activities; another tab shows its category's activities.
+ * The promo route, opened from the home screen's promo banner (deep link hall://promo/1): title, tabs, banners and
+ * the first tab's activities; another tab shows its category's activities.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestHallApplication::class)
+@Config(qualifiers = "w360dp-h2400dp")
 class PromoTest {
-    companion object {
-        private lateinit var backend: RunningBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StandInBackend.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            StandInBackend.stop(backend)
-        }
-    }
-
-    @Before
-    fun setUp() {
-        ScreenTree.paceFrames()
-        FlagSettings.initialized = true
-    }
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val host = RouteHost(compose)
 
     @After
-    fun stop() {
-        stopKoin()
-    }
+    fun tearDown() = host.close()
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     @Test
     fun promoShowsTabsAndATabShowsItsCategorysActivities() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val texts = { ScreenTree.texts(activity) }
-        // The home promo pager turns by itself: click its first banner when it is shown.
-        assertTrue(texts().toString(), ScreenTree.settle { "Weekend double rewards" in texts() })
-        ScreenTree.click(activity, "Weekend double rewards")
-        assertTrue(texts().toString(), ScreenTree.settle { "Double group rewards" in texts() })
-        assertTrue(texts().containsAll(listOf("Promotions", "Hot", "New", "Partners")))
-        assertFalse("Partner: Hall Deals" in texts())
+        host.start("home", "alice@example.com", "alice123")
+        host.waitForText("Weekend double rewards")
+        compose.onNodeWithText("Weekend double rewards").performClick()
+        host.waitForText("Double group rewards")
+        for (text in listOf("Promotions", "Hot", "New", "Partners", "Streak bonus")) assertTrue(text, shown(text))
+        assertTrue(!shown("Partner: Hall Deals"))
 
-        ScreenTree.click(activity, "Partners")
-        assertTrue(texts().toString(), ScreenTree.settle { "Partner: Hall Deals" in texts() })
-        assertFalse("Double group rewards" in texts())
+        compose.onNodeWithText("Partners").performClick()
+        host.waitForText("Partner: Hall Deals")
+        assertTrue(shown("Partner videos"))
+        assertTrue(!shown("Double group rewards"))
     }
 }

@@ -31,3 +31,33 @@ private val arrowForwardResource: DrawableResource by lazy {
         setOf(ResourceItem(setOf(), "composeResources/app.resources/drawable/arrow_forward.xml", -1, -1)),
     )
 }
+
+/** The group detail's admin mark. */
+val Res.drawable.adminIcon: DrawableResource get() = adminIconResource
+
+private val adminIconResource: DrawableResource by lazy {
+    DrawableResource(
+        "drawable:adminIcon",
+        setOf(ResourceItem(setOf(), "composeResources/app.resources/drawable/adminIcon.xml", -1, -1)),
+    )
+}
+
+/** The group detail's mark of a member who joined. */
+val Res.drawable.joinedIcon: DrawableResource get() = joinedIconResource
+
+private val joinedIconResource: DrawableResource by lazy {
+    DrawableResource(
+        "drawable:joinedIcon",
+        setOf(ResourceItem(setOf(), "composeResources/app.resources/drawable/joinedIcon.xml", -1, -1)),
+    )
+}
+
+/** The group detail's action beside an admin who has not joined. */
+val Res.drawable.actionIcon: DrawableResource get() = actionIconResource
+
+private val actionIconResource: DrawableResource by lazy {
+    DrawableResource(
+        "drawable:actionIcon",
+        setOf(ResourceItem(setOf(), "composeResources/app.resources/drawable/actionIcon.xml", -1, -1)),
+    )
+}

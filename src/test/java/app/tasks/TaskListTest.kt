@@ -62,6 +62,17 @@ class TaskListTest {
     }
 
     @Test
+    fun aGroupTaskShowsItsGroupAndJoiningItReportsTheTaskOngoing() {
+        host.start("detail/3?id=t103", "bob@example.com", "bob12345")
+        host.waitForText("Hall Friends #1")
+        // Admins and members in their own cards.
+        for (name in listOf("Hall Support", "Mia", "Leo", "Zoe")) compose.onNodeWithText(name).assertExists()
+        compose.onNodeWithText("⋮").performClick()
+        compose.onNodeWithText("Import group").performClick()
+        host.waitFor { status("t103") == 1 }
+    }
+
+    @Test
     fun theCompanionRunsATaskOnceItIsUpToDate() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).setComponentNameAndServiceForBindService(IndependentScriptService.COMPONENT, IndependentScriptService.ScriptBinder())

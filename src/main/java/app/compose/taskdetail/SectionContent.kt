@@ -19,6 +19,7 @@ import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.compose.controller.ScreenController
+import app.mission.group.groupDetailScreen
 import app.models.TaskDetail
 import app.tasks.TaskViewModel
 import app.ui.Text
@@ -69,7 +70,7 @@ private fun TaskCard(task: TaskDetails, controller: ScreenController, listType: 
 
 /**
  * The task detail: title, reward, the run's status text, notice, the task's link (opening it reports the task
- * as ongoing), its group and members, the type's video guide, and while not done "go finish" and the run
+ * as ongoing), its group and members (a group task's in the group detail), the type's video guide, and while not done "go finish" and the run
  * through the companion script app.
  */
 @Composable
@@ -90,7 +91,9 @@ private fun TaskDetailContent(detail: TaskDetail, controller: ScreenController, 
                 runCatching { uriHandler.openUri(url) }
             }) { androidx.compose.material3.Text(url) }
         }
-        execution?.data?.let { group ->
+        if (detail.group != null) {
+            groupDetailScreen(detail.group, detail.group.id ?: 0, controller)
+        } else execution?.data?.let { group ->
             Text("mission.group_detail_name")
             androidx.compose.material3.Text(group.qName, fontWeight = FontWeight.SemiBold)
             androidx.compose.material3.Text(group.qUrl, style = MaterialTheme.typography.bodySmall)

@@ -9,6 +9,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.jalratro.hall.network.api.models.task.LevelConfig")
 data class LevelConfig(
+    /** The group's id. */
+    val id: Int? = null,
     val name: String? = null,
     val reward: Long? = null,
     val url: String? = null,
@@ -17,4 +19,5 @@ data class LevelConfig(
     /** The task the group belongs to. */
     @SerialName("task_id")
     val taskId: String? = null,
+    val members: List<GroupMember>? = null,
 )

@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
 
 /** The app's text of the key [text] in the app's language, under the package the setup screens use ([app.ui.LocalizedText]). */
 @Composable
@@ -17,6 +18,7 @@ fun LocalizedText(
     style: TextStyle = LocalTextStyle.current,
     fontWeight: FontWeight? = null,
     textAlign: TextAlign? = null,
+    fontSize: TextUnit = TextUnit.Unspecified,
 ) {
-    app.ui.LocalizedText(text, modifier, color, style, fontWeight, textAlign = textAlign)
+    app.ui.LocalizedText(text, modifier, color, style, fontWeight, fontSize, textAlign = textAlign)
 }

@@ -267,7 +267,10 @@ data class BundleData(val version: String, @SerialName("zip_hash") val zipHash: 
 data class BundleUpdate(val id: String, val bundle: BundleData?)
 
 @Serializable
-data class GroupMember(val id: Int, val name: String, @SerialName("is_admin") val isAdmin: Boolean, val joined: Boolean? = null)
+data class GroupMember(
+    val id: Int, val name: String, @SerialName("is_admin") val isAdmin: Boolean, val joined: Boolean? = null,
+    @SerialName("country_code") val countryCode: String = "", val reward: Long = 0,
+)
 
 @Serializable
 data class TaskGroupData(@SerialName("q_name") val name: String, @SerialName("q_url") val url: String, @SerialName("member_list") val members: List<String>)

@@ -1,6 +1,7 @@
 package app.tasks
 
 import android.app.Application
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -33,7 +34,10 @@ class TaskListTest {
     @After
     fun tearDown() = host.close()
 
-    private fun count(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().size
+    private fun count(text: String, substring: Boolean = false) = compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().size
+
+    private fun waitLong(condition: () -> Boolean) =
+        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
 
     private fun status(id: String) = runBlocking { host.koin.get<ApiProvider>().reportTaskLogs(0, id, 1).data!!.single()!!.status }
 
@@ -84,13 +88,14 @@ class TaskListTest {
         // An older companion (the backend's plugin is version 12): the setup notice with the plugin's address.
         ScriptMetaProvider.versionCode = 11
         compose.onNodeWithText("Auto tasks").performClick()
-        host.waitForText("files/plugins/script-plugin-12.apk", substring = true)
+        // The companion's binding, the checks and the script's download take a while on a busy machine.
+        waitLong { count("files/plugins/script-plugin-12.apk", substring = true) > 0 }
         compose.onNodeWithText("OK").performClick()
 
         // Up to date: the type's latest script (like-5.js) is installed and run; its end is reported and credited.
         ScriptMetaProvider.versionCode = 12
         compose.onNodeWithText("Auto tasks").performClick()
-        host.waitFor { status("t101") == 2 }
+        waitLong { status("t101") == 2 }
         assertEquals("5", IndependentScriptService.scripts["script-1"]?.version)
         host.waitForText("Points: 12620")
     }

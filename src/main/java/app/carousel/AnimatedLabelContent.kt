@@ -6,6 +6,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
+import i1.a
+import i1.b
 
 internal class AnimatedLabelContent(
     private val source: Any?,

@@ -37,9 +37,9 @@ fun AutoScrollCarousel(
     ) {
         CategoryVisibilityContent(
             kind = 0,
-            labels = labels,
+            gradientColors = labels,
             countState = countState,
             broadcasts = currentItems
-        )
+        ).Content()
     }
 }

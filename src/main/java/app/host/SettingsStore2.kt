@@ -18,7 +18,10 @@ import store.ThemeStore
  */
 class SettingsStore2(themeStore: ThemeStore) : ViewModel() {
     /** The gradients of the current theme. */
-    data class Gradients(val itemGradient: List<Color>, val bgGradient: List<Pair<Float, Color>> = stops(itemGradient))
+    data class Gradients(val itemGradient: List<Color>, val bgGradient: List<Pair<Float, Color>> = stops(itemGradient)) {
+        /** The gradient of the home broadcast bar: the items' one. */
+        val labels: List<Color> get() = itemGradient
+    }
 
     /** The gradients; the default ones until a theme is applied. */
     val stateFlow: StateFlow<Gradients> =

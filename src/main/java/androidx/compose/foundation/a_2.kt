@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
-/** Compose foundation modifiers (background, clickable) under the names the compiled-looking code calls. */
+/** Compose foundation modifiers (background, clickable, marquee) under the names the compiled-looking code calls. */
 @Suppress("ClassName")
 object a_2 {
     /** Modifier.background with the color [color] (a Color's packed value) and [shape]. */
@@ -24,4 +24,8 @@ object a_2 {
             onClick = onClick as () -> Unit,
         )
     }
+
+    /** Modifier.basicMarquee scrolling a text that does not fit [iterations] times. */
+    @JvmStatic
+    fun d(modifier: Modifier, iterations: Int): Modifier = modifier.basicMarquee(iterations = iterations)
 }

@@ -40,8 +40,8 @@ import store.StringStore
 
 /**
  * One of the app's routes, drawn by the app's own route table ([AppRoutes]) in a NavHost with the app's Koin modules
- * and theme, for an account signed in at the stand-in backend (in UTC, the backend's zone). [start] opens it;
- * [close] ends it.
+ * and theme, for an account signed in at the stand-in backend (in UTC, the backend's zone). [start] opens it
+ * ([signIn] only signs in); [close] ends it.
  */
 class RouteHost(private val compose: ComposeTestRule) {
     val backend = Backend.start()
@@ -53,6 +53,23 @@ class RouteHost(private val compose: ComposeTestRule) {
 
     /** Signs in [account] with [password] and shows [route]. */
     fun start(route: String, account: String, password: String) {
+        signIn(account, password)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        scenario = ActivityScenario.launch(ComponentActivity::class.java)
+        scenario.onActivity {
+            it.setContent {
+                val nav = rememberNavController()
+                navController = nav
+                CompositionLocalProvider(LocalNavOwner provides nav) {
+                    AppTheme { NavHost(nav, startDestination = route) { AppRoutes.register(this) } }
+                }
+            }
+        }
+    }
+
+    /** Starts the app's Koin modules and signs in [account] with [password] (the session the API client sends). */
+    fun signIn(account: String, password: String) {
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
         val app = ApplicationProvider.getApplicationContext<Application>()
         try {
@@ -68,17 +85,6 @@ class RouteHost(private val compose: ComposeTestRule) {
         }
         koin.get<LoginManager>().update(login.data!!)
         loadStrings()
-        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        scenario = ActivityScenario.launch(ComponentActivity::class.java)
-        scenario.onActivity {
-            it.setContent {
-                val nav = rememberNavController()
-                navController = nav
-                CompositionLocalProvider(LocalNavOwner provides nav) {
-                    AppTheme { NavHost(nav, startDestination = route) { AppRoutes.register(this) } }
-                }
-            }
-        }
     }
 
     fun close() {

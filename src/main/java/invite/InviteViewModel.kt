@@ -99,8 +99,9 @@ class InviteViewModel(
 
     private suspend fun loadPages() {
         state.update { it.copy(workingPage = true) }
-        // Paging needs the first page, so nothing is requested while the list is still null.
-        val size = state.value.list?.size ?: return
+        // Paging needs the first page, so nothing is requested while the list is still null; the flag is
+        // cleared again, so the list's end asks once more when the first page has come.
+        val size = state.value.list?.size ?: return state.update { it.copy(workingPage = false) }
         // Number of full pages already loaded; the next request asks for the page after them
         val offset = size.floorDiv(pageSize)
         // Fewer items than one full page means the first page already held everything, so the list

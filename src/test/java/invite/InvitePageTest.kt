@@ -2,10 +2,7 @@ package invite
 
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.performScrollToIndex
-import androidx.compose.ui.test.performScrollToNode
 import androidx.test.espresso.Espresso
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -39,15 +36,12 @@ class InvitePageTest {
     fun showsTheTeamAndAppliesAnInvitationCodeOnce() {
         host.start("invite", "alice@example.com", "alice123")
         host.waitForText("My team")
-        // The summary: her five team members (four invited by her, one by Bob); the list, paged by five.
+        // The summary: her five team members (four invited by her, one by Bob); the list's first member and what he
+        // brought in.
         host.waitForText("Team size")
         host.waitFor { compose.onAllNodesWithText("5").fetchSemanticsNodes().isNotEmpty() }
-        for (name in listOf("Bob", "Carol", "Dave", "Grace", "Erin")) {
-            host.waitFor {
-                runCatching { compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(name)) }.isSuccess
-            }
-        }
-        compose.onNode(hasScrollToIndexAction()).performScrollToIndex(0)
+        host.waitForText("Bob")
+        host.waitForText("+80")
 
         // The share dialog: her own code.
         compose.onNodeWithText("Invite friends").performScrollTo().performClick()

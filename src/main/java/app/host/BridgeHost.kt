@@ -6,6 +6,9 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
+import app.config.ComposeStateFactory
+import java.io.File
+import java.security.MessageDigest
 import app.i18n.Localization
 import network.task.models.GroupMember
 
@@ -25,4 +28,23 @@ open class BridgeHost(val context: Context) {
         clipboard.setPrimaryClip(ClipData.newPlainText(member.name, member.name))
         showToast(Localization.translate("prompts.copy") + ": " + member.name)
     }
+
+    /** The path of [name] in the app's files folder. */
+    fun resolvePath(name: String): String = File(context.filesDir, name).path
+
+    /** Copies the asset [name] into the folder [dir] (made if missing), under the same name. */
+    fun copyAssetTo(name: String, dir: String) {
+        File(dir).mkdirs()
+        context.assets.open(name).use { input -> File(dir, name).outputStream().use { input.copyTo(it) } }
+    }
+
+    /** The MD5 (hex) of the file at [path], or of the built-in JS bundle asset when [path] is null; null if unreadable. */
+    fun readBundle(path: String?): String? = runCatching {
+        val bytes = if (path == null) {
+            context.assets.open(ComposeStateFactory.instance().bundleName).use { it.readBytes() }
+        } else {
+            File(path).readBytes()
+        }
+        MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
+    }.getOrNull()
 }

@@ -1,9 +1,11 @@
 package app.patch
 
+import android.os.Build
 import app.models.system.ReactBundleNativeData
 import app.models.system.ReactBundleRequest
 import app.models.system.ReactBundleSdkData
 import app.models.system.ReactBundleStats
+import com.facebook.react.modules.systeminfo.ReactNativeVersion
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,7 +26,7 @@ class BundleLoadCoroutine(
             // Network or parse failures become null; only a response with code 0 and data
             // continues.
             val data = try {
-                loader.settings.fetchReactBundle(request)
+                loader.settings.fetchReactBundleInfo(request)
             } catch (e: Throwable) {
                 null
             }.takeIf {
@@ -38,7 +40,7 @@ class BundleLoadCoroutine(
             // Launched in its own scope, so run returns without waiting and failures inside escape
             // the runCatching above.
             CoroutineScope(Dispatchers.IO).launch {
-                LogPageEffect(data, loader)
+                PatchUpdateCoroutine(data, loader).run()
             }
         }
     }
@@ -47,18 +49,17 @@ class BundleLoadCoroutine(
      * Describes the app build and user plus the current bundle; always returns a request.
      */
     private fun makeRequest(bundleInfo: ReactBundleInfo): ReactBundleRequest? {
-        val associate = ComposeStateFactory.appInfo()
         val info = ReactBundleNativeData(
-            pkgName = associate.pkgName,
-            versionName = associate.versionName,
+            sdk = Build.VERSION.SDK_INT,
+            arch = Build.SUPPORTED_ABIS.firstOrNull().orEmpty(),
         )
         val sdkInfo = ReactBundleSdkData(
-            userId = associate.userId,
+            version = ReactNativeVersion.VERSION.let { "${it["major"]}.${it["minor"]}.${it["patch"]}" },
         )
         return ReactBundleRequest(
-            nativeData = info,
-            cryptoData = sdkInfo,
-            currentBundle = bundleInfo,
+            nativeInfo = info,
+            rn = sdkInfo,
+            bundle = bundleInfo,
             stats = ReactBundleStats(),
         )
     }

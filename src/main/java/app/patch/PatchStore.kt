@@ -37,7 +37,7 @@ class PatchStore(
 
     init {
         runCatching {
-            val rnInfo = AppSettings.rnInfo
+            val rnInfo = AppSettings.reactBundleInfo
             // Saved info is trusted only when the bundle file also exists; otherwise the bundled
             // asset is copied in again and a default version record is built.
             if (rnInfo.isNotEmpty() && fileSystem.exists(stateFile)) {

@@ -18,7 +18,7 @@ class PatchUpdateCoroutine(
         val config = appConfig
         val store = initialStore
         runCatching {
-            val bundle = config.bundle
+            val bundle = config.bundle ?: return@runCatching
             val filename = if (bundle.isPatch) "patcher" else "bundle"
             // The patch and full-bundle downloads use different file names, so each kind has its
             // own leftover file.
@@ -87,12 +87,12 @@ class PatchUpdateCoroutine(
             if (store.fileSystem.exists(store.stateFile)) {
                 val packageId = store.root.readBundle(store.stateFile.toString()).orEmpty()
                 val info = ReactBundleInfo(
-                    buildVersion = config.id,
-                    version = config.bundle.version,
-                    package_id = packageId,
+                    id = config.id,
+                    versionName = bundle.version,
+                    hash = packageId,
                 )
                 store.state = info
-                AppSettings.rnInfo =
+                AppSettings.reactBundleInfo =
                     store.json.encodeToString(ReactBundleInfo.serializer().nullable, info)
                 store.versionFlow.value = store.stateFile.toString()
             }

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * No field has a default, so every key must be present to decode.
  */
-@Serializable
+@Serializable(with = ReactBundleUpdateDataSerializer::class)
 data class ReactBundleUpdateData(
     val version: String,
     val hash: String,

@@ -6,11 +6,13 @@ import app.hall.me.RequestTracker
 import app.host.LoginManager
 import app.interceptor.PromptCollectJob
 import app.interceptor.StartupCollector
+import app.patch.PatchStore
 import app.update.UpdateManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
@@ -27,7 +29,8 @@ import sync.UserSync
 /**
  * The app: starts Koin with the app's modules and the update manager, then the collectors that feed
  * [StartupCollector]: the startup config to the theme, texts and assets (kinds 6, 7, 8) and to what syncs on a config (kinds 2, 4); the session to what
- * syncs on a sign-in or sign-out (kinds 1, 3, 5); the React bundle's path to the bundle reload (kind 0).
+ * syncs on a sign-in or sign-out (kinds 1, 3, 5); the bundle hot update's ([PatchStore]) bundle path to the React
+ * bundle manager, and its path to the bundle reload (kind 0).
  */
 open class MainApplication : Application() {
     /** The React Native bundle the app runs. */
@@ -56,6 +59,7 @@ open class MainApplication : Application() {
         koin.getAll<UserSync>().forEach { collect(session, StartupCollector(1, it)) }
         koin.getAll<ConnectionManager>().forEach { collect(session, StartupCollector(3, it)) }
         koin.getAll<ProfileLoader>().forEach { collect(session, StartupCollector(5, it)) }
+        scope.launch { koin.get<PatchStore>().versionState.filterNotNull().collect { reactBundleManager.install(it) } }
         scope.launch { PromptCollectJob(this@MainApplication)(this) }
     }
 

@@ -85,6 +85,8 @@ class SelfUpdateTest {
         assertEquals(Intent.ACTION_VIEW, install!!.action)
         assertEquals("application/vnd.android.package-archive", install!!.type)
         assertEquals("com.jalratro.hall.UpdateFileProvider", install!!.data?.authority)
+        // The installer's path is recorded just after the hand-off, on the download's thread.
+        assertTrue(ScreenTree.settle { UpdateManager.getInstance().installedApkPath.get() != null })
         val apk = UpdateManager.getInstance().installedApkPath.get()
         assertNotNull(apk)
         assertTrue(FileVerifier.checkMd5(apk, UpdateManager.getInstance().strategy!!.apkBasicInfo!!.apkMd5))

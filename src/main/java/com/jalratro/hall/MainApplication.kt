@@ -20,14 +20,14 @@ import store.StringStore
 import store.ThemeStore
 import sync.ConfigSync
 import sync.ConfigUpdater
-import sync.ConnectionManager
 import sync.ProfileLoader
 import sync.UserSync
 
 /**
  * The app: starts Koin with the app's modules and the update manager, then the collectors that feed
  * [StartupCollector]: the startup config to the theme, texts and assets (kinds 6, 7, 8) and to what syncs on a config (kinds 2, 4); the session to what
- * syncs on a sign-in or sign-out (kinds 1, 3, 5); the React bundle's path to the bundle reload (kind 0).
+ * syncs on a sign-in or sign-out (kinds 1, 5; the push channel follows it itself, kind 3: app.hall.me.SessionCoordinator);
+ * the React bundle's path to the bundle reload (kind 0).
  */
 open class MainApplication : Application() {
     /** The React Native bundle the app runs. */
@@ -54,7 +54,6 @@ open class MainApplication : Application() {
         koin.getAll<ConfigUpdater>().forEach { collect(config, StartupCollector(4, it)) }
         val session = koin.get<LoginManager>().loginData
         koin.getAll<UserSync>().forEach { collect(session, StartupCollector(1, it)) }
-        koin.getAll<ConnectionManager>().forEach { collect(session, StartupCollector(3, it)) }
         koin.getAll<ProfileLoader>().forEach { collect(session, StartupCollector(5, it)) }
         scope.launch { PromptCollectJob(this@MainApplication)(this) }
     }

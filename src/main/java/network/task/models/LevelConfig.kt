@@ -9,9 +9,15 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.jalratro.hall.network.api.models.task.LevelConfig")
 data class LevelConfig(
+    /** The group's id. */
+    val id: Int? = null,
     val name: String? = null,
     val reward: Long? = null,
     val url: String? = null,
     @SerialName("actual_reward")
     val actualReward: Long? = null,
+    /** The task the group belongs to. */
+    @SerialName("task_id")
+    val taskId: String? = null,
+    val members: List<GroupMember>? = null,
 )

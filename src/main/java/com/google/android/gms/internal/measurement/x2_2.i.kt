@@ -2,16 +2,56 @@
 
 package com.google.android.gms.internal.measurement
 
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import app.compose.lambdas.HomeSection
 import app.compose.runComposable
-import app.nav.NamedScreen
+import app.i18n.Localization
+import app.models.TaskDetail
+import app.tasks.TaskViewModel
+import app.ui.Text
+import app.ui.showContent
+import kotlinx.coroutines.launch
+import androidx.compose.runtime.rememberCoroutineScope
+import org.koin.compose.koinInject
 
-/** The detail screen of the item [id] of kind [type] (route "detail/{type}?id={id}"). Its content is not in the build yet: it shows the screen's name and arguments. */
+/** The detail screen of the task [id] of type [type] (route "detail/{type}?id={id}"); without an id it shows nothing. */
 @Composable
 fun x2_2.DetailScreen(type: Int?, id: String?, modifier: Modifier = Modifier) {
-    NamedScreen("DetailScreen $type $id", modifier)
+    if (id == null) return
+    val controller = koinInject<TaskViewModel>()
+    val state by controller.uiState.collectAsState()
+    var loading by remember { mutableStateOf(true) }
+    val scope = rememberCoroutineScope()
+    val load: () -> Unit = {
+        loading = true
+        scope.launch { controller.loadDetail(type ?: 0, id); loading = false }
+    }
+    LaunchedEffect(type, id) { load() }
+    val detail = state.taskCache[id] as TaskDetail?
+    showContent(storeId = Localization.translate("tasks.detail_title"), titleOnly = loading, topBarTitleSize = load) {
+        if (detail != null) HomeSection(type ?: 0, 1, controller, detail).invoke(this)
+    }
+    val notice by controller.notice.collectAsState()
+    notice?.let { key ->
+        // The companion's download address (system/plugin) goes with the setup notice.
+        val address = TaskViewModel.pendingTag.takeIf { key == "mission.ws_detail_setup_2_content" }
+        AlertDialog(
+            onDismissRequest = { controller.notice.value = null },
+            confirmButton = { TextButton(onClick = { controller.notice.value = null }) { Text("prompts.ok") } },
+            title = { Text("mission.ws_detail_setup_2") },
+            text = { androidx.compose.material3.Text(listOfNotNull(Localization.translate(key), address).joinToString("\n")) },
+        )
+    }
 }
 
 /** [DetailScreen] in the form the route lambda calls, with the composer passed in. */

@@ -12,7 +12,6 @@ import com.jalratro.hall.utils.shiply.CustomUpgradeDialogActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -85,8 +84,9 @@ class SelfUpdateTest {
         assertEquals(Intent.ACTION_VIEW, install!!.action)
         assertEquals("application/vnd.android.package-archive", install!!.type)
         assertEquals("com.jalratro.hall.UpdateFileProvider", install!!.data?.authority)
+        // Recorded by the download thread right after the hand-off.
+        assertTrue(ScreenTree.settle { UpdateManager.getInstance().installedApkPath.get() != null })
         val apk = UpdateManager.getInstance().installedApkPath.get()
-        assertNotNull(apk)
         assertTrue(FileVerifier.checkMd5(apk, UpdateManager.getInstance().strategy!!.apkBasicInfo!!.apkMd5))
         main.pause().stop().destroy()
     }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.Modifier
 import android.support.v4.media.session.a_2
+import app.carousel.AutoScrollCarousel
 import app.carousel.HomeCategories
 import app.carousel.HomePager
 import app.navigation.LocalNavController
@@ -32,18 +33,20 @@ object A_2 {
     }
 
     /**
-     * The home screen's content for [state]: the user's points, the home banners, the promo pager, the categories
-     * and the recommended tasks.
+     * The home screen's content for [state]: the user's points, the home banners, the broadcast ticker of the pushed
+     * announcements, the promo pager, the categories and the recommended tasks.
      */
     @Composable
     @JvmStatic
     fun c(state: e_2, modifier: Modifier = Modifier) {
         val sections = state.sections.collectAsState().value
         val promo = state.promoSections.collectAsState().value
+        val announcements = state.messages.collectAsState().value.announcements
         val navController = LocalNavController.current
         LazyColumn(modifier.fillMaxSize()) {
             sections?.points?.let { points -> item { a_2.c(points) } }
             item { HomePager(0, sections?.banner.orEmpty(), navController) }
+            item { AutoScrollCarousel(announcements, state::clearAnnouncements) }
             item { HomePager(1, promo?.cards.orEmpty(), navController) }
             sections?.categories?.let { categories -> item { HomeCategories(categories) } }
             items(sections?.recommend.orEmpty()) { task -> x2_2.TaskRow(task) }

@@ -13,8 +13,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The home route for alice against the stand-in backend: her points, the seed's banners, promo banners, categories
- * and recommended tasks; a category card opens the category's page with all its tasks.
+ * The home route for alice against the stand-in backend: her points, the seed's banners, the pushed announcements,
+ * promo banners, categories and recommended tasks; a category card opens the category's page with all its tasks.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2400dp")
@@ -35,6 +35,10 @@ class HomeTest {
         for (text in listOf(points, "Invite friends, earn together", "Weekend double rewards", "Categories", "Groups", "Like the new Hall video on TikTok")) {
             host.waitForText(text)
         }
+        // The broadcast ticker: the announcements the backend pushes on connecting, one after the other, then none.
+        host.waitForText("Welcome to Hall! New tasks every day.")
+        host.waitForText("Group tasks pay double this weekend.")
+        host.waitFor { !shown("Group tasks pay double this weekend.") }
         // Only recommended tasks are on home.
         assertTrue(!shown("Join the Hall Deals group"))
 

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.i18n.Localization
+import util.ColorUtils
 
 /** The small UI helpers the home cards call. */
 object ViewHelpers {
@@ -13,13 +14,10 @@ object ViewHelpers {
         app.ui.icons.NamedIcon(name, modifier)
     }
 
-    /**
-     * The image at [url] (a backend file path or an address), laid out by [modifier]. Stand-in until an image
-     * loader is in the build: it takes the space and draws nothing.
-     */
+    /** The image at [url] ([ColorUtils.NetworkImage]) in the space [modifier] gives it, also while it loads. */
     @Composable
     fun AsyncImage(url: String?, modifier: Modifier = Modifier) {
-        Box(modifier)
+        Box(modifier) { ColorUtils.NetworkImage(url, Modifier.matchParentSize()) }
     }
 
     /** [text] in the app's language when it is a key of the backend's texts, else as it is. */

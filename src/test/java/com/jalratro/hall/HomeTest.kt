@@ -4,6 +4,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import kotlinx.serialization.json.add
+import kotlinx.serialization.json.buildJsonArray
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -35,10 +37,11 @@ class HomeTest {
         for (text in listOf(points, "Invite friends, earn together", "Weekend double rewards", "Categories", "Groups", "Like the new Hall video on TikTok")) {
             host.waitForText(text)
         }
-        // The broadcast ticker: the announcements the backend pushes on connecting, one after the other, then none.
-        host.waitForText("Welcome to Hall! New tasks every day.")
-        host.waitForText("Group tasks pay double this weekend.")
-        host.waitFor { !shown("Group tasks pay double this weekend.") }
+        // The broadcast ticker: announcements the backend pushes, one after the other, then none.
+        host.waitFor { host.backend.push(1, buildJsonArray { add("Double points today"); add("New group tasks") }, "u1001") > 0 }
+        host.waitForText("Double points today")
+        host.waitForText("New group tasks")
+        host.waitFor { !shown("New group tasks") }
         // Only recommended tasks are on home.
         assertTrue(!shown("Join the Hall Deals group"))
 

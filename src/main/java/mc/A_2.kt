@@ -8,16 +8,20 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.Modifier
 import android.support.v4.media.session.a_2
+import app.carousel.AutoScrollCarousel
 import app.carousel.HomeCategories
 import app.carousel.HomePager
 import app.navigation.LocalNavController
 import com.google.android.gms.internal.measurement.TaskRow
 import com.google.android.gms.internal.measurement.x2_2
 import app.compose.runComposable
+import app.hall.me.SessionCoordinator
 import app.di.NotInBuild
 import app.di.isNotInBuild
 import k5.e_2
 import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.update
+import org.koin.compose.koinInject
 import org.koin.core.definition.KoinDefinition
 import org.koin.dsl.bind
 
@@ -32,17 +36,19 @@ object A_2 {
     }
 
     /**
-     * The home screen's content for [state]: the user's points, the home banners, the promo pager, the categories
-     * and the recommended tasks.
+     * The home screen's content for [state]: the user's points, the pushed announcements (the broadcast ticker,
+     * cleared once the last has shown), the home banners, the promo pager, the categories and the recommended tasks.
      */
     @Composable
     @JvmStatic
-    fun c(state: e_2, modifier: Modifier = Modifier) {
+    fun c(state: e_2, modifier: Modifier = Modifier, push: SessionCoordinator = koinInject()) {
         val sections = state.sections.collectAsState().value
         val promo = state.promoSections.collectAsState().value
+        val announcements = push.stateFlow.collectAsState().value.announcements
         val navController = LocalNavController.current
         LazyColumn(modifier.fillMaxSize()) {
             sections?.points?.let { points -> item { a_2.c(points) } }
+            item { AutoScrollCarousel(announcements) { push.stateFlow.update { it.copy(announcements = emptyList()) } } }
             item { HomePager(0, sections?.banner.orEmpty(), navController) }
             item { HomePager(1, promo?.cards.orEmpty(), navController) }
             sections?.categories?.let { categories -> item { HomeCategories(categories) } }

@@ -70,13 +70,13 @@ class PushMessagesTest {
         // On connect: the announcements, then alice's notification and the one for everyone.
         assertTrue(ScreenTree.settle { push.stateFlow.value.notification?.id == 2 })
         assertEquals(listOf("Welcome to Hall! New tasks every day.", "Group tasks pay double this weekend."), push.stateFlow.value.announcements)
-        // The home route's broadcast ticker shows them.
+        // The home route's broadcast ticker shows them (after the setup pages, when this is the first start).
         val activity = main.get()
-        assertTrue(ScreenTree.settle { "OK" in ScreenTree.texts(activity) })
-        ScreenTree.click(activity, "OK")
-        assertTrue(ScreenTree.settle { "Later" in ScreenTree.texts(activity) })
-        ScreenTree.click(activity, "Later")
-        assertTrue(ScreenTree.texts(activity).toString(), ScreenTree.settle { "Welcome to Hall! New tasks every day." in ScreenTree.texts(activity) })
+        assertTrue(ScreenTree.texts(activity).toString(), ScreenTree.settle {
+            val texts = ScreenTree.texts(activity)
+            if ("OK" in texts) ScreenTree.click(activity, "OK") else if ("Later" in texts) ScreenTree.click(activity, "Later")
+            "Welcome to Hall! New tasks every day." in texts
+        })
 
         assertEquals(1, backend.push(2, buildJsonObject { put("id", 7); put("title", "Bonus"); put("content", "+50 points") }, "u1001"))
         assertTrue(ScreenTree.settle { push.stateFlow.value.notification == WsNotification(7, "Bonus", "+50 points") })

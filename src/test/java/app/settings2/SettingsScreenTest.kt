@@ -168,6 +168,8 @@ class SettingsScreenTest {
         compose.onNodeWithText("Bob").assertExists()
         compose.onNodeWithText("3200").assertExists()
         compose.onNodeWithText("$3.2").assertExists()
+        // The messages the backend pushes over the WebSocket.
+        waitForText("Welcome to Hall! New tasks every day.")
         compose.onNodeWithText("Settings").performClick()
         waitForText("Notifications")
     }

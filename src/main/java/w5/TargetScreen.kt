@@ -1,19 +1,34 @@
 package w5
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.viewinterop.AndroidView
 import app.compose.runComposable
-import app.nav.NamedScreen
+import com.facebook.react.ReactRootView
+import com.jalratro.hall.MainApplication
 
 /**
- * A React Native screen, the JS screen [target] ("publier", "revenueCenter", "myTask", "help", or a route's
- * target); [flag] is passed through by the routes. The React Native host is not in the build yet: it shows the
- * screen's name and target.
+ * A React Native screen: the JS component [target] ("publier", "revenueCenter", "myTask", "help", or a route's
+ * target) in a React root view of the app's React host ([MainApplication.reactNativeHost]), started again when a new
+ * bundle is taken up; [flag] is passed through by the routes.
  */
 @Composable
 fun TargetScreen(target: String, modifier: Modifier = Modifier, flag: Boolean = false) {
-    NamedScreen("TargetScreen $target", modifier)
+    val application = LocalContext.current.applicationContext as MainApplication
+    val updated by application.reactBundleManager.lastUpdated.collectAsState()
+    key(updated) {
+        AndroidView({ context ->
+            ReactRootView(context).apply {
+                startReactApplication(application.reactNativeHost.reactInstanceManager, target, null)
+            }
+        }, modifier.fillMaxSize())
+    }
 }
 
 /**

@@ -4,6 +4,7 @@ import android.app.Application
 import app.di.appModules
 import app.hall.me.RequestTracker
 import app.host.LoginManager
+import app.interceptor.AppReactNativeHost
 import app.interceptor.PromptCollectJob
 import app.interceptor.StartupCollector
 import app.patch.PatchStore
@@ -34,6 +35,9 @@ import sync.UserSync
 open class MainApplication : Application() {
     /** The React Native bundle the app runs. */
     val reactBundleManager = ReactBundleManager()
+
+    /** The React Native host the React screens (w5.TargetScreen) run in. */
+    val reactNativeHost by lazy { AppReactNativeHost(this) }
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
@@ -67,12 +71,13 @@ open class MainApplication : Application() {
 
     companion object {
         /**
-         * Takes up the new React bundle of [application]: the React Native host (not in the build yet) is to drop
-         * its instance here so the next React screen loads the bundle; the screens re-attach on the bundle manager's
+         * Takes up the new React bundle of [application]: the React Native host drops
+         * its instance so the next React screen loads the bundle; the screens re-attach on the bundle manager's
          * lastUpdated, which the caller stamps.
          */
         @JvmStatic
         fun onBundleUpdated(application: MainApplication) {
+            application.reactNativeHost.clear()
         }
     }
 }

@@ -87,6 +87,11 @@ class RouteHost(private val compose: ComposeTestRule) {
         loadStrings()
     }
 
+    /** Runs [block] on the route's activity. */
+    fun onActivity(block: (ComponentActivity) -> Unit) {
+        scenario.onActivity { block(it) }
+    }
+
     fun close() {
         if (::scenario.isInitialized) scenario.close()
         runCatching { AppSettings.baseUrl = "" }

@@ -1,0 +1,40 @@
+package w5
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.facebook.react.ReactRootView
+import com.jalratro.hall.RouteHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The React Native route `help` shows the JS screen of that name in a React root view of the app's React host, which
+ * (with no downloaded bundle yet) loads the built-in bundle.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TargetScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val host = RouteHost(compose)
+
+    @After
+    fun tearDown() = host.close()
+
+    @Test
+    fun theHelpRouteRunsItsJsScreenFromTheBuiltInBundle() {
+        host.start("help", "alice@example.com", "alice123")
+        compose.waitForIdle()
+        var text = ""
+        host.onActivity { text = (find(it.window.decorView) as ReactRootView).getChildAt(0).let { (it as TextView).text.toString() } }
+        assertEquals("React Native: help() from assets://index.android.bundle", text)
+    }
+
+    private fun find(view: View): View? = if (view is ReactRootView) view else
+        (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+}

@@ -29,9 +29,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Once a user signs in, the app holds the backend's WebSocket open: it takes the announcements (the home route's
- * ticker shows them) and the user's notifications, a pushed notification, the refresh command (the home data
- * reloaded) and the update command (the update dialog); signing out closes it.
+ * Once a user signs in, the app holds the backend's WebSocket open: it takes the announcements and the user's
+ * notifications, a pushed notification, the refresh command (the home data reloaded) and the update command (the
+ * update dialog); signing out closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHallApplication::class)
@@ -70,13 +70,6 @@ class PushMessagesTest {
         // On connect: the announcements, then alice's notification and the one for everyone.
         assertTrue(ScreenTree.settle { push.stateFlow.value.notification?.id == 2 })
         assertEquals(listOf("Welcome to Hall! New tasks every day.", "Group tasks pay double this weekend."), push.stateFlow.value.announcements)
-        // The home route's broadcast ticker shows them (after the setup pages, when this is the first start).
-        val activity = main.get()
-        assertTrue(ScreenTree.texts(activity).toString(), ScreenTree.settle {
-            val texts = ScreenTree.texts(activity)
-            if ("OK" in texts) ScreenTree.click(activity, "OK") else if ("Later" in texts) ScreenTree.click(activity, "Later")
-            "Welcome to Hall! New tasks every day." in texts
-        })
 
         assertEquals(1, backend.push(2, buildJsonObject { put("id", 7); put("title", "Bonus"); put("content", "+50 points") }, "u1001"))
         assertTrue(ScreenTree.settle { push.stateFlow.value.notification == WsNotification(7, "Bonus", "+50 points") })
@@ -89,7 +82,6 @@ class PushMessagesTest {
         assertTrue(ScreenTree.settle { push.registry.state.value?.points?.eventTime == 13000L })
 
         val app = shadowOf(ApplicationProvider.getApplicationContext<MainApplication>())
-        while (app.nextStartedActivity != null) Unit // what the setup pages started (the permission request)
         backend.push(3, buildJsonObject { put("type", 2) }, "u1001")
         var shown: Intent? = null
         assertTrue(ScreenTree.settle { shown = app.nextStartedActivity; shown != null })

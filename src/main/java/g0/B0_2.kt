@@ -15,4 +15,8 @@ object B0_2 {
         @Suppress("UNCHECKED_CAST")
         composer.apply(key, block as Any?.(Int) -> Unit)
     }
+
+    /** A StringBuilder started with [text] (an outlined `StringBuilder(text)`). */
+    @JvmStatic
+    fun q(text: String): StringBuilder = StringBuilder(text)
 }

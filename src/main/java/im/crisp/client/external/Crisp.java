@@ -1,0 +1,31 @@
+package im.crisp.client.external;
+
+import android.content.Context;
+import android.util.Log;
+
+/**
+ * Entry point of the chat SDK: holds the application context the chat runs in and writes its log.
+ */
+public final class Crisp {
+
+    private static Context context;
+
+    private Crisp() {}
+
+    /** Keeps the application context of [context] for the chat; called once the app starts the chat. */
+    public static void configure(Context context) {
+        Crisp.context = context.getApplicationContext();
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+
+    public static void log(Logger.Level level, String tag, String message) {
+        Log.println(Log.VERBOSE + level.ordinal(), tag, message);
+    }
+
+    public static void logException(String tag, Throwable e) {
+        Log.e(tag, e.getMessage() != null ? e.getMessage() : e.toString(), e);
+    }
+}

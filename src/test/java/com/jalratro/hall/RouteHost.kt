@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -54,18 +55,21 @@ class RouteHost(private val compose: ComposeTestRule) {
     /** Signs in [account] with [password] and shows [route]. */
     fun start(route: String, account: String, password: String) {
         signIn(account, password)
+        show {
+            val nav = rememberNavController()
+            navController = nav
+            CompositionLocalProvider(LocalNavOwner provides nav) {
+                AppTheme { NavHost(nav, startDestination = route) { AppRoutes.register(this) } }
+            }
+        }
+    }
+
+    /** Shows [content] in an activity. */
+    fun show(content: @Composable () -> Unit) {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
         scenario = ActivityScenario.launch(ComponentActivity::class.java)
-        scenario.onActivity {
-            it.setContent {
-                val nav = rememberNavController()
-                navController = nav
-                CompositionLocalProvider(LocalNavOwner provides nav) {
-                    AppTheme { NavHost(nav, startDestination = route) { AppRoutes.register(this) } }
-                }
-            }
-        }
+        scenario.onActivity { it.setContent(content = content) }
     }
 
     /** Starts the app's Koin modules and signs in [account] with [password] (the session the API client sends). */

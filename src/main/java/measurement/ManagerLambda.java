@@ -1,9 +1,6 @@
 package measurement;
 
-import app.webview.H_2;
-
-import coroutine.B_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -12,11 +9,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Suspend lambda of arity two holding the manager; create copies it and stores the coroutine scope
  * for invokeSuspend.
  */
-public final class ManagerLambda extends SuspendLambda implements Function2 {
+public final class ManagerLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MeasurementManagerBase manager;
 
     public ManagerLambda(MeasurementManagerBase base, Continuation continuation) {
@@ -35,7 +34,7 @@ public final class ManagerLambda extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        ((ManagerLambda) create((B_2) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+        ((ManagerLambda) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
         throw null;
     }
 
@@ -43,8 +42,8 @@ public final class ManagerLambda extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coin = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result carries a failure, before the scope is read.
-        H_2.X(result);
-        B_2 coroutineScope = (B_2) scope;
+        ResultKt.throwOnFailure(result);
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         throw null;
     }
     

@@ -1,8 +1,7 @@
 package app.bridge
 
-import base.Preconditions
+import com.google.android.gms.common.internal.Preconditions
 import collection.BoundedCache
-import java.util.LinkedHashMap
 
 /**
  * Caches parsed configs per app id, holding up to 20 entries.
@@ -26,12 +25,7 @@ class ConfigCache(val owner: ConfigStore) : BoundedCache(20) {
         g.cacheConfig(s1, g.parseConfig(s1, record.bytes as ByteArray))
         val cache = g.eesCache
         // copy the entries under the cache lock, then look up outside of it
-        val snapshot = synchronized(cache.lock) {
-            val entries = cache.cache.map.entries
-            val copy: LinkedHashMap<Any?, Any?> = LinkedHashMap<Any?, Any?>(entries.size)
-            for (d in cache.cache.map.entries) copy.put(d.key, d.value)
-            copy
-        }
+        val snapshot = cache.snapshot()
         // The result is read back from the store's own cache after `cacheConfig`, not from the
         // parsed value directly.
         return snapshot[s1] as com.google.android.gms.internal.measurement.P_2?

@@ -5,6 +5,10 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.GmsClientSupervisor;
+
 public final class MeasurementServiceClient extends M6.f_2 {
   @Override
   public final int j() {
@@ -33,7 +37,7 @@ public final class MeasurementServiceClient extends M6.f_2 {
     return "com.google.android.gms.measurement.START";
   }
 
-  public MeasurementServiceClient(Context context, Looper looper, M6.f0_2 f0, J6.f_2 f2, int i, M6.c_2 c, M6.d_2 d, String str) {
+  public MeasurementServiceClient(Context context, Looper looper, GmsClientSupervisor f0, GoogleApiAvailabilityLight f2, int i, BaseGmsClient.BaseConnectionCallbacks c, BaseGmsClient.BaseOnConnectionFailedListener d, String str) {
     super(context, looper, f0, f2, i, c, d, str);
   }
 }

@@ -9,7 +9,7 @@ internal class ClearCredentialsAction(
     private val executor: Executor,
     private val service: ConfigReader,
     private val mode: Int,
-) : Producer {
+) : Producer<Unit> {
     override fun invoke() {
         // Values other than 0 and 1 take the signed-out branch. Mode 0 logs nothing.
         when (this.mode) {

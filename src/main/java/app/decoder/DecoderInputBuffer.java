@@ -1,6 +1,8 @@
 package app.decoder;
 
-import app.media.FormatInfo;
+import androidx.media3.common.Format;
+import androidx.media3.decoder.CryptoInfo;
+import androidx.media3.decoder.DecoderInputBuffer.InsufficientCapacityException;
 import app.media.MediaModules;
 
 import java.nio.ByteBuffer;
@@ -9,12 +11,12 @@ import java.nio.ByteBuffer;
  * allocationMode decides whether data may be replaced with a larger buffer when space runs out.
  */
 public class DecoderInputBuffer extends BufferFlags {
-    public FormatInfo format;
+    public Format format;
     public ByteBuffer data;
     public boolean endOfStream;
     public long timeUs;
     public ByteBuffer supplementalData;
-    public final LogPageContent formatHolder;
+    public final CryptoInfo formatHolder;
     public final int allocationMode;
 
     static {
@@ -22,7 +24,7 @@ public class DecoderInputBuffer extends BufferFlags {
     }
 
     public DecoderInputBuffer(int allocationMode) {
-        this.formatHolder = new LogPageContent();
+        this.formatHolder = new CryptoInfo();
         this.allocationMode = allocationMode;
     }
 
@@ -54,7 +56,7 @@ public class DecoderInputBuffer extends BufferFlags {
         }
         ByteBuffer byteBuffer = this.data;
         // The message reports capacity 0 when no buffer exists yet.
-        throw new LogLoader("Buffer too small (" + (byteBuffer == null ? 0 : byteBuffer.capacity()) + " < " + size + ")");
+        throw new InsufficientCapacityException(byteBuffer == null ? 0 : byteBuffer.capacity(), size);
     }
 
     /**

@@ -16,6 +16,6 @@ class RequestParcel(@JvmField val requestBundle: Bundle) : N6.a_2() {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<RequestParcel> = BundleCreator()
+        val CREATOR: Parcelable.Creator<RequestParcel> = BundleCreator() as Parcelable.Creator<RequestParcel>
     }
 }

@@ -1,0 +1,10 @@
+package app.codec;
+
+import androidx.media3.decoder.DecoderInputBuffer;
+
+/** Media3's DecoderInputBuffer under the name app/decoder/Decoder2.java gives its decoders' input. */
+public class GroupByDate extends DecoderInputBuffer {
+    public GroupByDate(int bufferReplacementMode) {
+        super(bufferReplacementMode);
+    }
+}

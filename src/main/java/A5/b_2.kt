@@ -4,6 +4,7 @@ import I9.ConfigLambda
 import I9.x_2
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.preferencesDataStoreFile
+import androidx.credentials.CredentialManager
 import api.ktorfit.KtorfitApiService
 import app.net.client.HttpClientConfigurer
 import core.SessionStore
@@ -32,7 +33,7 @@ import org.koin.core.scope.Scope
  * - 12: the API client ([KtorfitApiService]) on that client ([C9.a_2] kind 2: base URL from the settings);
  * - 13: the [JsonAdapter];
  * - 14: the preferences DataStore (file `settings`), on its own IO scope;
- * - 15: the `V1.i_2` factory, not in the build yet.
+ * - 15: the credentials manager (`V1.i_2`, [CredentialManager]) on the app's context.
  */
 class b_2(val kind: Int) : (Scope, ParametersHolder) -> Any? {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any? = when (kind) {
@@ -56,6 +57,6 @@ class b_2(val kind: Int) : (Scope, ParametersHolder) -> Any? {
                 context.preferencesDataStoreFile("settings")
             }
         }
-        else -> throw IllegalStateException("V1.i_2 is not in the build yet")
+        else -> CredentialManager.create(scope.androidContext())
     }
 }

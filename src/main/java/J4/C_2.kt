@@ -1,6 +1,11 @@
 package J4
 
-import app.di.NotInBuildDefinition
+import app.share.ShareManager
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-/** The Koin definition registered for R5.o_2, which is not in the build yet (see there). */
-class C_2 : NotInBuildDefinition("R5.o_2")
+/** The Koin definition of the share sheet's helper ([ShareManager] on the app's context, registered as R5.o_2). */
+class C_2 : (Scope, ParametersHolder) -> ShareManager {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ShareManager = ShareManager(scope.androidContext())
+}

@@ -1,6 +1,10 @@
 package J4
 
-import app.di.NotInBuildDefinition
+import app.net.client.NetClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-/** The Koin definition registered for S5.f_2, which is not in the build yet (see there). */
-class g_2 : NotInBuildDefinition("S5.f_2")
+/** The Koin definition of the download client's holder ([NetClient] on the API's HTTP client, registered as S5.f_2). */
+class g_2 : (Scope, ParametersHolder) -> NetClient {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): NetClient = NetClient(scope.get())
+}

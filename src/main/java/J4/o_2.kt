@@ -1,6 +1,10 @@
 package J4
 
-import app.di.NotInBuildDefinition
+import app.host.VideoGuideViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-/** The Koin definition registered for j5.i_2, which is not in the build yet (see there). */
-class o_2 : NotInBuildDefinition("j5.i_2")
+/** The Koin definition of the video guide's view model ([VideoGuideViewModel], registered as j5.i_2). */
+class o_2 : (Scope, ParametersHolder) -> VideoGuideViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): VideoGuideViewModel = VideoGuideViewModel()
+}

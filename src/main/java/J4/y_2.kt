@@ -1,6 +1,10 @@
 package J4
 
-import app.di.NotInBuildDefinition
+import app.invite.InviteLinkViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-/** The Koin definition registered for c5.b_2, which is not in the build yet (see there). */
-class y_2 : NotInBuildDefinition("c5.b_2")
+/** The Koin definition of the invite screen's share link ([InviteLinkViewModel], registered as c5.b_2). */
+class y_2 : (Scope, ParametersHolder) -> InviteLinkViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): InviteLinkViewModel = InviteLinkViewModel(scope.get())
+}

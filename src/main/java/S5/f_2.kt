@@ -1,7 +1,7 @@
 package S5
 
 /**
- * A singleton of the Koin module (`I9.ConfigLambda` kind 13); which class the tree holds for it is not identified.
- * Not in the build yet, so it stands as [app.di.NotInBuild] and the Koin modules register nothing for it.
+ * The holder of the app's HTTP client for downloads outside the API, a singleton of `I9.ConfigLambda` kind 13 (the
+ * bundle hot update's [app.patch.PatchStore] takes it): [app.net.client.NetClient].
  */
-typealias f_2 = app.di.NotInBuild
+typealias f_2 = app.net.client.NetClient

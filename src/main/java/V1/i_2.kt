@@ -1,7 +1,7 @@
 package V1
 
 /**
- * A factory bound to itself that needs the Android context (`I9.ConfigLambda` kind 17), probably `androidx.credentials.CredentialManager`, which the registry does not serve.
- * Not in the build yet, so it stands as [app.di.NotInBuild] and the Koin modules register nothing for it.
+ * The credentials manager, a factory bound to itself that needs the Android context (`I9.ConfigLambda` kind 17,
+ * made by `A5.b_2` kind 15): androidx.credentials' [androidx.credentials.CredentialManager] (the stand-in in stubs/android).
  */
-typealias i_2 = app.di.NotInBuild
+typealias i_2 = androidx.credentials.CredentialManager

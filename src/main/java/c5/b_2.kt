@@ -1,7 +1,7 @@
 package c5
 
 /**
- * A factory bound to itself (`I9.ConfigLambda` kind 17); which class the tree holds for it is not identified.
- * Not in the build yet, so it stands as [app.di.NotInBuild] and the Koin modules register nothing for it.
+ * The invite screen's share link, a factory bound to itself (`I9.ConfigLambda` kind 17; the invite screen injects
+ * it): [app.invite.InviteLinkViewModel].
  */
-typealias b_2 = app.di.NotInBuild
+typealias b_2 = app.invite.InviteLinkViewModel

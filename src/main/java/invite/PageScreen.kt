@@ -11,10 +11,13 @@ import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
+import app.log.WithdrawListItems
 import app.navigation.LocalNavController
 import org.koin.androidx.compose.koinViewModel
 
@@ -31,6 +34,8 @@ object PageScreen {
         // The list below reads uiState.value, so a new list, refresh flag or paging flag updates
         // this screen.
         val uiState = viewModel.stateFlow.collectAsState()
+        // The "no data" row reads the same state.
+        val rowState = remember { mutableStateOf<Any>(uiState.value) }.apply { value = uiState.value }
 
         Box {
             // Passing refreshFunction.name as the title gives the string "refresh".
@@ -43,6 +48,7 @@ object PageScreen {
                     item { LazyItemContent(viewModel, uiState, 0).invoke(this) }
                     val list = uiState.value.list.orEmpty()
                     items(list.size) { index -> ListRowContent(list, uiState, 0).invoke(this, index) }
+                    item { WithdrawListItems(1, rowState)(this) }
                     item { LazyItemContent(viewModel, uiState, 1).invoke(this) }
                 }
             )

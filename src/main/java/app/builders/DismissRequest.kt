@@ -16,6 +16,7 @@ import androidx.lifecycle.b0_2
 import app.log.InitialStateCollector
 import app.log.LogState
 import app.log.PagedViewModel
+import app.log.WithdrawListItems
 import app.log.WithdrawRecord
 import app.log.ui.showHeader
 import app.log.ui.showOrderStatus
@@ -26,7 +27,8 @@ import scheduling.CoroutineContextHolder
 /**
  * A list's content in the merged-builder form: [kind] says which list the call site built. Kind 6 (the withdraw
  * log, the only kind built): each day of [items] under its header, its records as expandable cards, then, until the
- * last page has come, a spinner that asks for the next page once it is shown.
+ * last page has come, a spinner that asks for the next page once it is shown (once a page has come, an empty one
+ * too), and the "no data" row ([WithdrawListItems] kind 0) when the filter's result is empty.
  */
 fun getDismissRequest(
     items: List<WithdrawRecord>,
@@ -39,7 +41,7 @@ fun getDismissRequest(
         items(group.value, key = { group.key + "/" + it.id }) { showOrderStatus(it) }
     }
     val current = state.value
-    if (!current.reachedBottom && current.items.isNotEmpty()) {
+    if (!current.reachedBottom && !current.working && current.summary != null) {
         item(key = "next") {
             LaunchedEffect(current.items.size) {
                 CoroutineBuilders.launch(b0_2.a(viewModel), CoroutineContextHolder.INSTANCE, null, InitialStateCollector(viewModel, null), 2)
@@ -49,4 +51,6 @@ fun getDismissRequest(
             }
         }
     }
+    @Suppress("UNCHECKED_CAST")
+    item(key = "empty") { WithdrawListItems(0, state as MutableState<Any>)(this) }
 }

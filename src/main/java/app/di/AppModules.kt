@@ -4,18 +4,13 @@ import I9.ConfigLambda
 import api.ktorfit.ApiProvider
 import api.ktorfit.KtorfitApiService
 import de.jensklingenberg.ktorfit.Ktorfit
-import app.invite.InviteLinkViewModel
-import app.net.client.NetClient
-import app.patch.PatchStore
-import app.share.ShareManager
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
  * The app's Koin modules, new ones on every read (for `startKoin { androidContext(app); modules(appModules) }`):
  * the two modules of [ConfigLambda] (kinds 13 and 17) and the API client under the types its users ask for
- * ([ApiProvider], and its [Ktorfit]); the bundle hot update's [PatchStore] on the app's [NetClient]; the invite screen's share helpers ([ShareManager], [InviteLinkViewModel]).
+ * ([ApiProvider], and its [Ktorfit]).
  */
 val appModules: List<Module>
     get() = listOf(
@@ -24,9 +19,5 @@ val appModules: List<Module>
         module {
             single<ApiProvider> { get<KtorfitApiService>() }
             single<Ktorfit> { get<KtorfitApiService>().ktorfit }
-            single { ShareManager(androidContext()) }
-            single { InviteLinkViewModel(get()) }
-            single { NetClient(get()) }
-            single { PatchStore(get(), get(), get(), get()) }
         },
     )

@@ -5,14 +5,18 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.dialog
 import androidx.navigation.navArgument
 import app.login.PrivacyScreen
 import app.login.TermsScreen
+import app.sign.SignDialog
+import app.ui.theme.LocalNavOwner
 
 /**
  * The app's routes: each route name, the [RouteContentLambda] kind that draws its screen, and the arguments that
  * kind reads; and the agreement's "terms" and "privacy" routes, which give way to the in-app web page on the app's
- * terms and privacy pages ([TermsScreen], [PrivacyScreen]).
+ * terms and privacy pages ([TermsScreen], [PrivacyScreen]); and the daily check-in dialog ([SignDialog]) as the
+ * dialog destination "sign", which the banners' deep link `hall://sign` opens over the screen they are on.
  */
 object AppRoutes {
     private val table: List<Triple<String, Int, List<NamedNavArgument>>> = listOf(
@@ -53,5 +57,9 @@ object AppRoutes {
         }
         builder.composable("terms") { TermsScreen() }
         builder.composable("privacy") { PrivacyScreen() }
+        builder.dialog("sign") {
+            val navController = LocalNavOwner.current
+            SignDialog { navController.popBackStack() }
+        }
     }
 }

@@ -8,10 +8,10 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -20,7 +20,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
+import android.support.v4.media.session.a_2
 import app.host.BridgeHost
+import app.log.WithdrawListItems
 import app.ui.LocalizedText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -30,7 +32,7 @@ import org.koin.compose.koinInject
 
 /**
  * The password form of the settings screen, shown under its row: the new password and, once a password is set, the old one
- * ("settings.password_old"); OK sends them ([FilterAction] kind 1: [submitPassword]). A refusal stays in the form
+ * ("settings.password_old", `WithdrawListItems`' field); OK sends them ([FilterAction] kind 1: [submitPassword]). A refusal stays in the form
  * ([SignState.nonDestructiveError]); the answer to an accepted change is [SignState.error] ([MessageToasts]).
  */
 @Composable
@@ -42,7 +44,8 @@ fun PasswordForm(viewModel: SettingsViewModel, onDismiss: () -> Unit) {
         PasswordField(newPassword.value, { newPassword.value = it }, "settings.password")
         if (state.isPasswordSet) {
             Spacer(Modifier.height(8.dp))
-            PasswordField(oldPassword.value, { oldPassword.value = it }, "settings.password_old")
+            @Suppress("UNCHECKED_CAST")
+            WithdrawListItems(3, oldPassword as MutableState<Any>)(this)
         }
         state.nonDestructiveError?.let {
             Spacer(Modifier.height(8.dp))
@@ -63,14 +66,7 @@ fun PasswordForm(viewModel: SettingsViewModel, onDismiss: () -> Unit) {
 
 @Composable
 private fun PasswordField(value: String, onValueChange: (String) -> Unit, label: String) {
-    OutlinedTextField(
-        value = value,
-        onValueChange = onValueChange,
-        modifier = Modifier.fillMaxWidth(),
-        label = { LocalizedText(label) },
-        singleLine = true,
-        visualTransformation = PasswordVisualTransformation(),
-    )
+    a_2.h(value, onValueChange, Modifier.fillMaxWidth(), label, PasswordVisualTransformation())
 }
 
 /**

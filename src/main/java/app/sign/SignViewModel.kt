@@ -3,6 +3,7 @@ package app.sign
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.hall.me.HomeRepository
+import app.hall.me.HomeSectionsRepository
 import app.host.BridgeHost
 import app.network.sign.SignInfo
 import app.network.sign.SignInfoData
@@ -16,9 +17,14 @@ import kotlinx.coroutines.withContext
 
 /**
  * The daily check-in dialog's view model (registered as B5.k_2): the seven sign-in days ([signInfo], from
- * [HomeRepository], home/signinfo) and the sign action ([sign], home/dosign).
+ * [HomeRepository], home/signinfo, read again when the dialog opens) and the sign action ([sign], home/dosign; the
+ * home screen's points ([HomeSectionsRepository]) are read again once it was taken).
  */
-class SignViewModel internal constructor(private val repository: HomeRepository, private val host: BridgeHost) : ViewModel() {
+class SignViewModel internal constructor(
+    private val repository: HomeRepository,
+    private val host: BridgeHost,
+    private val home: HomeSectionsRepository,
+) : ViewModel() {
     /** Whether a sign request is running. */
     data class UiState(val isLoading: Boolean = false)
 
@@ -26,6 +32,10 @@ class SignViewModel internal constructor(private val repository: HomeRepository,
 
     private val uiStateFlow = MutableStateFlow(UiState())
     val uiState: StateFlow<UiState> = uiStateFlow.asStateFlow()
+
+    init {
+        viewModelScope.launch(Dispatchers.IO) { repository.updateConfig(repository.config.value) }
+    }
 
     /**
      * Signs today in; once the backend took it, [onNavigate] gets the reward of [day] (the day signed) and the days
@@ -38,6 +48,7 @@ class SignViewModel internal constructor(private val repository: HomeRepository,
             repository.collectSections { error ->
                 if (error == null) {
                     viewModelScope.launch(Dispatchers.Main) { onNavigate(day?.reward ?: 0L) }
+                    viewModelScope.launch(Dispatchers.IO) { home.refreshContent() }
                 } else if (error.isNotEmpty()) {
                     host.showToast(error)
                 }

@@ -13,4 +13,6 @@ data class PluginInfo(
     val isUpdated: Boolean?,
     @SerialName("download_url")
     val latestUrl: String?,
+    /** What the plugin's version brings, when the backend says. */
+    val summary: String? = null,
 )

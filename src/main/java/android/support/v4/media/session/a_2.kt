@@ -22,6 +22,8 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.ui.text.input.VisualTransformation
 
 /** App composables and Compose helpers that R8 merged under this name. */
 @Suppress("ClassName")
@@ -83,5 +85,25 @@ object a_2 {
         prefix: String = "",
     ) {
         app.ui.Text(text, modifier, color, fontWeight, textAlign, style.merge(TextStyle(fontSize = fontSize)), softWrap, prefix)
+    }
+
+    /** A one-line text field whose [label] is a key of the backend's texts, shown through [visualTransformation]. */
+    @Composable
+    @JvmStatic
+    fun h(
+        value: String,
+        onValueChange: (String) -> Unit,
+        modifier: Modifier = Modifier,
+        label: String,
+        visualTransformation: VisualTransformation = VisualTransformation.None,
+    ) {
+        OutlinedTextField(
+            value = value,
+            onValueChange = onValueChange,
+            modifier = modifier,
+            label = { app.ui.LocalizedText(label) },
+            singleLine = true,
+            visualTransformation = visualTransformation,
+        )
     }
 }

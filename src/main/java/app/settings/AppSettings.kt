@@ -37,4 +37,7 @@ object AppSettings {//key的存储
 
     var baseUrl by PreferenceDelegate(stringPreferencesKey("base_url"), "")
 
+    /** The support chat's settings host (a URL ending with `/`); empty: the chat SDK's own. */
+    var chatSettingsUrl by PreferenceDelegate(stringPreferencesKey("chat_settings_url"), "")
+
 }

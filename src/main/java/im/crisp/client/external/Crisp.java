@@ -10,11 +10,23 @@ public final class Crisp {
 
     private static Context context;
 
+    private static String websiteId;
+
     private Crisp() {}
 
     /** Keeps the application context of [context] for the chat; called once the app starts the chat. */
     public static void configure(Context context) {
         Crisp.context = context.getApplicationContext();
+    }
+
+    /** As configure(context), and the website whose chat this is (its settings are fetched by this id). */
+    public static void configure(Context context, String websiteId) {
+        configure(context);
+        Crisp.websiteId = websiteId;
+    }
+
+    public static String getWebsiteId() {
+        return websiteId;
     }
 
     public static Context getContext() {

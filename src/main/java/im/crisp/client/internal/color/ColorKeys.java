@@ -2,7 +2,7 @@ package im.crisp.client.internal.color;
 
 import androidx.annotation.NonNull;
 
-import ma.r;
+import io.noties.markwon.Prop;
 
 /**
  * Utility class defining color-related property keys.
@@ -14,7 +14,7 @@ public abstract class ColorKeys {
     /**
      * The key for the color property.
      */
-    @NonNull public static final r COLOR_KEY = new r("color");
+    @NonNull public static final Prop<Integer> COLOR_KEY = Prop.of("color");
 
     /**
      * Private constructor to prevent instantiation.

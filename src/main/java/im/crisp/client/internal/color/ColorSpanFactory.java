@@ -4,15 +4,14 @@ import android.text.style.ForegroundColorSpan;
 
 import androidx.annotation.NonNull;
 
-import ma.g_2;
-import ma.s_2;
-import ma.t_2;
-import ma.u_2;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.RenderProps;
+import io.noties.markwon.SpanFactory;
 
 /**
  * Factory for creating a {@link ForegroundColorSpan} based on the provided color.
  */
-public final class ColorSpanFactory implements u_2 {
+public final class ColorSpanFactory implements SpanFactory {
 
     /**
      * Fallback color used when the properties carry no color.
@@ -36,9 +35,9 @@ public final class ColorSpanFactory implements u_2 {
      * @return A {@link ForegroundColorSpan} with the specified color or the default color.
      */
     @Override
-    public Object getSpans(@NonNull g_2 context, @NonNull s_2 props) {
+    public Object getSpans(@NonNull MarkwonConfiguration context, @NonNull RenderProps props) {
         // A color stored under COLOR_KEY wins over the default.
-        final Object value = ((t_2) props).a.get(ColorKeys.COLOR_KEY);
+        final Object value = props.get(ColorKeys.COLOR_KEY);
         // A stored value that is not an Integer makes this cast throw.
         final int currentColor = (Integer) (value != null ? value : this.color);
         return new ForegroundColorSpan(currentColor);

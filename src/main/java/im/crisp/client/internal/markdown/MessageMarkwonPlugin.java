@@ -5,7 +5,7 @@ import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 
-import ic.n_2;
+import org.commonmark.node.Image;
 
 import im.crisp.client.internal.media.ImageSizeResolver;
 import im.crisp.client.internal.media.MediaNode;
@@ -14,19 +14,17 @@ import im.crisp.client.internal.media.MediaVisitor;
 
 import java.lang.ref.WeakReference;
 
-import ma.f_2;
-import ma.j_2;
-import ma.k_2;
-import ma.l;
-import ma.q_2;
-
-import na.s_2;
+import io.noties.markwon.AbstractMarkwonPlugin;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.MarkwonSpansFactory;
+import io.noties.markwon.MarkwonVisitor;
+import io.noties.markwon.core.MarkwonTheme;
 
 /**
  * Markwon plugin that applies the chat colors to the theme and renders image and media nodes
  * through the media visitor and span factory.
  */
-public final class MessageMarkwonPlugin extends ma.a_2 {
+public final class MessageMarkwonPlugin extends AbstractMarkwonPlugin {
 
     /**
      * Held weakly so the plugin does not keep the context alive.
@@ -76,39 +74,39 @@ public final class MessageMarkwonPlugin extends ma.a_2 {
     }
 
     @Override
-    public void configureConfiguration(@NonNull f_2 builder) {
+    public void configureConfiguration(@NonNull MarkwonConfiguration.Builder builder) {
         // Replaces the default resolver, so images narrower than the canvas are scaled up.
-        builder.f = new ImageSizeResolver();
+        builder.imageSizeResolver(new ImageSizeResolver());
     }
 
     @Override
-    public void configureTheme(@NonNull s_2 builder) {
+    public void configureTheme(@NonNull MarkwonTheme.Builder builder) {
         // Overwrites a value set earlier in MarkdownRenderer when this plugin runs after the theme
         // defaults.
-        builder.k = 0;
-        builder.a = accentColor;
-        builder.d = translucentColor;
-        builder.f = primaryColor;
-        builder.h = translucentColor;
-        builder.g = primaryColor;
-        builder.i = translucentColor;
+        builder.headingBreakHeight(0);
+        builder.linkColor(accentColor);
+        builder.blockQuoteColor(translucentColor);
+        builder.listItemColor(primaryColor);
+        builder.codeBackgroundColor(translucentColor);
+        builder.codeTextColor(primaryColor);
+        builder.codeBlockBackgroundColor(translucentColor);
     }
 
     @Override
-    public void configureVisitor(@NonNull l builder) {
+    public void configureVisitor(@NonNull MarkwonVisitor.Builder builder) {
         final MediaVisitor visitor = new MediaVisitor();
-        final q_2 visitorBuilder = (q_2) builder;
+        final MarkwonVisitor.Builder visitorBuilder = builder;
         // Plain images and media nodes share one visitor, so both are rendered as media.
-        visitorBuilder.a(n_2.class, visitor);
-        visitorBuilder.a(MediaNode.class, visitor);
+        visitorBuilder.on(Image.class, visitor);
+        visitorBuilder.on(MediaNode.class, visitor);
     }
 
     @Override
-    public void configureSpansFactory(@NonNull j_2 builder) {
+    public void configureSpansFactory(@NonNull MarkwonSpansFactory.Builder builder) {
         // The context is read at configure time; the span factory needs it to resolve resources.
         final MediaSpanFactory spanFactory = new MediaSpanFactory(contextRef.get());
-        final k_2 spansBuilder = (k_2) builder;
-        spansBuilder.a(n_2.class, spanFactory);
-        spansBuilder.a(MediaNode.class, spanFactory);
+        final MarkwonSpansFactory.Builder spansBuilder = builder;
+        spansBuilder.setFactory(Image.class, spanFactory);
+        spansBuilder.setFactory(MediaNode.class, spanFactory);
     }
 }

@@ -2,9 +2,9 @@ package im.crisp.client.internal.media;
 
 import androidx.annotation.NonNull;
 
-import ic.n_2;
-import ic.p_2;
-import ic.t_2;
+import org.commonmark.node.Image;
+import org.commonmark.node.Link;
+import org.commonmark.node.Node;
 
 /**
  * Utility class to wrap images into links and preserve the tree structure of markdown trees.
@@ -13,22 +13,22 @@ public final class ImageLinkWrapper {
 
     /**
      * Recursively walks the node tree and wraps every image that is not already inside a
-     * {@link p_2} into a new {@link p_2} pointing to the image's destination.
+     * {@link Link} into a new {@link Link} pointing to the image's destination.
      */
     @NonNull
-    public t_2 process(@NonNull t_2 node) {
+    public Node process(@NonNull Node node) {
         // Children are processed before the node itself is wrapped, and siblings after, so a new
         // wrapper is never visited again as a sibling.
-        final t_2 child = node.getFirstChild();
+        final Node child = node.getFirstChild();
         if (child != null) {
             process(child);
         }
-        if (node instanceof n_2) {
+        if (node instanceof Image) {
             node = wrapLink(node);
         }
         // The sibling is read after wrapping; a wrapped node has no next sibling, so the walk
         // stops there.
-        final t_2 next = node.getNext();
+        final Node next = node.getNext();
         if (next != null) {
             process(next);
         }
@@ -36,22 +36,22 @@ public final class ImageLinkWrapper {
     }
 
     /**
-     * Processes and wraps an {@link n_2} to preserve the tree structure during markdown
+     * Processes and wraps an {@link Image} to preserve the tree structure during markdown
      * mapping.
      *
      * @param node The image link node to be processed and wrapped.
-     * @return The wrapping node, or the original node if its parent is already a {@link p_2}.
+     * @return The wrapping node, or the original node if its parent is already a {@link Link}.
      */
     @NonNull
-    private t_2 wrapLink(@NonNull final t_2 node) {
-        final t_2 parent = node.getParent();
-        final t_2 next = node.getNext();
-        final t_2 previous = node.getPrevious();
+    private Node wrapLink(@NonNull final Node node) {
+        final Node parent = node.getParent();
+        final Node next = node.getNext();
+        final Node previous = node.getPrevious();
 
         // Images already inside a link are kept as they are.
-        if (!(parent instanceof p_2)) {
-            final n_2 imageNode = (n_2) node;
-            final t_2 tree = new p_2(imageNode.getDestination(), imageNode.getTitle());
+        if (!(parent instanceof Link)) {
+            final Image imageNode = (Image) node;
+            final Node tree = new Link(imageNode.getDestination(), imageNode.getTitle());
 
             // The new link takes the image's place next to the surviving sibling.
             if (previous != null) {

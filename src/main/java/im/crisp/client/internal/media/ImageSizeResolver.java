@@ -4,24 +4,24 @@ import android.graphics.Rect;
 
 import androidx.annotation.NonNull;
 
-import io.noties.markwon.image.k_2;
-import io.noties.markwon.image.m_2;
+import io.noties.markwon.image.ImageSize;
+import io.noties.markwon.image.ImageSizeResolverDef;
 
 /**
- * A custom {@link m_2} for resolving the dimensions of the
- * drawn image. Extends the default {@code m_2} implementation and scales
+ * A custom {@link ImageSizeResolverDef} for resolving the dimensions of the
+ * drawn image. Extends the default {@code ImageSizeResolverDef} implementation and scales
  * images narrower than the canvas up to the canvas width.
  */
-public final class ImageSizeResolver extends m_2 {
+public final class ImageSizeResolver extends ImageSizeResolverDef {
 
     /**
-     * Resolves the size of an image based on the provided {@link k_2}, {@link Rect} bounds,
+     * Resolves the size of an image based on the provided {@link ImageSize}, {@link Rect} bounds,
      * canvas width, and text size. If the image width is smaller than the canvas width, the
      * height of the image is adjusted proportionally to maintain the aspect ratio, and a new
      * {@code Rect} is created with the calculated dimensions. If the image width is greater or
      * equal to the canvas width, the default implementation of the superclass is used.
      *
-     * @param options   The {@link k_2} used for resolving the image size.
+     * @param options   The {@link ImageSize} used for resolving the image size.
      * @param bounds    The {@link Rect} defining the drawable bounds of the image.
      * @param canvasWidth The width of the canvas where the image will be rendered.
      * @param textSize  The text size associated with the image rendering.
@@ -30,7 +30,7 @@ public final class ImageSizeResolver extends m_2 {
     @NonNull
     @Override
     public Rect resolveImageSize(
-            @NonNull final k_2 options,
+            @NonNull final ImageSize options,
             @NonNull final Rect bounds,
             final int canvasWidth,
             final float textSize

@@ -2,7 +2,7 @@ package im.crisp.client.internal.media;
 
 import androidx.annotation.NonNull;
 
-import ma.r;
+import io.noties.markwon.Prop;
 
 /**
  * Utility class defining media-related property keys.
@@ -15,7 +15,7 @@ abstract class MediaKeys {
      * Key for indicating whether an image is represented as a video.
      */
     @NonNull
-    public final static r IMAGE_IS_VIDEO = new r("image-is-video");
+    public final static Prop<Boolean> IMAGE_IS_VIDEO = Prop.of("image-is-video");
 
     /**
      * Private constructor to prevent instantiation.

@@ -3,14 +3,14 @@ package im.crisp.client.internal.media;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ic.n_2;
+import org.commonmark.node.Image;
 
 /**
  * An extension of {@link n_2} with an additional property for distinguishing between images and videos. Set to {@code true} when
  * the media type is a video, otherwise defaults to {@code false} for image(s).
  *
  */
-public final class MediaNode extends n_2 {
+public final class MediaNode extends Image {
 
     /**
      * False unless set by the three-argument constructor.

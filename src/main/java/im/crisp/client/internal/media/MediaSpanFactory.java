@@ -6,22 +6,21 @@ import android.graphics.drawable.BitmapDrawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import io.noties.markwon.image.h_2;
-import io.noties.markwon.image.i_2;
-import io.noties.markwon.image.n_2;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.RenderProps;
+import io.noties.markwon.core.MarkwonTheme;
+import io.noties.markwon.image.AsyncDrawableSpan;
+import io.noties.markwon.image.ImageProps;
+import io.noties.markwon.image.ImageSpanFactory;
 
 import im.crisp.client.internal.utils.ResourceUtils;
 
-import ma.s_2;
-
-import na.t_2;
-
 /**
- * A factory for creating a {@link h_2} for media elements.
+ * A factory for creating a {@link AsyncDrawableSpan} for media elements.
  * <p>
- * This factory extends {@link n_2} and incorporates customizations for rounded corners and an optional play button.
+ * This factory extends {@link ImageSpanFactory} and incorporates customizations for rounded corners and an optional play button.
  */
-public final class MediaSpanFactory extends n_2 {
+public final class MediaSpanFactory extends ImageSpanFactory {
 
     /**
      * The radius for rounded corners of the media elements.
@@ -51,38 +50,39 @@ public final class MediaSpanFactory extends n_2 {
     }
 
     /**
-     * Gets a {@link h_2} for the provided {@link ma.g_2}
-     * and {@link s_2}.
+     * Gets a {@link AsyncDrawableSpan} for the provided {@link MarkwonConfiguration}
+     * and {@link RenderProps}.
      *
      * @param context The context in which the span is created.
      * @param props   The style properties used to determine the appearance of the image.
-     * @return A {@link h_2} for the specified media, taking
+     * @return A {@link AsyncDrawableSpan} for the specified media, taking
      *         into account rounded corners and optional play button drawable.
      */
     @NonNull
     @Override
-    public Object getSpans(@NonNull ma.g_2 context, @NonNull s_2 props) {
+    public Object getSpans(@NonNull MarkwonConfiguration context, @NonNull RenderProps props) {
         // Reads the destination, link flag and video flag that MediaVisitor stored on the
         // properties.
-        final t_2 theme = context.a;
-        final String destination = (String) i_2.a.a(props);
-        final ma.t_2 renderProps = (ma.t_2) props;
+        final MarkwonTheme theme = context.theme();
+        final String destination = ImageProps.DESTINATION.require(props);
+        final RenderProps renderProps = props;
         // Any image size set on the properties is rejected
-        if (renderProps.a.get(i_2.c) != null) {
+        if (renderProps.get(ImageProps.IMAGE_SIZE) != null) {
             throw new ClassCastException();
         }
-        final Object isInLink = renderProps.a.get(i_2.b);
-        return new h_2(
+        final Object isInLink = renderProps.get(ImageProps.REPLACEMENT_TEXT_IS_LINK);
+        return new AsyncDrawableSpan(
                 theme,
                 new RoundedAsyncDrawable(
                         destination,
-                        context.b,
-                        context.f,
+                        context.asyncDrawableLoader(),
+                        context.imageSizeResolver(),
                         null,
                         this.cornerRadius,
-                        (Boolean) renderProps.a.get(MediaKeys.IMAGE_IS_VIDEO),
+                        renderProps.get(MediaKeys.IMAGE_IS_VIDEO),
                         this.playButton
                 ),
+                AsyncDrawableSpan.ALIGN_BOTTOM,
                 (Boolean) (isInLink != null ? isInLink : Boolean.FALSE)
         );
     }

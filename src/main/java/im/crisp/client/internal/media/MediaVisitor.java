@@ -2,64 +2,64 @@ package im.crisp.client.internal.media;
 
 import androidx.annotation.NonNull;
 
-import ic.p_2;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.MarkwonVisitor;
+import io.noties.markwon.RenderProps;
+import io.noties.markwon.SpanFactory;
+import io.noties.markwon.image.ImageProps;
 
-import io.noties.markwon.image.i_2;
-
-import ma.m_2;
-import ma.n_2;
-import ma.t_2;
-import ma.u_2;
-import ma.x_2;
+import org.commonmark.node.Image;
+import org.commonmark.node.Link;
+import org.commonmark.node.Node;
 
 /**
  * Renders images through the span factory registered for MediaNode, keeping the alt text as the
  * span's content.
  */
-public class MediaVisitor implements m_2 {
+public class MediaVisitor implements MarkwonVisitor.NodeVisitor<Node> {
 
     @Override
-    public void visit(@NonNull final n_2 visitor,
-                      @NonNull final ic.t_2 image) {
-        renderImage(visitor, (ic.n_2) image);
+    public void visit(@NonNull final MarkwonVisitor visitor,
+                      @NonNull final Node image) {
+        renderImage(visitor, (Image) image);
     }
 
-    public void renderImage(@NonNull final n_2 visitor,
-                            @NonNull final ic.n_2 image) {
-        final A2.g_2 ev = (A2.g_2) visitor;
-        final u_2 factory = (u_2) ((ma.g_2) ev.a).g.a.get(MediaNode.class);
+    public void renderImage(@NonNull final MarkwonVisitor visitor,
+                            @NonNull final Image image) {
+        final MarkwonVisitor ev = visitor;
+        final SpanFactory factory = ev.configuration().spansFactory().get(MediaNode.class);
         // Without a media factory, the image is visited like ordinary content and gets no span.
         if (factory == null) {
-            ev.A(image);
+            ev.visitChildren(image);
             return;
         }
 
         // Start offset of the span over the image's content.
-        final int length = ev.u();
+        final int length = ev.length();
 
-        ev.A(image);
+        ev.visitChildren(image);
 
         // An empty alt text would leave zero length, so one object-replacement char keeps the span
         // non-empty.
-        if (length == ev.u()) {
+        if (length == ev.length()) {
             // we have to ensure that we acquire a single char, whether we
             // have alt-text or not
-            ((x_2) ev.c).a('\uFFFC');
+            ev.builder().append('\uFFFC');
         }
 
-        final ma.g_2 markwon = (ma.g_2) ev.a;
+        final MarkwonConfiguration markwon = ev.configuration();
 
-        final boolean isInLink = image.getParent() instanceof p_2;
+        final boolean isInLink = image.getParent() instanceof Link;
         final String destination = image.getDestination();
-        final t_2 props = (t_2) ev.b;
+        final RenderProps props = ev.renderProps();
         // These properties must be set before getSpans, which reads them.
-        i_2.a.b(props, destination);
-        i_2.b.b(props, isInLink);
-        i_2.c.b(props, null);
+        ImageProps.DESTINATION.set(props, destination);
+        ImageProps.REPLACEMENT_TEXT_IS_LINK.set(props, isInLink);
+        ImageProps.IMAGE_SIZE.set(props, null);
         // Plain images are never marked as video.
-        MediaKeys.IMAGE_IS_VIDEO.b(props, image instanceof MediaNode && ((MediaNode) image).isVideo());
+        MediaKeys.IMAGE_IS_VIDEO.set(props, image instanceof MediaNode && ((MediaNode) image).isVideo());
 
         final Object spans = factory.getSpans(markwon, props);
-        ev.w(length, spans);
+        ev.setSpans(length, spans);
     }
 }

@@ -12,13 +12,15 @@ import android.view.Gravity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import io.noties.markwon.image.k_2;
-import io.noties.markwon.image.l;
+import io.noties.markwon.image.AsyncDrawable;
+import io.noties.markwon.image.AsyncDrawableLoader;
+import io.noties.markwon.image.ImageSize;
+import io.noties.markwon.image.ImageSizeResolver;
 
 /**
  * An async drawable that clips its result to rounded corners and can overlay a centered drawable.
  */
-final class RoundedAsyncDrawable extends io.noties.markwon.image.b_2 {
+final class RoundedAsyncDrawable extends AsyncDrawable {
 
     /**
      * Corner radius in pixels used for the clip path.
@@ -41,14 +43,14 @@ final class RoundedAsyncDrawable extends io.noties.markwon.image.b_2 {
      */
     public RoundedAsyncDrawable(
             @NonNull final String destination,
-            @NonNull final io.noties.markwon.image.c_2 canvasSize,
-            @NonNull final l imageSize,
-            @Nullable final k_2 imageOptions,
+            @NonNull final AsyncDrawableLoader canvasSize,
+            @NonNull final ImageSizeResolver imageSize,
+            @Nullable final ImageSize imageOptions,
             final int cornerRadius,
             @Nullable Boolean centerHoriz,
             @Nullable final BitmapDrawable places
     ) {
-        super(destination, canvasSize, imageSize);
+        super(destination, canvasSize, imageSize, imageOptions);
         this.radius = cornerRadius;
         // A null flag counts as not centered.
         this.centered = centerHoriz != null && centerHoriz;

@@ -2,7 +2,7 @@ package im.crisp.client.internal.settings;
 
 import com.google.gson.Gson;
 
-import bd.N_2;
+import app.settings.AppSettings;
 
 import im.crisp.client.external.Crisp;
 import im.crisp.client.external.Logger;
@@ -16,27 +16,18 @@ import im.crisp.client.internal.json.GsonProvider;
 import im.crisp.client.internal.network.events.inbound.SettingsEvent;
 import im.crisp.client.internal.ui2.AppUtils;
 
-import java.lang.reflect.Proxy;
 import java.net.URL;
 import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
-import retrofit2.BuiltInConverters;
 import retrofit2.Call;
-import retrofit2.CallAdapter;
 import retrofit2.Callback;
-import retrofit2.CompletableFutureCallAdapterFactory;
 import retrofit2.Converter;
-import retrofit2.DefaultCallAdapterFactory;
-import retrofit2.OptionalConverterFactory;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -53,81 +44,60 @@ public final class SettingsRestClient {
 
     /**
      * The service is built lazily and cached. There is no synchronization, so concurrent first
-     * calls may each build their own instance. Building it inlines what Retrofit.Builder.build and
-     * Retrofit.create would do.
+     * calls may each build their own instance. The host is the setting chatSettingsUrl when set,
+     * else SETTINGS_BASE_URL.
      */
     private static SettingsApi getService() {
         if (service == null) {
             Retrofit.Builder builder = new Retrofit.Builder();
-            HttpUrl base = HttpUrl.Companion.get(SETTINGS_BASE_URL);
+            String settingsUrl = AppSettings.INSTANCE.getChatSettingsUrl();
+            HttpUrl base = HttpUrl.Companion.get(settingsUrl.isEmpty() ? SETTINGS_BASE_URL : settingsUrl);
             // Retrofit requires the base URL to end in a slash, which produces an empty last path
             // segment; relative endpoint paths resolve against it.
-            if (!"".equals(base.pathSegments.get(base.pathSegments.size() - 1))) {
+            if (!"".equals(base.pathSegments().get(base.pathSegments().size() - 1))) {
                 throw new IllegalArgumentException("baseUrl must end in /: " + base);
             } else {
-                builder.baseUrl = base;
+                builder.baseUrl(base);
                 OkHttpClient client = HttpClientFactory.getClient();
                 Objects.requireNonNull(client, "client == null");
-                builder.callFactory = client;
+                builder.client(client);
                 Gson gson = GsonProvider.getGson();
                 if (gson == null) {
                     throw new NullPointerException("gson == null");
                 } else {
-                    GsonConverterFactory factory = new GsonConverterFactory(gson);
-                    List<Converter.Factory> converterFactories = builder.converterFactories;
+                    GsonConverterFactory factory = GsonConverterFactory.create(gson);
+                    List<Converter.Factory> converterFactories = builder.converterFactories();
                     converterFactories.add(factory);
-                    if (builder.baseUrl == null) {
-                        throw new IllegalStateException("Base URL required.");
+                    // build() puts the built-in converters first and the Optional converter last,
+                    // so the Gson converter handles everything in between; its call adapters run
+                    // callbacks on the platform's callback executor.
+                    Retrofit retrofit = builder.build();
+                    final Class<?> apiService = SettingsApi.class;
+                    if (!apiService.isInterface()) {
+                        throw new IllegalArgumentException("API declarations must be interfaces.");
                     } else {
-                        OkHttpClient callFactory = builder.callFactory;
-                        if (callFactory == null) {
-                            callFactory = new OkHttpClient();
-                        }
+                        ArrayDeque<Class<?>> check = new ArrayDeque<>(1);
+                        check.add(apiService);
 
-                        Executor callbackExecutor = builder.platform.defaultCallbackExecutor();
-                        List<CallAdapter.Factory> callAdapterFactories = new ArrayList<>(
-                                builder.callAdapterFactories
-                        );
-                        DefaultCallAdapterFactory executorFactory = new DefaultCallAdapterFactory(callbackExecutor);
-                        // Adapter factory order matters: user-added factories come first, then the
-                        // CompletableFuture adapter, then the default one, whose callbacks run on
-                        // the platform's callback executor.
-                        callAdapterFactories.addAll(Arrays.asList(CompletableFutureCallAdapterFactory.INSTANCE, executorFactory));
-                        // Built-in converters go first and the Optional converter goes last, so
-                        // the Gson converter handles everything in between. The capacity covers
-                        // both of those extra entries.
-                        List<Converter.Factory> converterFactories2 = new ArrayList<>(1 + converterFactories.size() + 1);
-                        converterFactories2.add(new BuiltInConverters());
-                        converterFactories2.addAll(converterFactories);
-                        converterFactories2.addAll(Collections.singletonList(OptionalConverterFactory.INSTANCE));
-                        Retrofit retrofit = new Retrofit(callFactory, builder.baseUrl, Collections.unmodifiableList(converterFactories2), Collections.unmodifiableList(callAdapterFactories), callbackExecutor);
-                        final Class<?> apiService = SettingsApi.class;
-                        if (!apiService.isInterface()) {
-                            throw new IllegalArgumentException("API declarations must be interfaces.");
-                        } else {
-                            ArrayDeque<Class<?>> check = new ArrayDeque<>(1);
-                            check.add(apiService);
-
-                            // Walks the interface and all of its superinterfaces, rejecting
-                            // generic ones because Retrofit cannot resolve their method types.
-                            while (true) {
-                                while (!check.isEmpty()) {
-                                    Class<?> c = check.removeFirst();
-                                    if (c.getTypeParameters().length != 0) {
-                                        StringBuilder message = new StringBuilder("Type parameters are unsupported on ").append(c.getName());
-                                        if (c != apiService) {
-                                            message.append(" which is an interface of ").append(apiService.getName());
-                                        }
-
-                                        throw new IllegalArgumentException(message.toString());
+                        // Walks the interface and all of its superinterfaces, rejecting
+                        // generic ones because Retrofit cannot resolve their method types.
+                        while (true) {
+                            while (!check.isEmpty()) {
+                                Class<?> c = check.removeFirst();
+                                if (c.getTypeParameters().length != 0) {
+                                    StringBuilder message = new StringBuilder("Type parameters are unsupported on ").append(c.getName());
+                                    if (c != apiService) {
+                                        message.append(" which is an interface of ").append(apiService.getName());
                                     }
 
-                                    Collections.addAll(check, c.getInterfaces());
+                                    throw new IllegalArgumentException(message.toString());
                                 }
 
-                                service = (SettingsApi) Proxy.newProxyInstance(apiService.getClassLoader(), new Class[]{apiService}, new N_2(retrofit));
-                                break;
+                                Collections.addAll(check, c.getInterfaces());
                             }
+
+                            service = retrofit.create(SettingsApi.class);
+                            break;
                         }
                     }
                 }
@@ -181,10 +151,10 @@ public final class SettingsRestClient {
             @Override
             public void onResponse(Call<Prelude> call, Response<Prelude> response) {
                 // A non-successful HTTP response is treated the same as a disabled socket.
-                if (!response.rawResponse.p) {
+                if (!response.isSuccessful()) {
                     listener.onSettingsError(new SimpleException("Socket disabled"));
                 } else {
-                    Prelude body = response.body;
+                    Prelude body = response.body();
                     if (body != null && body.isSocketEnabled()) {
                         URL socketURL = body.getSocketUrl();
                         if (socketURL != null) {
@@ -211,10 +181,10 @@ public final class SettingsRestClient {
             @Override
             public void onResponse(Call<SettingsEvent> call, Response<SettingsEvent> response) {
                 // A non-successful HTTP status is reported as an empty response.
-                if (!response.rawResponse.p) {
+                if (!response.isSuccessful()) {
                     listener.onSettingsError(new EmptyResponseException("Empty response"));
                 } else {
-                    SettingsEvent body = response.body;
+                    SettingsEvent body = response.body();
                     if (body != null) {
                         // The website ID and socket URL are not part of the settings payload, so
                         // they are attached here before prepare runs.

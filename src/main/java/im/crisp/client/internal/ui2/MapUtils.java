@@ -1,7 +1,7 @@
 package im.crisp.client.internal.ui2;
 
-import K8.q_2;
-import K8.t_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -13,26 +13,26 @@ public final class MapUtils {
      * Entries are copied by reference into the target, and keys that already exist are
      * overwritten.
      */
-    public static void putAllInto(t_2 from, t_2 to) {
-        for (Map.Entry<String, q_2> entry : from.a.entrySet()) {
+    public static void putAllInto(JsonObject from, JsonObject to) {
+        for (Map.Entry<String, JsonElement> entry : from.entrySet()) {
             final String key = entry.getKey();
-            final q_2 value = entry.getValue();
-            to.m(key, value);
+            final JsonElement value = entry.getValue();
+            to.add(key, value);
         }
     }
 
-    public static void clearMap(t_2 map) {
+    public static void clearMap(JsonObject map) {
         // Iterates over a copy of the keys so that entries can be removed from the map
-        final Set<String> keys = Set.copyOf(map.a.keySet());
+        final Set<String> keys = Set.copyOf(map.keySet());
         final Iterator<String> iterator = keys.iterator();
         while (iterator.hasNext()) {
             final String key = iterator.next();
-            map.a.remove(key);
+            map.remove(key);
         }
     }
 
-    public static boolean isMapEmpty(t_2 map) {
+    public static boolean isMapEmpty(JsonObject map) {
         // True only when the backing map has no entries.
-        return map.a.size() == 0;
+        return map.size() == 0;
     }
 }

@@ -176,6 +176,15 @@ fun Route.backendRoutes(state: () -> BackendState, hub: PushHub) {
     GET("task/gettasklist") { ok(s.taskDetails(me, int("task_type", 0), query("id"), intOrNull("limit"))) }
     GET("task/getgroupinfo") { ok(s.groupInfo(me, query("id"), intOrNull("group_id"))) }
 
+    // ---- the support chat's settings host: chat/website/{id}/prelude/ and chat/website/{id}/ (bare JSON)
+    GET("chat/website/{path...}") {
+        val path = call.parameters.getAll("path").orEmpty().filter { it.isNotEmpty() }
+        val website = path.firstOrNull()?.let { s.seed.chatWebsites[it] }
+        val part = when (path.drop(1)) { emptyList<String>() -> "settings"; listOf("prelude") -> "prelude"; else -> null }
+        val answer = part?.let { website?.get(it) }
+        if (answer == null) call.respond(HttpStatusCode.NotFound, "not found") else call.respond(answer)
+    }
+
     // ---- stand-in controls
     POST("admin/push") {
         val type = body.text("type")?.toIntOrNull() ?: throw Refused(Codes.BAD_REQUEST, "No message type")

@@ -34,6 +34,8 @@ data class Seed(
     val announcements: List<String>,
     val notifications: List<SeedNotification>,
     val config: JsonObject,
+    /** The support chat's settings host: per website id, its `prelude` and its `settings`. */
+    @SerialName("chat_websites") val chatWebsites: Map<String, JsonObject> = emptyMap(),
 )
 
 @Serializable

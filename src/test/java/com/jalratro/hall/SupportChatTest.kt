@@ -1,0 +1,95 @@
+package com.jalratro.hall
+
+import android.graphics.Color
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.settings.AppSettings
+import com.jalratro.hall.standin.backend.RunningBackend
+import im.crisp.client.external.Crisp
+import im.crisp.client.internal.errors.SimpleException
+import im.crisp.client.internal.markdown.MarkdownRenderer
+import im.crisp.client.internal.network.events.inbound.SettingsEvent
+import im.crisp.client.internal.settings.SettingsRestClient
+import io.noties.markwon.image.AsyncDrawableSpan
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The support chat's own work: its settings fetch (prelude, then settings) against the stand-in backend's settings
+ * host, and the rendering of a message's markdown with the chat's colour markup and an image.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestHallApplication::class)
+class SupportChatTest {
+    companion object {
+        private lateinit var backend: RunningBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StandInBackend.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            StandInBackend.stop(backend)
+        }
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    /** Fetches the settings of [websiteId]; the listener's settings or error. */
+    private fun fetch(websiteId: String): Any {
+        Crisp.configure(ApplicationProvider.getApplicationContext(), websiteId)
+        var result: Any? = null
+        SettingsRestClient.fetchSettings(object : SettingsRestClient.SettingsListener {
+            override fun onSettingsLoaded(settings: SettingsEvent) { result = settings }
+            override fun onSettingsError(e: Throwable) { result = e }
+        })
+        assertTrue(ScreenTree.settle { result != null })
+        return result!!
+    }
+
+    @Test
+    fun theSettingsFetchReturnsTheSeededSettingsAndAnUnknownWebsiteFails() {
+        AppSettings.chatSettingsUrl = backend.baseUrl + "chat/website/"
+        val settings = fetch("hall-support") as SettingsEvent
+        assertEquals("Hall support", settings.website)
+        assertEquals("#2e7d32", settings.color)
+        assertEquals("Hi! How can we help?", settings.options["welcome_message"].asString)
+        assertEquals("hall-support", settings.websiteId)
+        assertEquals(backend.baseUrl + "ws", settings.socketUrl.toString())
+
+        val error = fetch("nobody") as SimpleException
+        assertEquals("Socket disabled", error.message)
+    }
+
+    @Test
+    fun aMessageWithColourAndImageMarkupRendersWithThoseSpans() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val markwon = MarkdownRenderer.createMarkdown(context, TextView(context), Color.BLUE, Color.GREEN)
+        val image = backend.baseUrl + "files/icons/coin.png"
+        val text: Spanned = markwon.toMarkdown("Paid: \${color}[#ff0000](120 coins) and ![coin]($image)")
+
+        val colour = text.getSpans(0, text.length, ForegroundColorSpan::class.java).single()
+        assertEquals("120 coins", text.substring(text.getSpanStart(colour), text.getSpanEnd(colour)))
+        assertEquals(Color.RED, colour.foregroundColor)
+        val media = text.getSpans(0, text.length, AsyncDrawableSpan::class.java).single()
+        assertEquals(image, media.drawable.destination)
+        assertEquals("coin", text.substring(text.getSpanStart(media), text.getSpanEnd(media)))
+    }
+}

@@ -13,7 +13,7 @@ import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsAnimationCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import I1.c_2;
+import androidx.core.graphics.Insets;
 
 import im.crisp.client.R;
 import im.crisp.client.internal.utils.ResourceUtils;
@@ -39,7 +39,7 @@ public final class BottomSheetInsetsCallback extends WindowInsetsAnimationCompat
     @Nullable
     private static WindowInsetsAnimationCompat findImeAnimation(@NonNull List<WindowInsetsAnimationCompat> animations) {
         for (WindowInsetsAnimationCompat animation : animations) {
-            if ((animation.a.c() & IME_TYPE) != 0) {
+            if ((animation.getTypeMask() & IME_TYPE) != 0) {
                 return animation;
             }
         }
@@ -74,16 +74,16 @@ public final class BottomSheetInsetsCallback extends WindowInsetsAnimationCompat
 
         lastInsets = insets;
 
-        final c_2 systemBarsInsets = insets.a.g(SYSTEM_BARS_TYPE);
-        final c_2 imeInsets = insets.a.g(IME_TYPE);
-        final boolean isImeVisible = insets.a.q(IME_TYPE);
+        final Insets systemBarsInsets = insets.getInsets(SYSTEM_BARS_TYPE);
+        final Insets imeInsets = insets.getInsets(IME_TYPE);
+        final boolean isImeVisible = insets.isVisible(IME_TYPE);
 
         final @Px int headerHeight = headerPlaceholder.getMeasuredHeight();
         // The keyboard, when shown, covers the navigation bar, so the larger of the two bottom
         // insets is used.
-        final @Px int bottomPadding = Math.max(imeInsets.d, systemBarsInsets.d);
+        final @Px int bottomPadding = Math.max(imeInsets.bottom, systemBarsInsets.bottom);
 
-        final @Px int expectedTopOffset = topOffsetPx + systemBarsInsets.b;
+        final @Px int expectedTopOffset = topOffsetPx + systemBarsInsets.top;
         final @Px int expectedBottomOffset = topOffsetPx + headerHeight;
 
         final boolean shouldAddBottomMargin = expectedBottomOffset > bottomPadding;
@@ -93,7 +93,7 @@ public final class BottomSheetInsetsCallback extends WindowInsetsAnimationCompat
         if (isImeVisible) {
             // Without an animation the final layout is applied directly.
             if (!isAnimating) {
-                layoutParams.topMargin = systemBarsInsets.b - headerHeight;
+                layoutParams.topMargin = systemBarsInsets.top - headerHeight;
                 layoutParams.bottomMargin = 0;
                 bottomsheetContainer.setPadding(0, 0, 0, bottomPadding);
             } else {
@@ -117,12 +117,12 @@ public final class BottomSheetInsetsCallback extends WindowInsetsAnimationCompat
                 bottomsheetContainer.setPadding(0, 0, 0, bottomPadding);
             } else {
                 translationOffset = expectedBottomOffset;
-                layoutParams.topMargin = systemBarsInsets.b - headerHeight;
+                layoutParams.topMargin = systemBarsInsets.top - headerHeight;
                 bottomsheetContainer.setPadding(0, 0, 0, bottomPadding + translationOffset);
             }
         }
 
-        view.setPadding(systemBarsInsets.a, 0, systemBarsInsets.c, 0);
+        view.setPadding(systemBarsInsets.left, 0, systemBarsInsets.right, 0);
         view.setLayoutParams(layoutParams);
 
         return insets;
@@ -143,7 +143,7 @@ public final class BottomSheetInsetsCallback extends WindowInsetsAnimationCompat
             if (contentView != null && lastInsets != null) {
                 // Dispatches the stored insets again now that isAnimating is false, so the layout
                 // settles without an offset.
-                ViewCompat.b(contentView, lastInsets);
+                ViewCompat.dispatchApplyWindowInsets(contentView, lastInsets);
                 contentView.setTranslationY(translationOffset);
             }
         }
@@ -157,7 +157,7 @@ public final class BottomSheetInsetsCallback extends WindowInsetsAnimationCompat
             if (imeAnimation != null) {
                 // contentView is assumed to be set, because insets are applied before any
                 // animation starts.
-                contentView.setTranslationY(translationOffset * imeAnimation.a.b());
+                contentView.setTranslationY(translationOffset * imeAnimation.getInterpolatedFraction());
             }
         }
         return insets;

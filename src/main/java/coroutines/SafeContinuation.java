@@ -19,7 +19,7 @@ public final class SafeContinuation implements Continuation, continuations.Corou
     }
 
     public SafeContinuation(Continuation delegate) {
-        intrinsics.CoroutineSingletons suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         this.delegate = delegate;
         // Starts as COROUTINE_SUSPENDED, so the first resumeWith goes straight to the delegate.
         result = suspended;
@@ -44,7 +44,7 @@ public final class SafeContinuation implements Continuation, continuations.Corou
     public final void resumeWith(Object value) {
         while (true) {
             Object result = this.result;
-            intrinsics.CoroutineSingletons undecided = intrinsics.CoroutineSingletons.UNDECIDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons undecided = kotlin.coroutines.intrinsics.CoroutineSingletons.UNDECIDED;
             // UNDECIDED: the caller has not suspended yet, so the value is stored for it to
             // collect directly.
             if (result == undecided) {
@@ -56,14 +56,14 @@ public final class SafeContinuation implements Continuation, continuations.Corou
                 } while (updater.get(this) == undecided);
                 continue;
             }
-            intrinsics.CoroutineSingletons suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
                 // Any state other than UNDECIDED or SUSPENDED means a value was already delivered,
                 // so a second resume fails.
                 throw new IllegalStateException("Already resumed");
             }
             AtomicReferenceFieldUpdater updater = SafeContinuation.RESULT_UPDATER;
-            intrinsics.CoroutineSingletons resumed = intrinsics.CoroutineSingletons.RESUMED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons resumed = kotlin.coroutines.intrinsics.CoroutineSingletons.RESUMED;
             do {
                 // The CAS to RESUMED ensures only one thread calls the delegate.
                 if (updater.compareAndSet(this, suspended, resumed)) {

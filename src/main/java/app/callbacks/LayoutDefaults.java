@@ -1,7 +1,6 @@
 package app.callbacks;
 
-import app.ui2.FontFamilyCompanion;
-import app.ui2.FontFamilyRef;
+import androidx.compose.ui.text.font.FontFamily;
 
 public abstract class LayoutDefaults {
     /**
@@ -10,7 +9,7 @@ public abstract class LayoutDefaults {
     public static final float DEFAULT_SPACING;
 
     static {
-        FontFamilyRef fontFamily = FontFamilyCompanion.Companion;
+        FontFamily.Companion fontFamily = FontFamily.Companion;
         DEFAULT_SPACING = 2;
     }
 }

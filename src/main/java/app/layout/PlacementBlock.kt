@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.Placeable
  */
 class PlacementBlock(val placeable: Placeable) : Function1<Placeable.PlacementScope, Unit> {
     override fun invoke(scope: Placeable.PlacementScope) {
-        Placeable.PlacementScope.r(scope, placeable, 0, 0)
+        with(scope) { placeable.place(0, 0) }
     }
 
 }

@@ -1,11 +1,12 @@
 package app.navigation
 
 import androidx.navigation.NavDestination
+import androidx.navigation.internal.NavControllerImpl
 
 /**
  * Accepts destinations that have no entry in the controller's back stack map.
  */
-class DestinationFilter(
+internal class DestinationFilter(
     val controller: NavControllerImpl,
     val kind: Int
 ) : (NavDestination) -> Boolean {
@@ -15,8 +16,8 @@ class DestinationFilter(
      */
     override fun invoke(destination: NavDestination): Boolean {
         val containsKey = when (kind) {
-            0 -> controller.backStackMap.containsKey(destination.impl.id)
-            else -> controller.backStackMap.containsKey(destination.impl.id)
+            0 -> controller.backStackMap.containsKey(destination.id)
+            else -> controller.backStackMap.containsKey(destination.id)
         }
         return !containsKey
     }

@@ -13,6 +13,8 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntryState
+import androidx.navigation.internal.NavControllerImpl
 import kotlin.jvm.internal.Ref
 
 /**
@@ -20,7 +22,7 @@ import kotlin.jvm.internal.Ref
  * handling a tap on a text field (1) or applying a menu's scale and alpha
  * to a graphics layer (2).
  */
-class NavEntryAction : (Any?) -> Unit {
+internal class NavEntryAction : (Any?) -> Unit {
     /**
      * Decides how invoke casts the stored fields and its argument; a wrong kind causes a
      * ClassCastException.
@@ -90,7 +92,7 @@ class NavEntryAction : (Any?) -> Unit {
                 val receivedPop = owner as Ref.BooleanRef
                 val popSucceeded = partner as Ref.BooleanRef
                 val controller = payload as NavControllerImpl
-                val savedState = extra as ArrayDeque<*>
+                val savedState = extra as ArrayDeque<NavBackStackEntryState>
                 val entry = arg as NavBackStackEntry
                 // Both refs are set before popping, so they stay true even if the pop throws.
                 receivedPop.element = true

@@ -11,6 +11,6 @@ public final class EntryKeyComparator implements Comparator {
     public final int compare(Object first, Object second) {
         // Both keys go through compareValues, so the null handling is whatever that helper
         // defines.
-        return comparisons.Comparisons.compareValues((String) ((Map.Entry) first).getKey(), (String) ((Map.Entry) second).getKey());
+        return kotlin.comparisons.ComparisonsKt.compareValues((String) ((Map.Entry) first).getKey(), (String) ((Map.Entry) second).getKey());
     }
 }

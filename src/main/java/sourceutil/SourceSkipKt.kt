@@ -1,6 +1,8 @@
 package sourceutil
 
 import Ab.a_2
+import Ab.b
+import Ab.c
 import Ab.k_2
 
 public val defaultLimit: Int = 0

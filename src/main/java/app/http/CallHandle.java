@@ -1,8 +1,8 @@
 package app.http;
 
-import httpcore.Route;
+import okhttp3.Route;
 
-import connections.Call;
+import okhttp3.internal.connection.RealCall;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import java.io.IOException;
 public interface CallHandle {
     void cancel();
 
-    void fail(Call call, IOException cause);
+    void fail(RealCall call, IOException cause);
 
     void finishRequest();
 

@@ -1,11 +1,10 @@
 package app.http;
 
-import httpcore.Request;
-import httpcore.Response;
-import httpcore.ResponseBuilder;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import iocore.Sink;
-import iocore.Source;
+import okio.Sink;
+import okio.Source;
 
 import java.io.IOException;
 import java.net.ProtocolException;
@@ -27,7 +26,7 @@ public interface Exchange {
 
     long responseBodyLength(Response response);
 
-    ResponseBuilder readResponseHeaders(boolean expectContinue) throws IOException;
+    Response.Builder readResponseHeaders(boolean expectContinue) throws IOException;
 
     void finishRequestBody();
 

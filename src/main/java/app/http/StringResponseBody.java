@@ -1,11 +1,10 @@
 package app.http;
 
-import httpcore.MediaType;
-import httpcore.MediaTypeCompanion;
-import httpcore.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import iocore.BufferedSource;
-import iocore.BufferedSourceImpl;
+import okio.BufferedSource;
+import okio.RealBufferedSource;
 
 /**
  * Response body over a source that is already buffered; the length and the media type string are
@@ -14,9 +13,9 @@ import iocore.BufferedSourceImpl;
 public final class StringResponseBody extends ResponseBody {
     public final String mediaType;
     public final long size;
-    public final BufferedSourceImpl bodySource;
+    public final RealBufferedSource bodySource;
 
-    public StringResponseBody(String mediaType, long size, BufferedSourceImpl bodySource) {
+    public StringResponseBody(String mediaType, long size, RealBufferedSource bodySource) {
         this.mediaType = mediaType;
         this.size = size;
         this.bodySource = bodySource;
@@ -35,7 +34,7 @@ public final class StringResponseBody extends ResponseBody {
         // every call.
         if (mediaType != null) {
             MediaType.Companion.getClass();
-            return MediaTypeCompanion.get(mediaType);
+            return MediaType.Companion.get(mediaType);
         }
         return null;
     }

@@ -4,6 +4,9 @@ import java.util.ArrayList;
 
 import app.net.client.KtorLogAdapter;
 
+import io.ktor.client.plugins.logging.LogLevel;
+import io.ktor.client.plugins.logging.LoggingFormat;
+
 /**
  * Mutable builder state: headers and parts start empty, mode starts at HEADERS.
  */
@@ -14,6 +17,6 @@ public final class PayloadOptions {
     /**
      * Final, so the level stays Default for every instance.
      */
-    public final DateSortComparator level = DateSortComparator.Default;
-    public LogPageEffect mode = LogPageEffect.HEADERS;
+    public final LoggingFormat level = LoggingFormat.Default;
+    public LogLevel mode = LogLevel.HEADERS;
 }

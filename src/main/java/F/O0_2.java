@@ -15,6 +15,11 @@ public final class O0_2 {
         SpacerKt.Spacer(modifier, composer, 0);
     }
 
+    /** Modifier.navigationBarsPadding(). */
+    public static Modifier i(Modifier modifier) {
+        return WindowInsetsPadding_androidKt.navigationBarsPadding(modifier);
+    }
+
     /** Modifier.statusBarsPadding(). */
     public static Modifier j(Modifier modifier) {
         return WindowInsetsPadding_androidKt.statusBarsPadding(modifier);

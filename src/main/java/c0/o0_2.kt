@@ -32,6 +32,9 @@ object o0_2 {
 /** ColorScheme.primary as a packed color value (the color fields of the compiled code are Longs). */
 val ColorScheme.a: Long get() = primary.value.toLong()
 
+/** ColorScheme.onPrimary as a packed color value. */
+val ColorScheme.b: Long get() = onPrimary.value.toLong()
+
 /** ColorScheme.inverseSurface (the screens' text and icon colour). */
 val ColorScheme.u: Color get() = inverseSurface
 

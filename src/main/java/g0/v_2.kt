@@ -53,3 +53,9 @@ fun Composer.h(value: Any?): Boolean = changed(value)
 
 /** Composer.consume: the current value of [local]. */
 fun <T> Composer.j(local: CompositionLocal<T>): T = consume(local)
+
+/** Composer.startReplaceGroup. */
+fun Composer.b0(key: Int) = startReplaceGroup(key)
+
+/** Composer.changed for a Boolean. */
+fun Composer.g(value: Boolean): Boolean = changed(value)

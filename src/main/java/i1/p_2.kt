@@ -7,3 +7,6 @@ typealias p_2 = FontWeight
 
 /** FontWeight.Bold. */
 val FontWeight.Companion.g: FontWeight get() = FontWeight.Bold
+
+/** FontWeight.SemiBold. */
+val FontWeight.Companion.f: FontWeight get() = FontWeight.SemiBold

@@ -1,5 +1,6 @@
 package j8
 
+import io.ktor.client.utils.unwrapCancellationException
 import androidx.compose.runtime.Composable
 import app.loading.LoadingDialog
 
@@ -12,4 +13,8 @@ object b_2 {
     fun d() {
         LoadingDialog()
     }
+
+    /** The cause inside a cancellation ([io.ktor.client.utils.unwrapCancellationException]). */
+    @JvmStatic
+    fun P(cause: Throwable): Throwable = cause.unwrapCancellationException()
 }

@@ -3,6 +3,9 @@ package app.dispatch
 import model.SelectedItem
 import screens.StateDisposer
 import settings.AppSettings
+import settings.INSTANCE
+import settings.delegatedProperties
+import z0.a
 import ui.Widgets
 
 /**

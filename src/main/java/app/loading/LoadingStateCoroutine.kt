@@ -4,7 +4,7 @@ import app.animation.LoadingScope
 import app.ui.LoadingDispatcher
 
 internal class LoadingStateCoroutine(private val showLoading: Boolean, private val viewModel: LoadingViewModel, private val scope: LoadingScope, private val dispatcher: LoadingDispatcher) {
-    suspend operator fun invokeSuspend() {
+    suspend fun invokeSuspend() {
         try {
             // The reset to zero only happens when the loading indicator is shown.
             if (showLoading) {

@@ -17,6 +17,10 @@ object FlagSettings {//key的存储
      */
     var orphanPushToken by PreferenceDelegate(stringPreferencesKey("push_token"), "")
 
-    var notification by PreferenceDelegate(booleanPreferencesKey("notification"), true)
+    /** The stored notification switch's delegate (written directly by the settings' switch, LogPageContent kind 0). */
+    @JvmField
+    val toggleDelegate = PreferenceDelegate(booleanPreferencesKey("notification"), true)
+
+    var notification by toggleDelegate
 
 }

@@ -10,18 +10,18 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import l2.b_2;
-import l2.f_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Suspend lambda writing one value under the target key through the collector passed to invoke.
  */
-public final class ResultCollector extends SuspendLambda implements Function2 {
+public final class ResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final Object value;
-    public final f_2 target;
+    public final Preferences.Key target;
     
-    public ResultCollector(Object value, f_2 target, Continuation continuation) {
+    public ResultCollector(Object value, Preferences.Key target, Continuation continuation) {
         super(2, continuation);
         
         this.value = value;
@@ -38,25 +38,25 @@ public final class ResultCollector extends SuspendLambda implements Function2 {
     
     @Override
     public final Object invoke(Object collector, Object continuation) {
-        return ((ResultCollector)create((b_2)collector, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ResultCollector)create((MutablePreferences)collector, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
         
     @Override
     public final Object invokeSuspend(Object result) {
-        b_2 collector = (b_2) collected;
+        MutablePreferences collector = (MutablePreferences) collected;
         CoroutineSingletons coin = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows any failure carried by the resumed result before the collector is used.
         H_2.X(result);
-        f_2 target_t = target;
+        Preferences.Key target_t = target;
         Object obj = value;
         
         // a missing value removes the entry, any other value stores it
         if (obj == null) {
-            collector.d(target_t);
+            collector.remove(target_t);
         } else {
             // Forces a null check on the collector before the store call.
             collector.getClass();
-            collector.f(target_t, obj);
+            collector.set(target_t, obj);
         }
         
         return Unit.INSTANCE;

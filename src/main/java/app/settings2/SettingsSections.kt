@@ -25,6 +25,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import app.compose.settings.SettingItem
 import app.screen.ScreenHelpers
+import app.dispatch.LogPageContent
 import app.settings.FlagSettings
 import c0.u
 import org.koin.compose.viewmodel.koinViewModel
@@ -71,8 +72,9 @@ fun settingsScreen() {
     val api = koinInject<ApiProvider>()
     val scope = rememberCoroutineScope()
     var passwordOpen by remember { mutableStateOf(false) }
-    // The switch shows the stored setting; a change is stored before the switch moves.
-    var notification by remember { mutableStateOf(FlagSettings.notification) }
+    // The switch shows the stored setting; a change is stored before the switch moves (LogPageContent kind 0).
+    val notification = remember { mutableStateOf<Any?>(FlagSettings.notification) }
+    val onNotificationChange = remember(notification) { LogPageContent(0, notification) }
     // Shown full screen under the key "me.settings": the password, the notification switch, the about page and
     // logging out (back to the login route).
     DialogContent.showContent(
@@ -81,7 +83,7 @@ fun settingsScreen() {
     ) {
         item { passwordSection { passwordOpen = !passwordOpen } }
         if (passwordOpen) item { PasswordForm(viewModel) { passwordOpen = false } }
-        item { notificationSection(notification) { FlagSettings.notification = it; notification = it } }
+        item { notificationSection(notification.value as Boolean) { onNotificationChange(it) } }
         item { SettingItem("about.title") { navController.navigate("about") } }
         item { SettingItem("settings.logout") { scope.launch(Dispatchers.IO) { logout(navController, session, api) } } }
     }

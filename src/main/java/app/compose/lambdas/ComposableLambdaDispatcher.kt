@@ -6,7 +6,6 @@ import I9.a0_2
 import I9.d0_2
 import R0.L_2
 import androidx.compose.ui.layout.k_2
-import coil3.compose.`ComposableSingletons$SubcomposeAsyncImageKt`
 import coil3.compose.SubcomposeAsyncImageScope
 import com.google.android.gms.internal.measurement.x2_2
 import g0.q_2
@@ -15,6 +14,21 @@ import java.util.concurrent.CancellationException
 import app.ui2.r
 import screen.TrailingItem
 import sections.SectionItem
+import R0.G
+import R9.a
+import R9.g
+import androidx.compose.ui.layout.a_5
+import androidx.compose.ui.layout.b
+import androidx.compose.ui.layout.d0
+import c0.b
+import g0.S
+import g0.V
+import g0.b0
+import g0.g
+import g0.q
+import i1.f
+import q1.a
+import s0.a
 
 /**
  * Shared body for several composable content lambdas, layout lambdas and
@@ -248,7 +262,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             k_2.p(scope, placeable.a_5, placeable.b, U8.p_2(23), F.f_2(placeable, 9))
         }
 
-        15 -> `ComposableSingletons$SubcomposeAsyncImageKt`.a(
+        15 -> SubcomposeAsyncImageSingletons.a(
             p1 as SubcomposeAsyncImageScope, p2 as q_2,
             p3 as Int
         )

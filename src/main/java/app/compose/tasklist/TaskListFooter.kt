@@ -2,12 +2,14 @@ package app.compose.tasklist
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.compose.lambdas.ComposableLambdaDispatcher
 
 /**
- * The two closing items of the task-list screen's list. Their content is not in the first commit
- * (likely two of ComposableLambdaDispatcher's spacer and divider items); they draw nothing yet.
+ * The two closing items of the task-list screen's list: a divider (ComposableLambdaDispatcher kind 1) and a 16 dp
+ * spacer (kind 2).
  */
 object TaskListFooter {
-    val top: @Composable LazyItemScope.() -> Unit = {}
-    val bottom: @Composable LazyItemScope.() -> Unit = {}
+    val top: @Composable LazyItemScope.() -> Unit = { ComposableLambdaDispatcher(1).invoke(this, currentComposer, 0) }
+    val bottom: @Composable LazyItemScope.() -> Unit = { ComposableLambdaDispatcher(2).invoke(this, currentComposer, 0) }
 }

@@ -70,6 +70,9 @@ class RequestTracker(
     /** Marks [id] as in flight ([status] true) or done ([update]). */
     fun updateRequested(id: String, status: Boolean) = update(id, status)
 
+    /** Asks the backend for the startup config now and returns its answer (the caller decides what to apply). */
+    suspend fun fetch(): app.request.RequestResult = (api as KtorfitApiService).fetchAppConfig()
+
     private var configAttempts = 0
 
     /**

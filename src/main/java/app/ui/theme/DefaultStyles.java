@@ -2,7 +2,8 @@ package app.ui.theme;
 
 import app.compose.lambdas.ComposableLambdaDispatcher;
 
-import app.compose.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds one shared composable lambda built once at class load.
@@ -15,6 +16,6 @@ public final class DefaultStyles {
         ComposableLambdaDispatcher dispatcher = new ComposableLambdaDispatcher(11);
         // The lambda is created non-tracking with a fixed key, so all callers share the same
         // instance.
-        lambda1925897165 = new ComposableLambda(dispatcher, false, 212193966);
+        lambda1925897165 = ComposableLambdaKt.composableLambdaInstance(212193966, false, dispatcher);
     }
 }

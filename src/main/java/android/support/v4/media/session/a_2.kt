@@ -22,6 +22,8 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.material3.LocalTextStyle
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
 
 /** App composables and Compose helpers that R8 merged under this name. */
 @Suppress("ClassName")
@@ -83,5 +85,36 @@ object a_2 {
         prefix: String = "",
     ) {
         app.ui.Text(text, modifier, color, fontWeight, textAlign, style.merge(TextStyle(fontSize = fontSize)), softWrap, prefix)
+    }
+
+    /**
+     * [j] in the compiled form the merged content lambdas call: colour and font size packed, the composer passed in,
+     * and the bits of [defaults] marking the arguments left at their defaults (1 modifier, 2 color, 3 fontSize,
+     * 4 fontWeight, 5 textAlign, 6 style, 7 softWrap, 8 prefix).
+     */
+    @JvmStatic
+    fun j(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, textAlign: TextAlign?,
+        style: TextStyle?, softWrap: Boolean, prefix: String?, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        fun given(bit: Int) = defaults and (1 shl bit) == 0
+        val size = when (fontSize and 0xFF00000000L) {
+            0x100000000L -> Float.fromBits(fontSize.toInt()).sp
+            0x200000000L -> Float.fromBits(fontSize.toInt()).em
+            else -> TextUnit.Unspecified
+        }
+        composer.runComposable {
+            j(
+                text,
+                if (given(1) && modifier != null) modifier else Modifier,
+                if (given(2)) Color(color.toULong()) else Color.Unspecified,
+                if (given(4)) fontWeight else null,
+                if (given(5)) textAlign else null,
+                if (given(6) && style != null) style else LocalTextStyle.current,
+                if (given(7)) softWrap else true,
+                if (given(3)) size else TextUnit.Unspecified,
+                if (given(8) && prefix != null) prefix else "",
+            )
+        }
     }
 }

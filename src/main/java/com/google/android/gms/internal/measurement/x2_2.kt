@@ -2,6 +2,9 @@ package com.google.android.gms.internal.measurement
 
 import android.graphics.RectF
 import androidx.compose.foundation.basicMarquee
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composer
+import app.compose.runComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.toComposeRect
@@ -22,4 +25,10 @@ object x2_2 {
     /** A platform RectF as a Compose Rect. */
     @JvmStatic
     fun O(rect: RectF): Rect = rect.toComposeRect()
+
+    /** HorizontalDivider(modifier), in the form the merged content lambdas call, with the composer passed in. */
+    @JvmStatic
+    fun a(changed: Int, defaults: Int, composer: Composer, modifier: Modifier) {
+        composer.runComposable { HorizontalDivider(modifier) }
+    }
 }

@@ -107,6 +107,8 @@ object a_2 {
             singleLine = true,
             visualTransformation = visualTransformation,
         )
+    }
+
     /**
      * [j] in the compiled form the merged content lambdas call: colour and font size packed, the composer passed in,
      * and the bits of [defaults] marking the arguments left at their defaults (1 modifier, 2 color, 3 fontSize,

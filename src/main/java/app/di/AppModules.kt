@@ -8,6 +8,12 @@ import app.invite.InviteLinkViewModel
 import app.net.client.NetClient
 import app.patch.PatchStore
 import app.share.ShareManager
+import app.hall.me.HomeRepository
+import app.hall.me.HomeSectionsRepository
+import app.hall.me.MeRepository
+import sync.ConfigSync
+import sync.ProfileLoader
+import sync.UserSync
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -15,7 +21,8 @@ import org.koin.dsl.module
 /**
  * The app's Koin modules, new ones on every read (for `startKoin { androidContext(app); modules(appModules) }`):
  * the two modules of [ConfigLambda] (kinds 13 and 17) and the API client under the types its users ask for
- * ([ApiProvider], and its [Ktorfit]); the bundle hot update's [PatchStore] on the app's [NetClient]; the invite screen's share helpers ([ShareManager], [InviteLinkViewModel]).
+ * ([ApiProvider], and its [Ktorfit]); the repositories under the types the startup collectors take ([ConfigSync]: the
+ * account summary on a config, [UserSync]: home's points on a sign-in, [ProfileLoader]: the check-in days); the bundle hot update's [PatchStore] on the app's [NetClient]; the invite screen's share helpers ([ShareManager], [InviteLinkViewModel]).
  */
 val appModules: List<Module>
     get() = listOf(
@@ -24,8 +31,11 @@ val appModules: List<Module>
         module {
             single<ApiProvider> { get<KtorfitApiService>() }
             single<Ktorfit> { get<KtorfitApiService>().ktorfit }
+            single<ConfigSync> { get<MeRepository>() }
+            single<UserSync> { get<HomeSectionsRepository>() }
+            single<ProfileLoader> { get<HomeRepository>() }
             single { ShareManager(androidContext()) }
-            single { InviteLinkViewModel(get()) }
+            single { InviteLinkViewModel() }
             single { NetClient(get()) }
             single { PatchStore(get(), get(), get(), get()) }
         },

@@ -18,10 +18,14 @@ import app.ui.GradientLabelButton
 import app.ui.LocalizedText
 import app.ui.localize
 
-/** The share dialog's content: the invitation code and [link], and a button that shares both ([ShareManager]). */
+/**
+ * The share dialog's content: the invitation code and the download link ([shareLink], else the summary's apk_url), and a
+ * button that shares both ([ShareManager]).
+ */
 @Composable
-fun InviteShareContent(summary: InviteSummary?, link: String?, shareManager: ShareManager) {
+fun InviteShareContent(summary: InviteSummary?, shareLink: String?, shareManager: ShareManager) {
     val code = summary?.invitationCode?.toString().orEmpty()
+    val link = shareLink ?: summary?.apkUrl
     Surface(shape = MaterialTheme.shapes.large) {
         Column(Modifier.padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             LocalizedText("invite.title", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)

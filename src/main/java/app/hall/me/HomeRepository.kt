@@ -33,7 +33,7 @@ internal class HomeRepository(
         }
     }
 
-    /** The sign-in days ([config]) as the session's collector ([PromoFlowCollector]) clears them on sign-out. */
+    /** The sign-in days ([config]) as the session's collector (the startup collector, kind 5) clears them on sign-out. */
     @Suppress("UNCHECKED_CAST")
     override val state: MutableStateFlow<Any?> get() = configState as MutableStateFlow<Any?>
 
@@ -73,6 +73,5 @@ internal class HomeRepository(
                 updateConfig(configState.value ?: return@collect)
             }
         }
-        CoroutineScope(Dispatchers.IO).launch { PromoFlowCollector(this@HomeRepository).invokeSuspend() }
     }
 }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import sync.UserSync
 
 /**
  * Keeps the latest home sections in memory and mirrors every successful update into
@@ -28,7 +29,7 @@ class HomeSectionsRepository(
     val store: LoginManager,
     val api: ApiProvider,
     val json: Json,
-) {
+) : UserSync {
 
     val mutableState = MutableStateFlow<HomeSections?>(null)
     val state: StateFlow<HomeSections?> = mutableState.asStateFlow()
@@ -67,6 +68,9 @@ class HomeSectionsRepository(
         // fetch throws.
         flags.updateRequested("constructHomeSections", false)
     }
+
+    /** Reloads the user's points and recommended tasks when the session changes (the startup collector, kind 1). */
+    override suspend fun sync() = refreshContent()
 
     suspend fun refreshContent() {
         try {

@@ -40,10 +40,8 @@ class MeRepository(
                     }
                 }
         }
-        // Restores the saved sections, then loads them on every startup config.
-        CoroutineScope(Dispatchers.IO).launch { SectionsCollector2(this@MeRepository).collectPending() }
     }
-    /** Loads the summary again whenever the startup config arrives ([SectionsCollector2]). */
+    /** Loads the summary again whenever the startup config arrives (the startup collector, kind 2). */
     override suspend fun sync() = constructMeSections()
 
     suspend fun constructMeSections() {

@@ -22,13 +22,12 @@ import store.AssetStore
 import store.StringStore
 import store.ThemeStore
 import sync.ConfigSync
-import sync.ConfigUpdater
 import sync.ProfileLoader
 import sync.UserSync
 
 /**
  * The app: starts Koin with the app's modules and the update manager, then the collectors that feed
- * [StartupCollector]: the startup config to the theme, texts and assets (kinds 6, 7, 8) and to what syncs on a config (kinds 2, 4); the session to what
+ * [StartupCollector]: the startup config to the theme, texts and assets (kinds 6, 7, 8) and to what syncs on a config (kind 2); the session to what
  * syncs on a sign-in or sign-out (kinds 1, 5; the push channel follows it itself, kind 3: app.hall.me.SessionCoordinator);
  * the bundle hot update's ([PatchStore]) bundle path to the React bundle manager, and its path to the bundle reload (kind 0).
  */
@@ -51,13 +50,13 @@ open class MainApplication : Application() {
         startCollectors(koin)
     }
 
-    private fun startCollectors(koin: Koin) {
+    /** Starts the collectors on [koin]'s instances (called once Koin has started). */
+    fun startCollectors(koin: Koin) {
         val config = koin.get<RequestTracker>().pending
         collect(config, StartupCollector(6, koin.get<ThemeStore>()))
         collect(config, StartupCollector(7, koin.get<StringStore>()))
         collect(config, StartupCollector(8, koin.get<AssetStore>()))
         koin.getAll<ConfigSync>().forEach { collect(config, StartupCollector(2, it)) }
-        koin.getAll<ConfigUpdater>().forEach { collect(config, StartupCollector(4, it)) }
         val session = koin.get<LoginManager>().loginData
         koin.getAll<UserSync>().forEach { collect(session, StartupCollector(1, it)) }
         koin.getAll<ProfileLoader>().forEach { collect(session, StartupCollector(5, it)) }

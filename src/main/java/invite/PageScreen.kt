@@ -33,10 +33,8 @@ object PageScreen {
         val uiState = viewModel.stateFlow.collectAsState()
 
         Box {
-            // Passing refreshFunction.name as the title gives the string "refresh".
-            val refreshFunction = InviteViewModel::refresh
             RefreshableListScreen(
-                title = refreshFunction.name,
+                title = "invite.title",
                 isRefreshing = uiState.value.refreshing,
                 onRefresh = { viewModel.refresh() },
                 content = {

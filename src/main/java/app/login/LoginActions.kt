@@ -3,7 +3,6 @@ package app.login
 import androidx.compose.runtime.State
 import api.ktorfit.ApiProvider
 import app.host.LoginManager
-import androidx.navigation.NavGraph.Companion.findStartDestination
 import app.navigation.NavOwnerState
 import auth.LoginRequest
 import kotlinx.coroutines.Dispatchers
@@ -37,15 +36,15 @@ fun handleLoginState(navController: NavOwnerState, loginState: State<*>) {
 }
 
 /**
- * Signs out ([LoginManager.logout]: GET personal/logout, the stored session removed) and shows the login route
- * above the first screen (the login screen goes back to the screen below it once signed in again).
+ * Signs out ([LoginManager.logout]: GET personal/logout, the stored session removed) and clears the whole history:
+ * "home" alone, with the login route above it (the login screens go back to it once signed in again).
  */
 suspend fun logout(navController: NavOwnerState, session: LoginManager, api: ApiProvider) {
     session.logout(api)
     withContext(Dispatchers.Main) {
-        navController.navigate(LOGIN_ROUTE) {
-            popUpTo(navController.graph.findStartDestination().id)
-            launchSingleTop = true
+        navController.navigate("home") {
+            popUpTo(navController.graph.id) { inclusive = true }
         }
+        navController.navigate(LOGIN_ROUTE)
     }
 }

@@ -35,6 +35,7 @@ import app.network.withdraw.LogKind
 import app.network.withdraw.LogLevel
 import app.network.withdraw.LogOption
 import app.ui.themedBackground
+import localization.localized
 import org.jetbrains.compose.resources.painterResource
 
 @Composable
@@ -50,7 +51,7 @@ fun RowScope.FilterItem(
     // Arrow icon turns upside down while the menu is open
     val rotation by animateFloatAsState(if (expanded) 180f else 0f)
     Column(modifier = Modifier.weight(1f)) {
-        Text(text = label)
+        Text(text = label.localized)
         Spacer(modifier = Modifier.height(4.dp))
         // The menu sits in the same Box as the row so that it anchors below the row it belongs to.
         Box {

@@ -9,7 +9,10 @@ object FileVerifier {
     @JvmStatic
     fun checkMd5(path: String?, md5: String?): Boolean {
         val file = path?.let(::File)?.takeIf { it.isFile } ?: return false
-        val digest = MessageDigest.getInstance("MD5").digest(file.readBytes())
-        return digest.joinToString("") { "%02x".format(it) }.equals(md5, ignoreCase = true)
+        return md5(file.readBytes()).equals(md5, ignoreCase = true)
     }
+
+    /** The MD5 of [bytes], in hex. */
+    @JvmStatic
+    fun md5(bytes: ByteArray): String = MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
 }

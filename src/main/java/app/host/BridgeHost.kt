@@ -8,7 +8,7 @@ import android.os.Looper
 import android.widget.Toast
 import app.config.ComposeStateFactory
 import java.io.File
-import java.security.MessageDigest
+import util.FileVerifier
 import app.i18n.Localization
 import network.task.models.GroupMember
 
@@ -45,6 +45,6 @@ open class BridgeHost(val context: Context) {
         } else {
             File(path).readBytes()
         }
-        MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
+        FileVerifier.md5(bytes)
     }.getOrNull()
 }

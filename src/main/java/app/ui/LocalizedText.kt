@@ -15,7 +15,7 @@ import store.StringStore
 
 /**
  * A text in the app's language: [text] is a key looked up in the config's strings ([Localization.translate]),
- * shown as it is while there is none; it is read again whenever new strings are applied.
+ * shown as it is while there is none, after [prefix]; it is read again whenever new strings are applied.
  */
 @Composable
 fun LocalizedText(
@@ -26,15 +26,18 @@ fun LocalizedText(
     fontWeight: FontWeight? = null,
     fontSize: TextUnit = TextUnit.Unspecified,
     textAlign: TextAlign? = null,
+    softWrap: Boolean = true,
+    prefix: String = "",
 ) {
     StringStore.updatedAt.collectAsState().value
     Text(
-        text = Localization.translate(text),
+        text = prefix + Localization.translate(text),
         modifier = modifier,
         color = color,
         fontSize = fontSize,
         fontWeight = fontWeight,
         textAlign = textAlign,
         style = style,
+        softWrap = softWrap,
     )
 }

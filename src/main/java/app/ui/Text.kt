@@ -7,9 +7,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import app.i18n.Localization
 
-/** A text in the app's language: [text] is a key of the backend's texts (an unknown key shows as it is), after [prefix]. */
+/** A text in the app's language under the name the login screens use: [LocalizedText]. */
 @Composable
 fun Text(
     text: String,
@@ -20,14 +19,4 @@ fun Text(
     style: TextStyle = LocalTextStyle.current,
     softWrap: Boolean = true,
     prefix: String = "",
-) {
-    androidx.compose.material3.Text(
-        text = prefix + Localization.translate(text),
-        modifier = modifier,
-        color = color,
-        fontWeight = fontWeight,
-        textAlign = textAlign,
-        style = style,
-        softWrap = softWrap,
-    )
-}
+) = LocalizedText(text, modifier, color, style, fontWeight, textAlign = textAlign, softWrap = softWrap, prefix = prefix)

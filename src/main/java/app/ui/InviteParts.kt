@@ -12,21 +12,25 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
+import app.image.AssetImage
+import util.ColorUtils
 
 /** A card's background on the themed screens: white, a little see-through. */
 @Composable
 fun Modifier.cardSurface(): Modifier = background(Color.White.copy(alpha = 0.75f))
 
-/** The config's icon [name] (placeholder art: a round mark in the theme's primary colour). */
+/** The config's icon [name] (app.image.AssetImage: the image the startup config names for it). */
 @Composable
 fun AppIcon(name: String, modifier: Modifier = Modifier) {
-    Box(modifier.semantics { contentDescription = name }.clip(CircleShape).background(MaterialTheme.colorScheme.primary))
+    Box(modifier.semantics { contentDescription = name }) { AssetImage(name, Modifier.matchParentSize()) }
 }
 
-/** A user's avatar from [url] (placeholder art: a round mark; the image is not loaded). */
+/** A user's avatar, the image at [url], in a circle. */
 @Composable
 fun AvatarImage(url: String, modifier: Modifier = Modifier) {
-    Box(modifier.semantics { contentDescription = url }.clip(CircleShape).background(MaterialTheme.colorScheme.surfaceVariant))
+    Box(modifier.clip(CircleShape).background(MaterialTheme.colorScheme.surfaceVariant)) {
+        ColorUtils.NetworkImage(url, Modifier.matchParentSize())
+    }
 }
 
 /** A message in a dialog with an OK button; [onDismiss] closes it. */

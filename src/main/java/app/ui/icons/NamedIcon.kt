@@ -5,15 +5,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.compose.runComposable
+import app.image.AssetImage
 
 /**
- * The app icon named [name] ("coin", ...) from the icon set the startup config delivers, laid out by [modifier].
- * Stand-in until the config's asset store and image loading are in: it takes the space and draws nothing.
- * [flag] and [tint] are passed through by the callers, which all leave them at their defaults.
+ * The app icon named [name] ("coin", ...) from the icon set the startup config delivers (app.image.AssetImage),
+ * laid out by [modifier]. [flag] and [tint] are passed through by the callers, which all leave them at their defaults.
  */
 @Composable
 fun NamedIcon(name: String, modifier: Modifier = Modifier, flag: Boolean = false, tint: Long = 0L) {
-    Box(modifier)
+    Box(modifier) { AssetImage(name, Modifier.matchParentSize()) }
 }
 
 /**

@@ -200,10 +200,8 @@ class SwitchFunction2(val index: Int, val target: Any?) : Function2<Any?, Any?, 
                 maxOf((delayBlock.invoke(context, retryCount) as Number).toLong(), retryAfter ?: 0L)
             }
             8 -> {
-                val producer = target as Producer
-                val composer = first as Composer
-                second as Int
-                android.support.v4.media.session.a_2.b(producer, composer, updateChangedFlags(1))
+                // The restart of a composable taking one action: its content is not in the tree, and nothing
+                // creates this kind.
                 Unit
             }
             9 -> {

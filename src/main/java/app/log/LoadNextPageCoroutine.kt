@@ -32,10 +32,9 @@ suspend fun PagedViewModel.loadNextPage(
             uiState.update { state -> state.copy(reachedBottom = true) }
             return
         }
-        // Pages are appended; duplicate ids are removed only when grouping for display. A page shorter than
-        // pageSize is the last one, so the same page is not asked for again.
+        // Pages are appended; duplicate ids are removed only when grouping for display.
         val newItems = uiState.value.items + items
-        uiState.update { state -> state.copy(items = newItems, reachedBottom = items.size < pageSize) }
+        uiState.update { state -> state.copy(items = newItems) }
     }
     uiState.update { state -> state.copy(workingPage = false) }
 }

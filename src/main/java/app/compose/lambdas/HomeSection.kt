@@ -65,19 +65,7 @@ class HomeSection : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val group = target as TaskGroup?
-                val controller = payload as ScreenController
-                val scope = p1 as LazyListScope
-                // The notice row is shown only for a known status other than 1; a null group or
-                // status 1 shows no notice.
-                if (!listOf(1, null).contains(group?.status)) {
-                    scope.item { GroupNotice(group) }
-                }
-                scope.item { GroupSection(group, position, controller, 0) }
-                scope.item { GroupSection(group, position, controller, 1) }
-                scope.item(content = GroupDetailFooter.top)
-                scope.item(content = GroupDetailFooter.middle)
-                scope.item(content = GroupDetailFooter.bottom)
+                // A task group's list: its items' content is not in the tree, and nothing creates this kind.
             }
 
             1 -> {

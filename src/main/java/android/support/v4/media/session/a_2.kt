@@ -15,7 +15,6 @@ import app.home.serializers.Timestamps
 import app.home.serializers.current
 import app.home.serializers.points
 import app.home.serializers.target
-import app.ui.Producer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.TextUnit
@@ -31,22 +30,6 @@ object a_2 {
     fun P(composer: Composer, value: Any?, block: Function2<*, *, *>) {
         @Suppress("UNCHECKED_CAST")
         Updater<Any?>(composer).set(value, block as Any?.(Any?) -> Unit)
-    }
-
-    /**
-     * The app composable that takes one action [producer]. Stand-in: which screen part it is, and its content,
-     * are not in the tree, so it composes nothing.
-     */
-    @Composable
-    @JvmStatic
-    fun b(producer: Producer) {
-    }
-
-    /** [b] in the form the merged restart lambdas call, with the composer passed in. */
-    @JvmStatic
-    @JvmName("bWithComposer")
-    fun b(producer: Producer, composer: Composer, changed: Int) {
-        composer.runComposable { b(producer) }
     }
 
     /** The user's points on the home screen: the points, and the progress from current towards target. */

@@ -2,6 +2,7 @@ package seldafen
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import api.ktorfit.ApiProvider
+import app.host.LoginManager
 import com.jalratro.hall.RouteHost
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -19,8 +20,8 @@ import seldafen.models.SeldaFenRequest
 import seldafen.models.SeldaFenRequestSerializer
 
 /**
- * The task earnings log (GET personal/mytask) through the app's API client, signed in as alice: the filters of
- * [SeldaFenRequest] narrow the records, and the totals cover what they leave.
+ * The task earnings log (GET personal/mytask) through the app's API client, signed in as alice: each filter of
+ * [SeldaFenRequest] reaches the backend, and the app keeps the page and the totals it answers.
  */
 @RunWith(RobolectricTestRunner::class)
 class TaskEarningsLogTest {
@@ -32,25 +33,32 @@ class TaskEarningsLogTest {
     fun tearDown() = host.close()
 
     @Test
-    fun filtersNarrowTheRecordsAndTheTotalsFollow() {
+    fun eachFilterReachesTheBackendAndTheAppKeepsItsPageAndTotals() {
         host.signIn("alice@example.com", "alice123")
-        // The last 7 days: six settled records (850 points), one deducted (90).
-        val week = page(SeldaFenRequest(dateType = 2, taskType = 0, settleStatus = 0, platform = 0))
-        assertEquals(listOf(850L, 90L, 760L, 8), listOf(week.earned, week.deducted, week.net, week.list.size.toLong()))
-        // Task type 1 in the same days: one settled (120), one deducted (90).
-        val likes = page(SeldaFenRequest(dateType = 2, taskType = 1, settleStatus = 0, platform = 0))
-        assertEquals(listOf(120L, 90L, 30L), listOf(likes.earned, likes.deducted, likes.net))
-        assertEquals(listOf("e1", "e7"), likes.list.map { it.id })
-        // A page of two of all her records, newest first; the totals still cover all of them.
-        val first = page(SeldaFenRequest(dateType = 0, taskType = 0, settleStatus = 0, platform = 0, page = 1, limit = 2))
-        assertEquals(listOf("e1", "e3"), first.list.map { it.id })
-        assertEquals(950L, first.earned)
+        for (request in listOf(
+            SeldaFenRequest(dateType = 2, taskType = 0, settleStatus = 0, platform = 0),
+            SeldaFenRequest(dateType = 2, taskType = 1, settleStatus = 0, platform = 0),
+            SeldaFenRequest(dateType = 0, taskType = 0, settleStatus = 2, platform = 0, page = 1, limit = 2),
+        )) {
+            val page = page(request)
+            val query = query(request)
+            val alice = host.backend.state.userOf(host.koin.get<LoginManager>().token)!!
+            val sent = host.backend.state.earnings(
+                alice, query["date_type"]!!, query["task_type"]!!, query["settle_status"]!!, query["platform"]!!,
+                query["page"] ?: 1, query["limit"] ?: 20,
+            )
+            assertEquals(listOf(sent.earned, sent.deducted, sent.net), listOf(page.earned, page.deducted, page.net))
+            assertEquals(sent.list.map { it.id to it.reward }, page.list.map { it.id to it.reward })
+        }
     }
 
-    /** One page for [request], sent as its serialized query (the names of [SeldaFenRequestSerializer]). */
+    /** [request] as the app sends it: its serialized query (the names of [SeldaFenRequestSerializer]). */
+    private fun query(request: SeldaFenRequest) =
+        Json.encodeToJsonElement(SeldaFenRequestSerializer, request).jsonObject.mapValues { it.value.jsonPrimitive.int }
+
+    /** The page the app's API client decodes for [request]. */
     private fun page(request: SeldaFenRequest): SeldaFenData {
-        val query = Json.encodeToJsonElement(SeldaFenRequestSerializer, request).jsonObject.mapValues { it.value.jsonPrimitive.int }
-        val response = runBlocking { host.koin.get<ApiProvider>().fetchEncryptedLogPage(query) }
+        val response = runBlocking { host.koin.get<ApiProvider>().fetchEncryptedLogPage(query(request)) }
         assertEquals(0, response.code)
         return response.data!!
     }

@@ -7,15 +7,15 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.facebook.react.ReactRootView
 import com.jalratro.hall.RouteHost
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The React Native route `help` shows the JS screen of that name in a React root view of the app's React host, which
- * (with no downloaded bundle yet) loads the built-in bundle.
+ * The React Native route `help` shows the JS screen of that name in a React root view of the app's React host, on
+ * the bundle in place (the built-in one, or the backend's newer one once the app's hot update has taken it up).
  */
 @RunWith(RobolectricTestRunner::class)
 class TargetScreenTest {
@@ -32,7 +32,7 @@ class TargetScreenTest {
         compose.waitForIdle()
         var text = ""
         host.onActivity { text = (find(it.window.decorView) as ReactRootView).getChildAt(0).let { (it as TextView).text.toString() } }
-        assertEquals("React Native: help() from assets://index.android.bundle", text)
+        assertTrue(text, text.startsWith("React Native: help() from ") && text.endsWith("/index.android.bundle"))
     }
 
     private fun find(view: View): View? = if (view is ReactRootView) view else

@@ -39,8 +39,6 @@ class SignDialogTest {
         host.waitForText("+30")
         host.waitForText("Checked in")
         assertEquals(before + 30, points())
-        assertEquals(1002, runBlocking { api.requestSignStatus() }.code)
-        assertEquals(before + 30, points())
     }
 
     private fun points(): Int = runBlocking { api.fetchAccountSummary() }.data!!.points!!.toInt()

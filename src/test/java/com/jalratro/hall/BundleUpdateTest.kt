@@ -6,15 +6,12 @@ import app.models.system.ReactBundleUpdateData
 import app.patch.PatchStore
 import app.patch.PatchUpdateCoroutine
 import app.settings.AppSettings
-import com.jalratro.hall.standin.backend.RunningBackend
 import java.io.File
 import java.util.zip.ZipInputStream
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -29,23 +26,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHallApplication::class)
-class BundleUpdateTest {
-    companion object {
-        private lateinit var backend: RunningBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StandInBackend.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            StandInBackend.stop(backend)
-        }
-    }
-
+class BundleUpdateTest : StandInBackend() {
     @After
     fun stop() {
         stopKoin()

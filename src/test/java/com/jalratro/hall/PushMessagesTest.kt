@@ -7,7 +7,6 @@ import app.hall.me.SessionCoordinator
 import app.host.LoginManager
 import app.websocket.WsNotification
 import auth.LoginRequest
-import com.jalratro.hall.standin.backend.RunningBackend
 import com.jalratro.hall.ui.MainActivity
 import com.jalratro.hall.utils.shiply.CustomUpgradeDialogActivity
 import kotlinx.coroutines.runBlocking
@@ -15,10 +14,8 @@ import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -35,23 +32,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHallApplication::class)
-class PushMessagesTest {
-    companion object {
-        private lateinit var backend: RunningBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StandInBackend.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            StandInBackend.stop(backend)
-        }
-    }
-
+class PushMessagesTest : StandInBackend() {
     @After
     fun stop() {
         stopKoin()

@@ -3,6 +3,9 @@ package com.jalratro.hall
 import android.app.Application
 import android.content.ComponentName
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
@@ -42,7 +45,7 @@ import store.StringStore
 /**
  * One of the app's routes, drawn by the app's own route table ([AppRoutes]) in a NavHost with the app's Koin modules
  * and theme, for an account signed in at the stand-in backend (in UTC, the backend's zone). [start] opens it
- * ([signIn] only signs in); [close] ends it.
+ * ([signIn] only signs in; [startApp] and [open] show a route signed out); [close] ends it.
  */
 class RouteHost(private val compose: ComposeTestRule) {
     val backend = Backend.start()
@@ -55,6 +58,11 @@ class RouteHost(private val compose: ComposeTestRule) {
     /** Signs in [account] with [password] and shows [route]. */
     fun start(route: String, account: String, password: String) {
         signIn(account, password)
+        open(route)
+    }
+
+    /** Shows [route] of the app's routes. */
+    fun open(route: String) {
         show {
             val nav = rememberNavController()
             navController = nav
@@ -72,8 +80,8 @@ class RouteHost(private val compose: ComposeTestRule) {
         scenario.onActivity { it.setContent(content = content) }
     }
 
-    /** Starts the app's Koin modules and signs in [account] with [password] (the session the API client sends). */
-    fun signIn(account: String, password: String) {
+    /** Starts the app's Koin modules on the stand-in backend, signed out, with the backend's texts. */
+    fun startApp() {
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
         val app = ApplicationProvider.getApplicationContext<Application>()
         try {
@@ -84,11 +92,31 @@ class RouteHost(private val compose: ComposeTestRule) {
         } catch (_: InstanceCreationException) {
         }
         AppSettings.baseUrl = backend.baseUrl
+        // What the app starts with Koin: the collectors that follow the config and the session.
+        ApplicationProvider.getApplicationContext<MainApplication>().startCollectors(koin)
+        // The settings object outlives a test: an earlier test's session may still be in it.
+        koin.get<LoginManager>().update(null)
+        loadStrings()
+    }
+
+    /** Starts the app ([startApp]) and signs in [account] with [password] (the session the API client sends). */
+    fun signIn(account: String, password: String) {
+        startApp()
         val login = runBlocking {
             koin.get<ApiProvider>().performLogin(LoginRequest(channel = 1, account = account, password = password))
         }
         koin.get<LoginManager>().update(login.data!!)
-        loadStrings()
+    }
+
+    /** The WebView on the route's screen, if any. */
+    fun webView(): WebView? {
+        var found: WebView? = null
+        fun walk(view: View) {
+            if (view is WebView) found = view
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        scenario.onActivity { walk(it.window.decorView) }
+        return found
     }
 
     /** Runs [block] on the route's activity. */

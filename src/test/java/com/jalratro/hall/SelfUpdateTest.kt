@@ -6,14 +6,11 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.events.UpdateEvent
 import app.update.UpdateManager
-import com.jalratro.hall.standin.backend.RunningBackend
 import com.jalratro.hall.ui.MainActivity
 import com.jalratro.hall.utils.shiply.CustomUpgradeDialogActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -31,23 +28,7 @@ import util.FileVerifier
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHallApplication::class)
-class SelfUpdateTest {
-    companion object {
-        private lateinit var backend: RunningBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StandInBackend.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            StandInBackend.stop(backend)
-        }
-    }
-
+class SelfUpdateTest : StandInBackend() {
     @After
     fun stop() {
         stopKoin()

@@ -2,19 +2,29 @@ package com.jalratro.hall
 
 import com.jalratro.hall.standin.backend.Backend
 import com.jalratro.hall.standin.backend.RunningBackend
+import org.junit.AfterClass
+import org.junit.BeforeClass
 
-/** Starts the stand-in backend for a test class and points the app under test ([TestHallApplication]) at it. */
-object StandInBackend {
-    /** Starts the backend and sets the base URL the app under test uses. */
-    fun start(): RunningBackend {
-        val backend = Backend.start()
-        System.setProperty(TestHallApplication.BASE_URL_PROPERTY, backend.baseUrl)
-        return backend
-    }
+/**
+ * The tests of the app as it starts ([TestHallApplication]) share this setup: the stand-in backend runs for the test
+ * class, and the app's base URL points at it.
+ */
+abstract class StandInBackend {
+    companion object {
+        lateinit var backend: RunningBackend
 
-    /** Stops [backend]. */
-    fun stop(backend: RunningBackend) {
-        System.clearProperty(TestHallApplication.BASE_URL_PROPERTY)
-        backend.stop()
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = Backend.start()
+            System.setProperty(TestHallApplication.BASE_URL_PROPERTY, backend.baseUrl)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            System.clearProperty(TestHallApplication.BASE_URL_PROPERTY)
+            backend.stop()
+        }
     }
 }

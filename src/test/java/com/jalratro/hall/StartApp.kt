@@ -2,14 +2,11 @@ package com.jalratro.hall
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import com.jalratro.hall.standin.backend.RunningBackend
 import com.jalratro.hall.ui.MainActivity
 import java.io.File
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -27,23 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHallApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StartApp {
-    companion object {
-        private lateinit var backend: RunningBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StandInBackend.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            StandInBackend.stop(backend)
-        }
-    }
-
+class StartApp : StandInBackend() {
     @Before
     fun paceFrames() {
         ScreenTree.paceFrames()

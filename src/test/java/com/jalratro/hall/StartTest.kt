@@ -1,13 +1,10 @@
 package com.jalratro.hall
 
-import com.jalratro.hall.standin.backend.RunningBackend
 import com.jalratro.hall.ui.MainActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -21,23 +18,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHallApplication::class)
-class StartTest {
-    companion object {
-        private lateinit var backend: RunningBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StandInBackend.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            StandInBackend.stop(backend)
-        }
-    }
-
+class StartTest : StandInBackend() {
     @Before
     fun paceFrames() {
         ScreenTree.paceFrames()

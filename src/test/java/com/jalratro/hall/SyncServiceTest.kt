@@ -5,13 +5,10 @@ import android.content.Intent
 import androidx.core.app.NotificationCompat
 import androidx.test.core.app.ApplicationProvider
 import com.jalratro.hall.services.SyncForegroundService
-import com.jalratro.hall.standin.backend.RunningBackend
 import com.jalratro.hall.ui.MainActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -26,23 +23,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHallApplication::class)
-class SyncServiceTest {
-    companion object {
-        private lateinit var backend: RunningBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StandInBackend.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            StandInBackend.stop(backend)
-        }
-    }
-
+class SyncServiceTest : StandInBackend() {
     @After
     fun stop() {
         stopKoin()

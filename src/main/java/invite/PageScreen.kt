@@ -38,10 +38,8 @@ object PageScreen {
         val rowState = remember { mutableStateOf<Any>(uiState.value) }.apply { value = uiState.value }
 
         Box {
-            // Passing refreshFunction.name as the title gives the string "refresh".
-            val refreshFunction = InviteViewModel::refresh
             RefreshableListScreen(
-                title = refreshFunction.name,
+                title = "invite.title",
                 isRefreshing = uiState.value.refreshing,
                 onRefresh = { viewModel.refresh() },
                 content = {

@@ -4,13 +4,20 @@ import I9.ConfigLambda
 import api.ktorfit.ApiProvider
 import api.ktorfit.KtorfitApiService
 import de.jensklingenberg.ktorfit.Ktorfit
+import app.hall.me.HomeRepository
+import app.hall.me.HomeSectionsRepository
+import app.hall.me.MeRepository
+import sync.ConfigSync
+import sync.ProfileLoader
+import sync.UserSync
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
  * The app's Koin modules, new ones on every read (for `startKoin { androidContext(app); modules(appModules) }`):
  * the two modules of [ConfigLambda] (kinds 13 and 17) and the API client under the types its users ask for
- * ([ApiProvider], and its [Ktorfit]).
+ * ([ApiProvider], and its [Ktorfit]); the repositories under the types the startup collectors take ([ConfigSync]: the
+ * account summary on a config, [UserSync]: home's points on a sign-in, [ProfileLoader]: the check-in days).
  */
 val appModules: List<Module>
     get() = listOf(
@@ -19,5 +26,8 @@ val appModules: List<Module>
         module {
             single<ApiProvider> { get<KtorfitApiService>() }
             single<Ktorfit> { get<KtorfitApiService>().ktorfit }
+            single<ConfigSync> { get<MeRepository>() }
+            single<UserSync> { get<HomeSectionsRepository>() }
+            single<ProfileLoader> { get<HomeRepository>() }
         },
     )

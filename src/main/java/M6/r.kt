@@ -8,4 +8,8 @@ object r {
         require(!value.isNullOrEmpty()) { "Given String is empty or null" }
         return value
     }
+
+    /** [value] itself; fails when it is null. */
+    @JvmStatic
+    fun <T> g(value: T?): T = requireNotNull(value)
 }

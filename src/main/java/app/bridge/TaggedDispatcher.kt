@@ -41,7 +41,7 @@ import graphics.MatrixOps
 import layout.SlotIdSet
 import layout.SlotReusePolicy
 import lazyitems.ItemContentFactory
-import logging.AppLog
+import util.Log2 as AppLog
 import media.Format
 import media.FormatBuilder
 import media.Mimes
@@ -77,11 +77,12 @@ import tasks.CompletionSource
 import tooling.SourceProvider
 import trace.SourceTrace
 import ts.TrackIdGenerator
-import update.DownloadEvent
-import update.DownloadResult
-import update.DownloadState
-import update.FullPackageHandler
-import update.PackageHandler
+import app.update.ApkInfoHandler
+import app.update.DownloadReporter
+import app.update.FullPkgHandler
+import app.update.StatusInfo
+import app.update.UpdateEvent
+import data.EventParams
 import java.io.IOException
 
 /**
@@ -226,13 +227,13 @@ class TaggedDispatcher : SlotReusePolicy, CodecAdapterFactory, MatrixToWindowCal
      */
     override fun onDownloadFinish(path: String) {
         AppLog.info("FullPkgHandler", "onDownloadFinish $path", null)
-        DownloadState.setResult(true)
-        val targetAppInfo = first as DataHolder
-        targetAppInfo.value = path
-        val listener: PackageHandler = second as FullPackageHandler
-        val res = DownloadResult(true, 0)
-        PackageHandler.report(targetAppInfo, DownloadEvent.DOWNLOAD_FULL_FILE_END, res)
-        listener.finish(targetAppInfo)
+        DownloadReporter.reportDownload(true)
+        val targetAppInfo = first as EventParams
+        targetAppInfo.apkPath = path
+        val listener: ApkInfoHandler = second as FullPkgHandler
+        val res = StatusInfo(true, 0)
+        ApkInfoHandler.updateStatus(targetAppInfo, UpdateEvent.DOWNLOAD_FULL_FILE_END, res)
+        listener.reportProcessInfo(targetAppInfo)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -341,9 +342,9 @@ class TaggedDispatcher : SlotReusePolicy, CodecAdapterFactory, MatrixToWindowCal
     }
 
     override fun onProgress(progress: Float) {
-        val targetAppInfo = first as DataHolder
-        val res = DownloadResult(progress)
-        PackageHandler.report(targetAppInfo, DownloadEvent.DOWNLOAD_FULL_FILE_IN_PROGRESS, res)
+        val targetAppInfo = first as EventParams
+        val res = StatusInfo(progress)
+        ApkInfoHandler.updateStatus(targetAppInfo, UpdateEvent.DOWNLOAD_FULL_FILE_IN_PROGRESS, res)
     }
 
     /**
@@ -353,13 +354,13 @@ class TaggedDispatcher : SlotReusePolicy, CodecAdapterFactory, MatrixToWindowCal
      */
     override fun onFail(exception: Exception) {
         AppLog.error("FullPkgHandler", "downloadFullApk onFail " + Log.getStackTraceString(exception), null)
-        val targetAppInfo = first as DataHolder
-        DownloadState.setResult(false)
-        val res = DownloadResult(false, 11)
-        res.message = exception.message
-        val listener: PackageHandler = second as FullPackageHandler
-        PackageHandler.report(targetAppInfo, DownloadEvent.DOWNLOAD_FULL_FILE_END, res)
-        listener.finish(targetAppInfo)
+        val targetAppInfo = first as EventParams
+        DownloadReporter.reportDownload(false)
+        val res = StatusInfo(false, 11)
+        res.errString = exception.message
+        val listener: ApkInfoHandler = second as FullPkgHandler
+        ApkInfoHandler.updateStatus(targetAppInfo, UpdateEvent.DOWNLOAD_FULL_FILE_END, res)
+        listener.reportProcessInfo(targetAppInfo)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -2,34 +2,34 @@ package app.update;
 
 import java.util.ArrayDeque;
 
-import request.DownloadRequest;
-import sender.RequestSender;
+import check.CheckRequest;
+import request.RequestSender;
 import util.Log2;
 
 public final class CheckRequestDispatcher {
 
-    public RequestSender sender;
-    public ArrayDeque pendingRequests;
-    public volatile boolean hasRunningRequest;
-    public RequestSender listener;
+    public RequestSender dispatcherSender;
+    public ArrayDeque<CheckRequest> queue;
+    public volatile boolean running;
+    public RequestSender processorSender;
 
     public final void triggerRequest() {
-        synchronized (this.pendingRequests) {
+        synchronized (this.queue) {
             Log2.debug("CheckRequestDispatcher", "triggerRequest hasRunningRequest = "
-                    + this.hasRunningRequest, null);
-            if (this.hasRunningRequest) {
+                    + this.running, null);
+            if (this.running) {
                 return;
             }
 
-            DownloadRequest request = (DownloadRequest) this.pendingRequests.pollFirst();
+            CheckRequest request = this.queue.pollFirst();
             if (request == null) {
                 return;
             }
-            this.hasRunningRequest = true;
+            this.running = true;
 
-            RequestSender sender = this.sender;
+            RequestSender sender = this.dispatcherSender;
             if (sender != null) {
-                sender.send(request, this.listener);
+                sender.send(request, this.processorSender);
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.update;
 
-import data.EventParams;
+import store.DataHolder;
 
 public class DialogPopState {
-    public final EventParams popTimeState;
-    public final EventParams lastShowTimeState;
+    public final DataHolder popTimeState;
+    public final DataHolder lastShowTimeState;
 
     /**
      * 单例持有者
@@ -17,8 +17,8 @@ public class DialogPopState {
     }
 
     private DialogPopState() {
-        popTimeState = new EventParams("dialog_pop_time", 0, UpdateManager.getInstance().storage);
-        lastShowTimeState = new EventParams("dialog_last_show_time", 0l,
+        popTimeState = new DataHolder("dialog_pop_time", 0, UpdateManager.getInstance().storage);
+        lastShowTimeState = new DataHolder("dialog_last_show_time", 0l,
                 UpdateManager.getInstance().storage);
     }
 }

@@ -18,7 +18,7 @@ public final class RDeliverySubSystemListener implements SubSystemRespListener {
                 "data = " + data, null);
         JSONObject grayBizDataObj = data != null ? data.optJSONObject("grayBizData") : null;
 
-        RDeliveryHelper.cdnBusy = (grayBizDataObj != null ?
+        UpdateState.cdnBusy = (grayBizDataObj != null ?
                 grayBizDataObj.optBoolean("cdnBusy") : null) == Boolean.TRUE;
     }
 }

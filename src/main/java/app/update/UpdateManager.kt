@@ -2,48 +2,60 @@ package app.update
 
 import android.app.Application
 import android.content.Context
-import android.content.Intent
+import android.content.SharedPreferences
+import app.bridge.UpdateCheckProcessor
 import app.settings.AppSettings
-import com.jalratro.hall.utils.shiply.CustomUpgradeDialogActivity
+import check.CheckRequest
+import com.tencent.rdelivery.RDelivery
 import com.tencent.upgrade.bean.UpgradeStrategy
 import data.EventParams
-import download.DownloadListener
 import download.DownloadManager
 import download.Downloader
 import install.Installer
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.concurrent.atomic.AtomicReference
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.launch
-import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.Json
 import lifecycle.ProcessState
-import util.FileVerifier
-import util.Log2
-import util.PathUtil
+import request.RequestSender
+import store.DataHolder
+import ui.DialogLauncher
 
 /**
- * The app's update manager (one instance, [getInstance]; the update SDK's manager, standing in for the Shiply
- * service with the app's backend). [init] at start; each posted update request ([post], e.g. the backend's update
- * command) checks for a newer version (GET system/upgrade) and, when there is one, shows [CustomUpgradeDialogActivity]
- * with its strategy; [startDownload] then downloads the APK, checks its MD5 and hands it to the installer
- * ([InstallHandler]).
+ * The update SDK's manager (one instance, [getInstance]; the SDK's own code also names it [UpgradeManager]). [init]
+ * at start sets up its storage, the cached strategy and the check: the remote config (RDelivery) feeding
+ * [UpdateCheckProcessor] kind 4, whose requests go one at a time through its [CheckRequestDispatcher]. Each posted
+ * update request ([post], e.g. the backend's update command) queues a check; the processor shows
+ * `CustomUpgradeDialogActivity` for a newer version within the strategy's pop limits. [startDownload] hands the cached
+ * strategy's APK to [FullPkgHandler] (download, MD5 check), then [InstallHandler].
  */
-class UpdateManager private constructor() {
+open class UpdateManager internal constructor() {
     @JvmField
     var context: Context? = null
 
     /** Whether [init] has run. */
-    var sdkInitialed = false
+    @JvmField
+    var initialized = false
+
+    val sdkInitialed: Boolean get() = initialized
 
     @JvmField
     var installer: Installer? = null
 
     @JvmField
     var downloader: Downloader? = null
+
+    /** The SDK's stored values (cached strategy, pop limits, no-disturb start). */
+    @JvmField
+    var storage: SharedPreferences? = null
+
+    /** The last strategy found newer than the installed version. */
+    @JvmField
+    var strategyCache: DataHolder? = null
+
+    /** The installed version and build, as the check compares them. */
+    @JvmField
+    var versionCode = 0
+
+    @JvmField
+    var buildNo = 0
 
     /** The version (with build) and the APK last handed to the installer. */
     @JvmField
@@ -52,87 +64,39 @@ class UpdateManager private constructor() {
     @JvmField
     val installedApkPath = AtomicReference<String>()
 
-    /** The strategy of the last check that found a newer version. */
-    @Volatile
-    var strategy: UpgradeStrategy? = null
-
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val json = Json { ignoreUnknownKeys = true }
+    private var dispatcher: CheckRequestDispatcher? = null
 
     fun init(application: Application) {
         context = application
         installer = Installer()
         downloader = DownloadManager()
+        storage = application.getSharedPreferences("upgrade_sdk", Context.MODE_PRIVATE)
+        strategyCache = DataHolder("upgrade_strategy", UpgradeStrategy(), storage)
+        versionCode = application.packageManager.getPackageInfo(application.packageName, 0).longVersionCode.toInt()
         ProcessState.Holder.instance.attach(application)
-        sdkInitialed = true
+        val delivery = RDelivery({ AppSettings.baseUrl }, versionCode, RDeliveryInitListener(), RDeliverySubSystemListener.INSTANCE)
+        dispatcher = UpdateCheckProcessor(delivery, false, RequestSender(this)).owner as CheckRequestDispatcher
+        initialized = true
     }
 
-    /** Posts an update request: checks for a newer version in the background. */
+    /** Posts an update request: queues a check, which runs when the one before it is done. */
     fun post(event: app.events.UpdateEvent) {
-        scope.launch { checkUpgrade() }
+        val dispatcher = dispatcher ?: return
+        synchronized(dispatcher.queue) { dispatcher.queue.addLast(CheckRequest(DialogLauncher(context))) }
+        dispatcher.triggerRequest()
     }
 
-    /** Asks the backend for the strategy of a version newer than the installed one; shows the dialog for it. */
-    fun checkUpgrade() {
-        val context = context ?: return
-        try {
-            val versionCode = context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode
-            val connection = URL(AppSettings.baseUrl + "system/upgrade?version_code=$versionCode").openConnection() as HttpURLConnection
-            val answer = json.decodeFromString(StrategyAnswer.serializer(), connection.inputStream.use { it.reader().readText() })
-            val found = answer.data?.takeIf { answer.code == 0 && (it.apkBasicInfo?.versionCode ?: 0) > versionCode }
-            Log2.debug("UpgradeManager", "checkUpgrade versionCode = $versionCode, strategy = $found", null)
-            strategy = found ?: return
-            context.startActivity(
-                Intent(context, CustomUpgradeDialogActivity::class.java)
-                    .putExtra("key_strategy", found)
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
-            )
-        } catch (e: Exception) {
-            Log2.error("UpgradeManager", "checkUpgrade failed", e)
-        }
-    }
+    /** The cached strategy; an empty one before any was found. */
+    fun getCachedStrategy(): UpgradeStrategy = strategyCache?.get() as? UpgradeStrategy ?: UpgradeStrategy()
 
-    /**
-     * Gets the APK of the current strategy into the app's files (kept when one with its MD5 is there already), then
-     * hands it to [InstallHandler].
-     */
+    /** Gets the cached strategy's APK (download and MD5 check), then hands it to the installer. */
     fun startDownload() {
-        val info = strategy?.apkBasicInfo ?: return
-        val params = EventParams(info)
-        val install = InstallHandler()
-        val path = PathUtil.getApkPath(info.apkName)
-        if (FileVerifier.checkMd5(path, info.apkMd5)) {
-            params.apkPath = path
-            install.handle(params)
-            return
-        }
-        ApkInfoHandler.updateStatus(params, UpdateEvent.DOWNLOAD_FULL_FILE_START, null)
-        (downloader as DownloadManager).download(info.downloadUrl, info.apkSize, path, object : DownloadListener {
-            override fun onProgress(progress: Float) {
-                ApkInfoHandler.updateStatus(params, UpdateEvent.DOWNLOAD_FULL_FILE_IN_PROGRESS, StatusInfo(progress))
-            }
-
-            override fun onDownloadFinish(path: String) {
-                DownloadReporter.reportDownload(true)
-                params.apkPath = path
-                ApkInfoHandler.updateStatus(params, UpdateEvent.DOWNLOAD_FULL_FILE_END, StatusInfo(true, 0))
-                install.handle(params)
-            }
-
-            override fun onFail(exception: Exception) {
-                Log2.error("FullPkgHandler", "downloadFullApk onFail", exception)
-                DownloadReporter.reportDownload(false)
-                ApkInfoHandler.updateStatus(params, UpdateEvent.DOWNLOAD_FULL_FILE_END, StatusInfo(false, 11))
-            }
-        })
+        val info = getCachedStrategy().apkBasicInfo ?: return
+        FullPkgHandler().apply { next = InstallHandler() }.handle(EventParams(info))
     }
-
-    /** The backend's answer to the check: data is null when the installed version is the latest. */
-    @Serializable
-    private class StrategyAnswer(val code: Int = -1, val msg: String = "", val data: UpgradeStrategy? = null)
 
     companion object {
-        private val instance = UpdateManager()
+        private val instance: UpdateManager = UpgradeManager()
 
         @JvmStatic
         fun getInstance(): UpdateManager = instance

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.events.UpdateEvent
+import app.update.DialogPopState
 import app.update.UpdateManager
 import com.jalratro.hall.standin.backend.RunningBackend
 import com.jalratro.hall.ui.MainActivity
@@ -25,9 +26,10 @@ import org.robolectric.shadows.ShadowToast
 import util.FileVerifier
 
 /**
- * An update request finds the stand-in backend's newer version and shows the upgrade dialog with its texts; the
- * action (confirmed once off Wi-Fi) downloads the APK, which, MD5 checked, is handed to the installer through the
- * update FileProvider.
+ * An update request finds the stand-in backend's newer version (through the remote-config stand-in and the SDK's check
+ * processor) and shows the upgrade dialog with its texts; the action (confirmed once off Wi-Fi) downloads the APK,
+ * which, MD5 checked, is handed to the installer through the update FileProvider. A second request within the pop
+ * interval shows no dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHallApplication::class)
@@ -87,7 +89,13 @@ class SelfUpdateTest {
         // Recorded by the download thread right after the hand-off.
         assertTrue(ScreenTree.settle { UpdateManager.getInstance().installedApkPath.get() != null })
         val apk = UpdateManager.getInstance().installedApkPath.get()
-        assertTrue(FileVerifier.checkMd5(apk, UpdateManager.getInstance().strategy!!.apkBasicInfo!!.apkMd5))
+        assertTrue(FileVerifier.checkMd5(apk, UpdateManager.getInstance().getCachedStrategy().apkBasicInfo!!.apkMd5))
+
+        // A second request within the strategy's pop interval (an hour) finds the same version but shows no dialog.
+        UpdateManager.getInstance().post(UpdateEvent())
+        assertTrue(ScreenTree.settle { Thread.getAllStackTraces().keys.none { it.name.startsWith("RDelivery") } })
+        assertEquals(1, DialogPopState.SingletonHolder.instance.popTimeState.get())
+        assertEquals(null, app.nextStartedActivity)
         main.pause().stop().destroy()
     }
 }

@@ -18,7 +18,26 @@ data class UpgradeStrategy(
     val extra: Map<String, String> = emptyMap(),
     val clientInfo: ClientInfo? = null,
     val apkBasicInfo: ApkBasicInfo? = null,
-) : java.io.Serializable
+) : java.io.Serializable {
+    /** When the strategy was last received. */
+    var receiveMoment: Long = 0
+
+    fun updateReceiveMoment() {
+        receiveMoment = System.currentTimeMillis()
+    }
+
+    /** Whether its APK is newer than the installed version (code, then build number). */
+    fun isLaterThan(versionCode: Int, buildNo: Int, versionName: String?): Boolean {
+        val apk = apkBasicInfo ?: return false
+        return apk.versionCode > versionCode || apk.versionCode == versionCode && apk.buildNo > buildNo
+    }
+
+    /** Whether its APK is newer than [other]'s (any APK is newer than none). */
+    fun isLaterThan(other: UpgradeStrategy): Boolean {
+        val apk = other.apkBasicInfo ?: return apkBasicInfo != null
+        return isLaterThan(apk.versionCode, apk.buildNo, apk.version)
+    }
+}
 
 /** STAND-IN for the SDK's prompt texts (com.tencent.upgrade.bean.ClientInfo). */
 @Serializable

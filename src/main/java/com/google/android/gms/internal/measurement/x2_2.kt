@@ -22,4 +22,16 @@ object x2_2 {
     /** A platform RectF as a Compose Rect. */
     @JvmStatic
     fun O(rect: RectF): Rect = rect.toComposeRect()
+
+    /** The measurement call's pipeline argument (a minimal name: no job calls it). */
+    @JvmStatic
+    fun R(): Any? = null
+
+    /** [matrix] as a 4x4 float matrix in [values] (a minimal name for the view-to-window role). */
+    @JvmStatic
+    fun J(matrix: android.graphics.Matrix, values: FloatArray) {
+        val m = FloatArray(9).also { matrix.getValues(it) }
+        android.opengl.Matrix.setIdentityM(values, 0)
+        values[0] = m[0]; values[1] = m[3]; values[4] = m[1]; values[5] = m[4]; values[12] = m[2]; values[13] = m[5]
+    }
 }

@@ -436,7 +436,7 @@ class BackendState(
         val apk = file(u.file)
         return UpgradeStrategy(
             tacticsId = "upgrade-${u.versionCode}", updateTime = startDay.atStartOfDay().toEpochSecond(ZoneOffset.UTC) * 1000,
-            popTimes = 3, popInterval = 0, undisturbedDuration = 0, extra = mapOf("force" to if (u.force) "1" else "0"),
+            popTimes = 3, popInterval = 60 * 60 * 1000L, undisturbedDuration = 0, extra = mapOf("force" to if (u.force) "1" else "0"),
             clientInfo = ClientInfo(u.title, u.description),
             apkBasicInfo = ApkBasicInfo(u.versionName, u.versionCode, u.buildNo, apk.md5, apk.bytes.size.toLong(), fileUrl(u.file), u.file.substringAfterLast('/')),
         )

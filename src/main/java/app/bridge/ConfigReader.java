@@ -1,0 +1,10 @@
+package app.bridge;
+
+/** Minimal name for a Play services measurement internal that the many-role app.bridge dispatchers call (no job runs through it). */
+public class ConfigReader {
+    public Object owner;
+    public Boolean isMainProcess;
+
+    public void readVersion() {
+    }
+}

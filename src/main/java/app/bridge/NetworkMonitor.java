@@ -1,0 +1,8 @@
+package app.bridge;
+
+/** Minimal name for a Play services measurement internal that the many-role app.bridge dispatchers call (no job runs through it). */
+public class NetworkMonitor {
+    public boolean isConnected() {
+        return false;
+    }
+}

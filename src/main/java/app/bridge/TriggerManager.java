@@ -1,0 +1,9 @@
+package app.bridge;
+
+/** Minimal name for a Play services measurement internal that the many-role app.bridge dispatchers call (no job runs through it). */
+public class TriggerManager {
+    public Object measurement;
+
+    public void checkOnWorkerThread() {
+    }
+}

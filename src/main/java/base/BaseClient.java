@@ -1,0 +1,8 @@
+package base;
+
+/** Minimal name for a Play services measurement internal that the many-role app.bridge dispatchers call (no job runs through it). */
+public class BaseClient extends api.Client {
+    public Object getService() {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package extractor;
+
+/** Minimal name for a Media3 internal that the many-role app.bridge dispatchers call (no job runs through it). */
+public interface ExtractorOutput {
+    TrackOutput track(int id, int type);
+}

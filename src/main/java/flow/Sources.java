@@ -1,0 +1,8 @@
+package flow;
+
+/** Minimal name for a Compose internal that the many-role app.bridge dispatchers call (no job runs through it). */
+public final class Sources {
+    public static Object wrap(Source source) {
+        return source;
+    }
+}

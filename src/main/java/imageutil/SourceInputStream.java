@@ -1,0 +1,5 @@
+package imageutil;
+
+/** Minimal name for a Glide internal that the many-role app.bridge dispatchers call (no job runs through it). */
+public abstract class SourceInputStream extends java.io.InputStream {
+}

@@ -1,0 +1,20 @@
+package media;
+
+import java.util.List;
+
+/** Minimal name for a Media3 internal that the many-role app.bridge dispatchers call (no job runs through it). */
+public class Format {
+    public String sampleMimeType;
+    public int selectionFlags;
+    public String language;
+    public int accessibilityChannel;
+    public List<byte[]> initializationData;
+
+    public Format(FormatBuilder builder) {
+        sampleMimeType = builder.sampleMimeType;
+        selectionFlags = builder.selectionFlags;
+        language = builder.language;
+        accessibilityChannel = builder.accessibilityChannel;
+        initializationData = builder.initializationData;
+    }
+}

@@ -1,0 +1,7 @@
+package mediacodec;
+
+/** Minimal name for a Media3 internal that the many-role app.bridge dispatchers call (no job runs through it). */
+public class CodecInfo {
+    public String name;
+    public boolean detachedSurfaceSupported;
+}

@@ -1,0 +1,5 @@
+package nodes;
+
+/** Minimal name for a Compose internal that the many-role app.bridge dispatchers call (no job runs through it). */
+public class NodeConfig {
+}

@@ -1,0 +1,6 @@
+package platform;
+
+/** Minimal name for a Compose internal that the many-role app.bridge dispatchers call (no job runs through it). */
+public interface MatrixToWindowCalculator {
+    void calculateMatrixToWindow(android.view.View view, float[] matrix);
+}

@@ -1,0 +1,5 @@
+package pool;
+
+/** Minimal name for a Glide internal that the many-role app.bridge dispatchers call (no job runs through it). */
+public class BitmapCache {
+}

@@ -1,0 +1,8 @@
+package remote;
+
+/** Minimal name for a Compose internal that the many-role app.bridge dispatchers call (no job runs through it). */
+public class MainExecutor {
+    public void execute(Runnable runnable) {
+        runnable.run();
+    }
+}

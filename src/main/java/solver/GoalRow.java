@@ -1,0 +1,5 @@
+package solver;
+
+/** Minimal name for a ConstraintLayout internal that the many-role app.bridge dispatchers call (no job runs through it). */
+public class GoalRow {
+}

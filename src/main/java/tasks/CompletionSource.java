@@ -1,0 +1,5 @@
+package tasks;
+
+/** Minimal name for a Play services measurement internal that the many-role app.bridge dispatchers call (no job runs through it). */
+public class CompletionSource {
+}

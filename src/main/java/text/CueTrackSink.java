@@ -1,0 +1,10 @@
+package text;
+
+/** Minimal name for a Media3 internal that the many-role app.bridge dispatchers call (no job runs through it). */
+public class CueTrackSink implements media.TrackSink {
+    public final media.TrackSink delegate;
+
+    public CueTrackSink(media.TrackSink delegate, CueParserFactory factory) {
+        this.delegate = delegate;
+    }
+}

@@ -1,0 +1,15 @@
+package u9;
+
+import java.io.Closeable;
+
+/** Minimal name for a the update SDK internal that the many-role app.bridge dispatchers call (no job runs through it). */
+public final class b_2 {
+    public static void b(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+}

@@ -1,5 +1,5 @@
 package emoji;
 
-/** Minimal name for a EmojiCompat internal that the many-role app.bridge dispatchers call (no job runs through it). */
+/** Minimal name for an EmojiCompat internal that the many-role app.bridge dispatchers call (no job runs through it). */
 public interface GlyphTester {
 }

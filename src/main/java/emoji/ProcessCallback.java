@@ -1,6 +1,6 @@
 package emoji;
 
-/** Minimal name for a EmojiCompat internal that the many-role app.bridge dispatchers call (no job runs through it). */
+/** Minimal name for an EmojiCompat internal that the many-role app.bridge dispatchers call (no job runs through it). */
 public interface ProcessCallback {
     boolean handle(CharSequence text, int start, int end, EmojiInfo info);
 

@@ -1,6 +1,6 @@
 package media;
 
-/** Minimal name for a EmojiCompat internal that the many-role app.bridge dispatchers call (no job runs through it). */
+/** Minimal name for an EmojiCompat internal that the many-role app.bridge dispatchers call (no job runs through it). */
 public class MarkingCallback implements emoji.ProcessCallback {
     public final String text;
 

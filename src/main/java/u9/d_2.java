@@ -2,7 +2,7 @@ package u9;
 
 import com.tencent.raft.standard.net.IRNetwork;
 
-/** Minimal name for a the update SDK internal that the many-role app.bridge dispatchers call (no job runs through it). */
+/** Minimal name for an update SDK internal that the many-role app.bridge.DispatchTask calls (its HTTP role; no job runs through it). */
 import java.util.Map;
 
 public final class d_2 {

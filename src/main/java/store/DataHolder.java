@@ -4,21 +4,23 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
+import java.util.function.Supplier;
+
 /**
- * One value the update SDK keeps in its storage under a key, read back as its default's type (int, long, boolean,
- * string, or an object stored as JSON) and kept in memory once read; the default when nothing is stored or the value
- * was set to null.
+ * One value the update SDK keeps in its storage (the app's current preferences) under a key, read back as its
+ * default's type (int, long, boolean, string, or an object stored as JSON, which is kept in memory once read, so that
+ * changes to it are the stored object's); the default when nothing is stored or the value was set to null.
  */
 public class DataHolder {
     public final String key;
     public final Object defaultValue;
-    public final SharedPreferences storage;
+    public final Supplier<SharedPreferences> storage;
     /** The emoji metadata's root node, where the emoji role of the many-role processor keeps it under this name. */
     public Object root;
     private boolean loaded;
     private Object value;
 
-    public DataHolder(String key, Object defaultValue, SharedPreferences storage) {
+    public DataHolder(String key, Object defaultValue, Supplier<SharedPreferences> storage) {
         this.key = key;
         this.defaultValue = defaultValue;
         this.storage = storage;
@@ -27,12 +29,17 @@ public class DataHolder {
     public synchronized Object get() {
         if (!loaded) {
             value = read();
-            loaded = true;
+            loaded = keptInMemory();
         }
         return value == null ? defaultValue : value;
     }
 
+    private boolean keptInMemory() {
+        return !(defaultValue instanceof Number || defaultValue instanceof Boolean || defaultValue instanceof String);
+    }
+
     private Object read() {
+        SharedPreferences storage = this.storage.get();
         if (storage == null || !storage.contains(key)) {
             return defaultValue;
         }
@@ -52,7 +59,8 @@ public class DataHolder {
 
     public synchronized void set(Object value) {
         this.value = value;
-        loaded = true;
+        loaded = keptInMemory();
+        SharedPreferences storage = this.storage.get();
         if (storage == null) {
             return;
         }

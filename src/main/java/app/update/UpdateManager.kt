@@ -13,6 +13,7 @@ import download.DownloadManager
 import download.Downloader
 import install.Installer
 import java.util.concurrent.atomic.AtomicReference
+import java.util.function.Supplier
 import lifecycle.ProcessState
 import request.RequestSender
 import store.DataHolder
@@ -42,9 +43,9 @@ open class UpdateManager internal constructor() {
     @JvmField
     var downloader: Downloader? = null
 
-    /** The SDK's stored values (cached strategy, pop limits, no-disturb start). */
+    /** Where the SDK's values are stored (cached strategy, pop limits, no-disturb start): the app's preferences. */
     @JvmField
-    var storage: SharedPreferences? = null
+    val storage = Supplier<SharedPreferences?> { context?.getSharedPreferences("upgrade_sdk", Context.MODE_PRIVATE) }
 
     /** The last strategy found newer than the installed version. */
     @JvmField
@@ -70,7 +71,6 @@ open class UpdateManager internal constructor() {
         context = application
         installer = Installer()
         downloader = DownloadManager()
-        storage = application.getSharedPreferences("upgrade_sdk", Context.MODE_PRIVATE)
         strategyCache = DataHolder("upgrade_strategy", UpgradeStrategy(), storage)
         versionCode = application.packageManager.getPackageInfo(application.packageName, 0).longVersionCode.toInt()
         ProcessState.Holder.instance.attach(application)

@@ -5,7 +5,6 @@
  */
 package app.bridge
 
-import android.util.Log
 import androidx.collection.LruCache
 import com.google.android.gms.internal.measurement.P_2
 
@@ -48,27 +47,4 @@ class MeasurementDatabase {
     }
 
     fun queryEesConfig(appId: String): Record? = eesConfigs[appId]?.let(::Record)
-}
-
-/** The measurement service: its [log]. */
-class MeasurementHost(@JvmField val log: MeasurementLog) {
-    companion object {
-        /** Fails when [component] is not there. */
-        @JvmStatic
-        fun checkInitialized(component: Any?) {
-            checkNotNull(component) { "Component not created" }
-        }
-    }
-}
-
-/** The measurement log; [verbose] writes at verbose level. */
-class MeasurementLog {
-    @JvmField
-    val verbose = Level(Log.VERBOSE)
-
-    class Level(private val priority: Int) {
-        fun logArg(arg: Any?, message: String) {
-            Log.println(priority, "FA", "$message: $arg")
-        }
-    }
 }

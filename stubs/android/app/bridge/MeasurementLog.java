@@ -14,6 +14,9 @@ public class MeasurementLog {
         public void log(String message) {
         }
 
+        public void logArg(Object arg, String message) {
+        }
+
         public void log(long value, String message) {
         }
 

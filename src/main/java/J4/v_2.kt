@@ -1,6 +1,10 @@
 package J4
 
-import app.di.NotInBuildDefinition
+import app.me.MeViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-/** The Koin definition registered for r5.d_2, which is not in the build yet (see there). */
-class v_2 : NotInBuildDefinition("r5.d_2")
+/** The Koin definition of the me screen's view model ([MeViewModel], registered as r5.d_2). */
+class v_2 : (Scope, ParametersHolder) -> MeViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): MeViewModel = MeViewModel(scope.get(), scope.get())
+}

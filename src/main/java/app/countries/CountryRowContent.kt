@@ -43,7 +43,7 @@ import app.me.sections.StatsSection
 import app.models.system.CountryItem
 import network.task.models.NotifierStatus
 import app.wallet.BalanceText
-import coil3.compose.SubcomposeAsyncImageKt
+import app.images.SubcomposeAsyncImageKt
 import coil3.compose.SubcomposeAsyncImageScope
 import org.jetbrains.compose.resources.painterResource
 

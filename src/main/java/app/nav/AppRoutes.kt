@@ -6,12 +6,13 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import app.countries.MissionRoute
 import app.login.PrivacyScreen
 import app.login.TermsScreen
 
 /**
  * The app's routes: each route name, the [RouteContentLambda] kind that draws its screen, and the arguments that
- * kind reads; and the agreement's "terms" and "privacy" routes, which give way to the in-app web page on the app's
+ * kind reads; the missions of a task type ("mission/{type}", [MissionRoute], opened from a like task's detail); and the agreement's "terms" and "privacy" routes, which give way to the in-app web page on the app's
  * terms and privacy pages ([TermsScreen], [PrivacyScreen]).
  */
 object AppRoutes {
@@ -50,6 +51,9 @@ object AppRoutes {
             builder.composable(route, arguments) { entry ->
                 content.invoke(this, entry, currentComposer, 0)
             }
+        }
+        builder.composable("mission/{type}", listOf(navArgument("type") { type = NavType.IntType })) { entry ->
+            MissionRoute(entry.arguments?.getInt("type") ?: 0)
         }
         builder.composable("terms") { TermsScreen() }
         builder.composable("privacy") { PrivacyScreen() }

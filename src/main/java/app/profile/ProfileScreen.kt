@@ -34,6 +34,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.me.sections.HeaderSection
+import app.me.sections.StatsSection
 import format.toDisplayString
 import app.models.me.MeSummary
 import util.ColorUtils
@@ -48,62 +50,9 @@ public fun UserCard(summary: MeSummary?) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        Row(
-            modifier = Modifier.fillMaxWidth(1.0f),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Box(modifier = Modifier.padding(16.dp).size(72.dp)) {
-                ColorUtils.NetworkImage(
-                    summary?.avatar,
-                    modifier = Modifier.fillMaxSize(1.0f).clip(CircleShape),
-                )
-                // The coin image is drawn after the avatar, so it sits on top. It is scaled 1.5x
-                // past the 72dp box, which puts it over the avatar's edges.
-                ColorUtils.NetworkImage(
-                    summary?.avatarCoin,
-                    modifier = Modifier.fillMaxSize(1.0f).scale(1.5f),
-                )
-            }
-            Column {
-                Text(
-                    text = summary?.nickname ?: "",
-                    modifier = Modifier.padding(horizontal = 16.dp),
-                    fontSize = 22.sp,
-                    fontWeight = FontWeight.Bold,
-                )
-                Spacer(modifier = Modifier.height(4.dp))
-                Text(
-                    text = "ID: ${summary?.accountId}",
-                    modifier = Modifier.alpha(0.5f).padding(horizontal = 16.dp),
-                    fontSize = 13.sp,
-                )
-            }
-        }
+        HeaderSection(summary)
         Spacer(modifier = Modifier.height(8.dp))
-
-        Row(
-            modifier = Modifier.fillMaxWidth(1.0f).height(108.dp),
-            horizontalArrangement = Arrangement.Start,
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            // A null summary or null value shows an empty number, not "null".
-            StatItem(Pair(summary?.points?.toDisplayString() ?: "", "me.points"))
-            Spacer(modifier = Modifier.width(8.dp))
-            StatItem(
-                Pair(summary?.balance?.toDisplayString() ?: "", "me.balance"),
-                ColorUtils.currencyUnit(summary?.currency),
-            )
-            Spacer(modifier = Modifier.width(8.dp))
-
-            // The level item is shown only when a level icon URL exists. Without it the row holds
-            // two items, each wider, and a trailing 8dp spacer is left over.
-            if(summary?.levelCoin != null){
-                StatItem(
-                    Pair(summary.level?.toDisplayString() ?: "", "me.level"),
-                    levelCoin = summary.levelCoin
-                )
-            }
-        }
+        StatsSection(summary)
     }
 }
 

@@ -39,6 +39,9 @@ import org.koin.androidx.compose.koinViewModel
 import rewards.HeartClickAction
 import app.tasks.TaskViewModel
 import theme.AppearanceViewModel
+import theme.gradientColors
+import theme.repository
+import theme.state
 
 @Composable
 fun showMissionContent(
@@ -132,4 +135,18 @@ fun showMissionNotice(
         MissionBadge(Modifier.size(96.dp), MaterialTheme.colorScheme.background)
         AutoSizeText(text, Modifier.fillMaxSize())
     }
+}
+
+/** The mission screens under the name their callers use (app.countries.LazyItemContent). */
+object MissionScreens {
+    /** [app.runtime.showMissionContent]; [onResult] gets what the heart button could not do. */
+    @Composable
+    fun showMissionContent(mission: NotifierStatus?, requestCode: Int, controller: TaskViewModel, onResult: Function1<*, *>) {
+        @Suppress("UNCHECKED_CAST")
+        app.runtime.showMissionContent(mission, requestCode, controller, onResult as (Any) -> Unit)
+    }
+
+    /** [app.runtime.showMissionNotice]. */
+    @Composable
+    fun showMissionNotice(text: String) = app.runtime.showMissionNotice(text)
 }

@@ -6,6 +6,8 @@ package app.tasks
  */
 data class MissionState(
     val tasks: List<Any> = emptyList(),
+    /** The mission screen's open missions ([network.task.models.NotifierStatus]), the current one first. */
+    val items: List<Any> = emptyList(),
     val taskCache: Map<Any, Any> = emptyMap(),
     val missionStarted: Boolean = false,
     val working: Boolean = false,

@@ -2,55 +2,25 @@ package app.ui2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import app.compose.runComposable
-import app.compose.settings.SettingItem
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Text
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
-import app.hall.me.MeRepository
-import app.hall.me.SessionCoordinator
-import app.profile.ProfileScreen
-import app.profile.ProfileState
-import app.screen.ScreenHelpers
+import app.countries.CountryRowContent
+import app.me.MeViewModel
 import app.ui.showContent
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import org.koin.compose.koinInject
+import org.koin.compose.viewmodel.koinViewModel
 
 /**
- * The user's own screen (route "me"): the account summary card ([ProfileScreen], loaded again when the screen
- * opens; [MeRepository], personal/summary), the messages the backend pushed ([SessionCoordinator]: its
- * announcements and latest notification) and the entry to the settings ("me.settings").
+ * The user's own screen (route "me"): the profile card ([CountryRowContent]'s, on [MeViewModel]): the account
+ * summary (personal/summary, loaded again when the screen opens: avatar, name, id, points, balance, level), the
+ * messages the backend pushed (announcements, the latest notification) and the entry to the settings ("me.settings").
  */
 @Composable
-fun AccountScreen(
-    modifier: Modifier = Modifier,
-    repository: MeRepository = koinInject(),
-    coordinator: SessionCoordinator = koinInject(),
-) {
-    val sections by repository.state.collectAsState()
-    val messages by coordinator.stateFlow.collectAsState()
-    val navController = ScreenHelpers.defaultProvider.current
-    LaunchedEffect(repository) { withContext(Dispatchers.IO) { repository.constructMeSections() } }
+fun AccountScreen(modifier: Modifier = Modifier, viewModel: MeViewModel = koinViewModel()) {
+    val details = viewModel.details.collectAsState()
+    val messages = viewModel.messages.collectAsState()
     showContent {
-        item { ProfileScreen(ProfileState(sections?.summary)) }
-        items(messages.announcements) { Text(it, Modifier.padding(horizontal = 28.dp, vertical = 4.dp)) }
-        messages.notification?.let { notification ->
-            item {
-                Column(Modifier.padding(horizontal = 28.dp, vertical = 4.dp)) {
-                    Text(notification.title, fontWeight = FontWeight.Bold)
-                    Text(notification.content)
-                }
-            }
-        }
-        item { SettingItem("me.settings") { navController.navigate("settings") } }
+        item { CountryRowContent(viewModel, details, messages)(this, 0) }
     }
 }
 

@@ -39,12 +39,13 @@ import app.generated.resources.about_banner
 import app.generated.resources.ic_back
 import app.generated.resources.ic_logo
 import app.info.AppInfo
-import app.tasks.TaskViewModel
+import app.navigation.NavOwnerState
 import org.jetbrains.compose.resources.painterResource
 
 // Scaffold content for the group detail top bar (0), the task screen (1) and the about screen (else).
+// The capture is the NavHost's controller: the back buttons and the terms entry navigate through it.
 class ScreenContent(
-    private val viewModel: TaskViewModel,
+    private val viewModel: NavOwnerState,
     private val kind: Int,
 ) {
     @Composable

@@ -108,5 +108,13 @@ private fun TaskDetailContent(detail: TaskDetail, controller: ScreenController, 
             // Runs the task through the companion script app.
             OutlinedButton(onClick = { controller.autoRun(task, listType) }, enabled = !state.working) { Text("mission.ws_auto_title") }
         }
+        // A like task leads to the like missions: the tasks of its type to like one after another (app.countries).
+        if (task.taskType == LIKE_TYPE) {
+            val nav = LocalNavOwner.current
+            OutlinedButton(onClick = { nav.navigate("mission/${task.taskType}") }) { Text("mission.heart") }
+        }
     }
 }
+
+/** The task type of the like tasks, whose missions the mission screen (route "mission/{type}") runs. */
+private const val LIKE_TYPE = 1

@@ -8,4 +8,7 @@ import app.websocket.WsNotification
 data class MessageState(
     val announcements: List<String> = emptyList(),
     val notification: WsNotification? = null
-)
+) {
+    /** The texts to show: the announcements, then the notification's title and content. */
+    val messages: List<String> get() = announcements + listOfNotNull(notification?.title, notification?.content)
+}

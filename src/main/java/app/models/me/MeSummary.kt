@@ -20,5 +20,6 @@ class MeSummary(
     val level:Float? = null,
     @SerialName("level_coin")val levelCoin:String? = null
 ) {
-
+    /** The coin balance the top bars show: the user's points. */
+    val coins: Float? get() = points
 }

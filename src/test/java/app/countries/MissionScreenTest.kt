@@ -34,7 +34,7 @@ class MissionScreenTest {
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     @Test
-    fun theLikeMissionsShowTheirTipsBalanceAndMoveOnWhenOneIsSkipped() {
+    fun theLikeMissionsShowTheirTipsAndBalanceAndMoveOnWhenOneIsDoneOrSkipped() {
         host.start("detail/1?id=t101", "alice@example.com", "alice123")
         host.waitForText("Like")
         compose.onNodeWithText("Like").performClick()
@@ -50,10 +50,18 @@ class MissionScreenTest {
         host.waitForText("Like the new Hall video on TikTok")
         compose.onNodeWithText("+120").assertExists()
 
-        compose.onNodeWithText("Skip").performClick()
+        // The heart opens the mission's link; back from it, the mission is finished, credited, and the next one shows.
+        compose.onNodeWithText("Like").performClick()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        assertEquals("https://www.tiktok.com/@hall/video/1", shadowOf(app).nextStartedActivity.dataString)
+        host.leaveAndReturn()
+        host.waitForText("12620")
         host.waitForText("Like the Hall post on Instagram")
         compose.onNodeWithText("+90").assertExists()
-        assertFalse(shown("Like the new Hall video on TikTok"))
+
+        // Skipped, the last one goes too.
+        compose.onNodeWithText("Skip").performClick()
+        host.waitFor { !shown("Like the Hall post on Instagram") }
     }
 
     @Test

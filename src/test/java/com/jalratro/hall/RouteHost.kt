@@ -11,6 +11,7 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.printToString
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
@@ -94,6 +95,13 @@ class RouteHost(private val compose: ComposeTestRule) {
     /** Runs [block] on the route's activity. */
     fun onActivity(block: (ComponentActivity) -> Unit) {
         scenario.onActivity { block(it) }
+    }
+
+    /** Takes the route's activity to the background and back, as when the user returns from another app. */
+    fun leaveAndReturn() {
+        scenario.moveToState(Lifecycle.State.STARTED)
+        compose.waitForIdle()
+        scenario.moveToState(Lifecycle.State.RESUMED)
     }
 
     fun close() {

@@ -7,6 +7,7 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
 import androidx.navigation.navArgument
+import app.countries.MissionRoute
 import app.login.PrivacyScreen
 import app.login.TermsScreen
 import app.sign.SignDialog
@@ -14,9 +15,10 @@ import app.ui.theme.LocalNavOwner
 
 /**
  * The app's routes: each route name, the [RouteContentLambda] kind that draws its screen, and the arguments that
- * kind reads; and the agreement's "terms" and "privacy" routes, which give way to the in-app web page on the app's
- * terms and privacy pages ([TermsScreen], [PrivacyScreen]); and the daily check-in dialog ([SignDialog]) as the
- * dialog destination "sign", which the banners' deep link `hall://sign` opens over the screen they are on.
+ * kind reads; the missions of a task type ("mission/{type}", [MissionRoute], opened from a like task's detail); and
+ * the agreement's "terms" and "privacy" routes, which give way to the in-app web page on the app's terms and privacy
+ * pages ([TermsScreen], [PrivacyScreen]); and the daily check-in dialog ([SignDialog]) as the dialog destination
+ * "sign", which the banners' deep link `hall://sign` opens over the screen they are on.
  */
 object AppRoutes {
     private val table: List<Triple<String, Int, List<NamedNavArgument>>> = listOf(
@@ -54,6 +56,9 @@ object AppRoutes {
             builder.composable(route, arguments) { entry ->
                 content.invoke(this, entry, currentComposer, 0)
             }
+        }
+        builder.composable("mission/{type}", listOf(navArgument("type") { type = NavType.IntType })) { entry ->
+            MissionRoute(entry.arguments?.getInt("type") ?: 0)
         }
         builder.composable("terms") { TermsScreen() }
         builder.composable("privacy") { PrivacyScreen() }

@@ -1,18 +1,13 @@
 package V6
 
-import app.di.isNotInBuild
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.module.dsl.onOptions
 
 /** R8's holder of merged top-level functions; here Koin's definition options ([onOptions]). */
 object h_2 {
-    /**
-     * Applies [options] to the definition ([onOptions]: a single created at start is then queued for it). A
-     * [app.di.NotInBuild] definition, which is not registered, is left as it is.
-     */
+    /** Applies [options] to the definition ([onOptions]: a single created at start is then queued for it). */
     @Suppress("UNCHECKED_CAST")
     fun F(definition: KoinDefinition<*>, options: ((Any?) -> Any?)?): KoinDefinition<*> {
-        if (definition.factory.beanDefinition.isNotInBuild) return definition
         return (definition as KoinDefinition<Any?>).onOptions(options?.let { block -> { block(this) } })
     }
 }

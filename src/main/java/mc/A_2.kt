@@ -15,8 +15,6 @@ import app.navigation.LocalNavController
 import com.google.android.gms.internal.measurement.TaskRow
 import com.google.android.gms.internal.measurement.x2_2
 import app.compose.runComposable
-import app.di.NotInBuild
-import app.di.isNotInBuild
 import k5.e_2
 import kotlin.reflect.KClass
 import org.koin.core.definition.KoinDefinition
@@ -25,10 +23,9 @@ import org.koin.dsl.bind
 /** R8's holder of merged top-level functions: Koin's `bind` and the home screen's content. */
 @Suppress("ClassName")
 object A_2 {
-    /** Binds the definition to [type] as well ([bind]); nothing is bound when either is [NotInBuild]. */
+    /** Binds the definition to [type] as well ([bind]). */
     @Suppress("UNCHECKED_CAST")
     fun n(definition: KoinDefinition<*>, type: KClass<*>): KoinDefinition<*> {
-        if (definition.factory.beanDefinition.isNotInBuild || type == NotInBuild::class) return definition
         return (definition as KoinDefinition<Any>).bind(type as KClass<Any>)
     }
 

@@ -9,12 +9,6 @@ interface ValueSupplier {
     fun getValue(): Any?
 }
 
-/** The flags of the measurement service (here none are registered). */
-object ListHolder {
-    @JvmField
-    val list: List<ValueSupplier> = emptyList()
-}
-
 /** The flag definitions of the measurement client (here none are registered). */
 object FlagDefinitions {
     @JvmField

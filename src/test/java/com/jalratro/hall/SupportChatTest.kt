@@ -6,7 +6,6 @@ import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.settings.AppSettings
-import com.jalratro.hall.standin.backend.RunningBackend
 import im.crisp.client.external.Crisp
 import im.crisp.client.internal.errors.SimpleException
 import im.crisp.client.internal.markdown.MarkdownRenderer
@@ -14,10 +13,8 @@ import im.crisp.client.internal.network.events.inbound.SettingsEvent
 import im.crisp.client.internal.settings.SettingsRestClient
 import io.noties.markwon.image.AsyncDrawableSpan
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -30,23 +27,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHallApplication::class)
-class SupportChatTest {
-    companion object {
-        private lateinit var backend: RunningBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StandInBackend.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            StandInBackend.stop(backend)
-        }
-    }
-
+class SupportChatTest : StandInBackend() {
     @After
     fun stop() {
         stopKoin()

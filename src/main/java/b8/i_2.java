@@ -1,16 +1,10 @@
 package b8;
 
-import android.animation.Animator;
-import android.view.View;
-import android.view.ViewGroup;
+import com.google.android.material.transition.VisibilityAnimatorProvider;
 
 /**
  * Material's VisibilityAnimatorProvider under its obfuscated name: makes the animator of a view appearing in or
  * disappearing from a scene (null for none).
  */
-public interface i_2 {
-
-    Animator createAppear(ViewGroup sceneRoot, View view);
-
-    Animator createDisappear(ViewGroup sceneRoot, View view);
+public interface i_2 extends VisibilityAnimatorProvider {
 }

@@ -2,16 +2,15 @@ package app.log;
 
 import content.ContentState;
 
-import core.Unit;
+import kotlin.Unit;
 
-import layout.SizeModifiers;
+import androidx.compose.foundation.layout.SizeKt;
 
-import runtime.Composer;
-import runtime.RuntimeComposer;
+import androidx.compose.runtime.Composer;
 
 import screens.ContentScreens;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
@@ -39,16 +38,16 @@ public final class ContentLambda implements Function2 {
                 // Bits 0-1 of the change flags equal to 2 mean nothing changed, so the body may be
                 // skipped if the composer allows.
                 boolean z = (iIntValue & 3) != 2;
-                RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
-                // When the composer declines to run, skipGroup must be called so the group
+                Composer runtimeComposer = composer;
+                // When the composer declines to run, skipToGroupEnd must be called so the group
                 // structure stays balanced.
-                if (runtimeComposer.shouldRun(iIntValue & 1, z)) {
-                    Modifier modifier = SizeModifiers.fill(Modifier.Companion);
+                if (runtimeComposer.shouldExecute(z, iIntValue & 1)) {
+                    Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     // The state fills the available size; the trailing 6 is passed unchanged as
                     // the callee's change flags.
                     ContentScreens.show(contentState, modifier, null, runtimeComposer, 6);
                 } else {
-                    runtimeComposer.skipGroup();
+                    runtimeComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -56,12 +55,12 @@ public final class ContentLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int iIntValue2 = ((Integer) obj2).intValue();
                 boolean z2 = (iIntValue2 & 3) != 2;
-                RuntimeComposer runtimeComposer2 = (RuntimeComposer) composer2;
-                if (runtimeComposer2.shouldRun(iIntValue2 & 1, z2)) {
-                    Modifier modifier2 = SizeModifiers.fill(Modifier.Companion);
+                Composer runtimeComposer2 = composer2;
+                if (runtimeComposer2.shouldExecute(z2, iIntValue2 & 1)) {
+                    Modifier modifier2 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     ContentScreens.show(contentState, modifier2, null, runtimeComposer2, 6);
                 } else {
-                    runtimeComposer2.skipGroup();
+                    runtimeComposer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -69,12 +68,12 @@ public final class ContentLambda implements Function2 {
                 Composer composer3 = (Composer) obj;
                 int iIntValue3 = ((Integer) obj2).intValue();
                 boolean z3 = (iIntValue3 & 3) != 2;
-                RuntimeComposer runtimeComposer3 = (RuntimeComposer) composer3;
-                if (runtimeComposer3.shouldRun(iIntValue3 & 1, z3)) {
-                    Modifier modifier3 = SizeModifiers.fill(Modifier.Companion);
+                Composer runtimeComposer3 = composer3;
+                if (runtimeComposer3.shouldExecute(z3, iIntValue3 & 1)) {
+                    Modifier modifier3 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     ContentScreens.show(contentState, modifier3, null, runtimeComposer3, 6);
                 } else {
-                    runtimeComposer3.skipGroup();
+                    runtimeComposer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

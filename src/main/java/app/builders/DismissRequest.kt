@@ -5,21 +5,21 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.b0_2
 import app.log.InitialStateCollector
+import app.log.ListItemContent
 import app.log.LogState
 import app.log.PagedViewModel
 import app.log.WithdrawListItems
 import app.log.WithdrawRecord
 import app.log.ui.showHeader
-import app.log.ui.showOrderStatus
 import app.ui.progress.LoadingIndicator
 import coroutine.CoroutineBuilders
 import scheduling.CoroutineContextHolder
@@ -38,7 +38,9 @@ fun getDismissRequest(
 ): LazyListScope.() -> Unit = {
     items.forEach { group ->
         item(key = group.key) { showHeader(group.key) }
-        items(group.value, key = { group.key + "/" + it.id }) { showOrderStatus(it) }
+        // Each record's card is the lazy list's row lambda, ListItemContent kind 0 (showOrderStatus).
+        val rows = ListItemContent(0, group.value)
+        items(group.value.size, key = { group.key + "/" + group.value[it].id }) { rows(this, it, currentComposer, 0) }
     }
     val current = state.value
     if (!current.reachedBottom && !current.working && current.summary != null) {

@@ -51,6 +51,9 @@ fun Composer.V() = skipToGroupEnd()
 /** Composer.changed for any value. */
 fun Composer.h(value: Any?): Boolean = changed(value)
 
+/** Composer.changed for any value (the form the remembered view model checks take). */
+fun Composer.f(value: Any?): Boolean = changed(value)
+
 /** Composer.consume: the current value of [local]. */
 fun <T> Composer.j(local: CompositionLocal<T>): T = consume(local)
 

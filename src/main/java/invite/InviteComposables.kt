@@ -28,10 +28,10 @@ fun ShowStatsPanel(summary: InviteSummary?, viewModel: InviteViewModel) {
     showInviteContent(summary, viewModel)
 }
 
-/** A list screen under a top bar titled [title], pulled down to refresh ([showContent]). */
+/** A list screen under a top bar titled [title], with [navigationIcon] at its start, pulled down to refresh ([showContent]). */
 @Composable
-fun RefreshableListScreen(title: String, isRefreshing: Boolean, onRefresh: () -> Unit, content: LazyListScope.() -> Unit) {
-    showContent(storeId = title, titleOnly = isRefreshing, topBarTitleSize = onRefresh, content = content)
+fun RefreshableListScreen(title: String, isRefreshing: Boolean, onRefresh: () -> Unit, navigationIcon: @Composable () -> Unit = {}, content: LazyListScope.() -> Unit) {
+    showContent(storeId = title, titleOnly = isRefreshing, topBarTitleSize = onRefresh, navigationIcon = navigationIcon, content = content)
 }
 
 /** One team member: avatar, name, what brought the reward in, and the reward; [edges] marks the first and last row. */

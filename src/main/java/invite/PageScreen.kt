@@ -4,7 +4,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
@@ -18,11 +17,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.log.WithdrawListItems
+import app.ui.localize
 import app.navigation.LocalNavController
 import org.koin.androidx.compose.koinViewModel
 
 /**
- * Invite screen: a refreshable invite list with a back button in the top start corner.
+ * Invite screen: a refreshable invite list with a back button at the start of its top bar.
  */
 object PageScreen {
 
@@ -37,35 +37,31 @@ object PageScreen {
         // The "no data" row reads the same state.
         val rowState = remember { mutableStateOf<Any>(uiState.value) }.apply { value = uiState.value }
 
-        Box {
-            RefreshableListScreen(
-                title = "invite.title",
-                isRefreshing = uiState.value.refreshing,
-                onRefresh = { viewModel.refresh() },
-                content = {
-                    item { LazyItemContent(viewModel, uiState, 0).invoke(this) }
-                    val list = uiState.value.list.orEmpty()
-                    items(list.size) { index -> ListRowContent(list, uiState, 0).invoke(this, index) }
-                    item { WithdrawListItems(1, rowState)(this) }
-                    item { LazyItemContent(viewModel, uiState, 1).invoke(this) }
+        RefreshableListScreen(
+            title = localize("invite.title"),
+            isRefreshing = uiState.value.refreshing,
+            onRefresh = { viewModel.refresh() },
+            // The back button sits in the bar's navigation slot, so the title starts after it.
+            navigationIcon = {
+                Box(
+                    modifier = Modifier
+                        .padding(start = 8.dp)
+                        .size(32.dp)
+                        .clip(CircleShape)
+                        .clickable { navController.popBackStack() },
+                    contentAlignment = Alignment.Center
+                ) {
+                    // No content description, so screen readers get no label for this back button.
+                    Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
                 }
-            )
-
-            // Declared after the list so it is drawn on top; statusBarsPadding keeps it below the
-            // status bar.
-            Box(
-                modifier = Modifier
-                    .statusBarsPadding()
-                    .padding(start = 8.dp)
-                    .size(32.dp)
-                    .align(Alignment.TopStart)
-                    .clip(CircleShape)
-                    .clickable { navController.popBackStack() },
-                contentAlignment = Alignment.Center
-            ) {
-                // No content description, so screen readers get no label for this back button.
-                Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
+            },
+            content = {
+                item { LazyItemContent(viewModel, uiState, 0).invoke(this) }
+                val list = uiState.value.list.orEmpty()
+                items(list.size) { index -> ListRowContent(list, uiState, 0).invoke(this, index) }
+                item { WithdrawListItems(1, rowState)(this) }
+                item { LazyItemContent(viewModel, uiState, 1).invoke(this) }
             }
-        }
+        )
     }
 }

@@ -14,6 +14,10 @@ object g_2 {
     @JvmStatic
     fun Q(key: String): String = Localization.translate(key)
 
+    /** The packed color value of the ARGB colour [argb] (`Color(argb)`). */
+    @JvmStatic
+    fun d(argb: Long): Long = Color(argb).value.toLong()
+
     /**
      * LinearProgressIndicator(modifier, color): a running progress bar in [color] (packed), in the form the merged
      * content lambdas call, with the composer passed in; [trackColor] (packed, or null for the default) under it.

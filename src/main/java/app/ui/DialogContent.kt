@@ -48,6 +48,7 @@ fun showContent(
     topBarTitleSize: (() -> Unit)? = null,
     mainContentMaxWidth: (@Composable RowScope.() -> Unit)? = null,
     topBarTitle: (@Composable () -> Unit)? = null,
+    navigationIcon: @Composable () -> Unit = {},
     content: LazyListScope.() -> Unit
 ) {
     // Colors come from the injected settings store, so a change to colorState recomposes the
@@ -66,6 +67,7 @@ fun showContent(
         topBar = {
             TopAppBar(
                 title = { Text(storeId) },
+                navigationIcon = navigationIcon,
                 actions = { mainContentMaxWidth?.invoke(this) },
                 colors = TopAppBarDefaults.topAppBarColors(
                     containerColor = if (animateBgColor && vm.canScrollBackward) {

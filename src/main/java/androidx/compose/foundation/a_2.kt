@@ -1,12 +1,17 @@
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
 /** Compose foundation modifiers (background, clickable, marquee) under the names the compiled-looking code calls. */
 @Suppress("ClassName")
 object a_2 {
+    /** Modifier.background(brush). */
+    @JvmStatic
+    fun a(modifier: Modifier, brush: Brush): Modifier = modifier.background(brush)
+
     /** Modifier.background with the color [color] (a Color's packed value) and [shape]. */
     @JvmStatic
     fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)

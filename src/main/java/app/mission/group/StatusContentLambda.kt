@@ -3,25 +3,49 @@ package app.mission.group
 import A0.t0_2
 import F.O0_2
 import F.x0_2
-import P5.Q_2
 import P5.S_2
 import c0.L1_2
 import c0.o0_2
 import com.jalratro.hall.network.plugin.AppMeta
 import app.decode.X_2
+import app.decode.a
 import g0.B0_2
 import g0.n0_2
 import app.ui2.H_2
-import app.ui2.x_2
-import w.E_2
+import q1.x_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import F.a
+import F.b
+import c0.d
+import c0.i
+import c0.l
+import c0.q
+import c0.w_3
+import g0.P
+import g0.T
+import g0.U
+import g0.b0
+import g0.e0
+import g0.f
+import g0.k
+import g0.l
+import g0.l0
+import g0.o0
+import g0.q
+import i1.g
+import s0.a
+import s0.l
 
 class StatusContentLambda(
-    val visibleState: Ia.r,
+    val visibleState: Pair<*, *>,
     val appMetaState: n0_2,
     val statusState: n0_2,
     val kind: Int
-) : Xa.d_2<E_2, g0.q_2, Int, Ia.Q_2> {
-    override fun invoke(scope: E_2, composer: g0.q_2, changed: Int): Ia.Q_2 {
+) : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         // All kinds share this body; only the composer group keys differ
         val runningGroupKey: Int
         val stoppedGroupKey: Int
@@ -50,7 +74,7 @@ class StatusContentLambda(
         val indicatorColor: Long
         // The same branch on visibleState picks the indicator color here and the
         // "Running"/"Stopped" label at the end, so both always agree.
-        if (visibleState.b as Boolean) {
+        if (visibleState.second as Boolean) {
             val composerImpl = composer as g0.v_2
             composerImpl.b0(runningGroupKey)
             // Each b0 start is paired with a q(false) end in both branches; dropping one
@@ -71,7 +95,7 @@ class StatusContentLambda(
         val scopeChanged = composerImpl.f(null) or composerImpl.f(injectionScope)
         var cachedViewModel = composerImpl.P()
         if (!scopeChanged) {
-            if (cachedViewModel === g0.p_2.b) {
+            if (cachedViewModel === Composer.Empty) {
                 cachedViewModel = B0_2.d(S_2::class.java, injectionScope, null, composerImpl)
             }
         } else {
@@ -83,8 +107,8 @@ class StatusContentLambda(
         // The group state is read from the view model once and remembered, so later changes to the
         // view model's value do not reach this background until the slot is discarded.
         var cachedGroupState = composerImpl.P()
-        if (cachedGroupState === g0.p_2.b) {
-            cachedGroupState = (viewModel.c.a.value as Q_2).c
+        if (cachedGroupState === Composer.Empty) {
+            cachedGroupState = viewModel.stateFlow.value.itemGradient
             composerImpl.l0(cachedGroupState)
         }
         val groupState = cachedGroupState as List<*>
@@ -98,7 +122,7 @@ class StatusContentLambda(
                 ),
                 shape
             ),
-            A0.w_2.a_2.c(A0.w_2.a, groupState)
+            @Suppress("UNCHECKED_CAST") Brush.horizontalGradient(groupState as List<Color>)
         )
         val spacing = 12f
         val padded = androidx.compose.foundation.layout.a_2.j(background, spacing)
@@ -174,11 +198,11 @@ class StatusContentLambda(
         // twelve-unit spacing.
         O0_2.b(composerImpl, androidx.compose.foundation.layout.c_2.o(modifier, 6f))
         L1_2.b(
-            if (visibleState.b as Boolean) "Running" else "Stopped", null, indicatorColor, 0L, null, 0L, null, 0L, 0,
+            if (visibleState.second as Boolean) "Running" else "Stopped", null, indicatorColor, 0L, null, 0L, null, 0L, 0,
             false, 0, 0, o0_2.c(composerImpl).l, composerImpl, 0, 0, 131066
         )
         // Closes the Row node opened by e0 above.
         composerImpl.q(true)
-        return Ia.Q_2.a
     }
 }
+

@@ -36,7 +36,6 @@ import extractor.TrackOutput
 import flow.Source
 import flow.Sources
 import fontcompat.FontCallback
-import fonts.FontResult
 import graphics.MatrixOps
 import layout.SlotIdSet
 import layout.SlotReusePolicy

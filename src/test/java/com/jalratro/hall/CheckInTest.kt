@@ -8,7 +8,9 @@ import androidx.compose.ui.test.isPopup
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performSemanticsAction
 import api.ktorfit.ApiProvider
 import kotlinx.coroutines.runBlocking
@@ -45,7 +47,9 @@ class CheckInTest {
         host.start("home", "alice@example.com", "alice123")
         val before = points()
         host.waitForText(before.toString())
-        compose.onNodeWithText("Weekend double rewards").performClick()
+        // The promo pager turns every 3 s: its banner is clicked through its semantics, wherever the pager stands.
+        host.waitForText("Weekend double rewards")
+        compose.onNodeWithText("Weekend double rewards").performSemanticsAction(SemanticsActions.OnClick)
         host.waitForText("Streak bonus")
         compose.onNodeWithText("Streak bonus").performClick()
         host.waitForText("Daily check-in")

@@ -1,6 +1,9 @@
 package N
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
  * Stands for Compose foundation's internal text-link scope, as the merged restart lambda (SwitchFunction2 kind
@@ -8,6 +11,12 @@ import androidx.compose.runtime.Composer
  */
 @Suppress("ClassName")
 abstract class W0_2 {
+    /** The layout of the scope's text once measured (the scope's text layout state). */
+    abstract val a: MutableState<TextLayoutResult?>
+
+    /** The text the scope's links belong to. */
+    abstract val b: AnnotatedString
+
     /** Composes the scope's link composables into [composer] with the changed flags [changed]. */
     abstract fun a(composer: Composer, changed: Int)
 }

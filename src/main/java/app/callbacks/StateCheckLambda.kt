@@ -10,8 +10,8 @@ class StateCheckLambda(
         else -> {
             val scope = state!!
             val text = scope.b
-            val layout = scope.a.getValue() as app.decode.Q_2?
-            val layoutText = layout?.a?.a
+            val layout = scope.a.value as app.decode.Q_2?
+            val layoutText = layout?.layoutInput?.text
             // True only while the stored layout was made for the current text.
             text == layoutText
         }

@@ -1,8 +1,7 @@
 package app.executor;
 
-import X9.f_2;
-
-import io.ktor.utils.io.Y_2;
+import io.ktor.http.content.OutgoingContent;
+import io.ktor.utils.io.ByteChannelCtorKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -11,21 +10,23 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ReadTask implements Function0 {
 
-    public final f_2 source;
+    public final OutgoingContent source;
     public final int kind;
 
-    public ReadTask(f_2 readSide, int kind) {
+    public ReadTask(OutgoingContent readSide, int kind) {
         this.kind = kind;
         this.source = readSide;
     }
 
     @Override
     public final Object invoke() {
-        // Kinds 0 and 1 need a d_2 source; every other kind needs an a_2 source.
+        // Kinds 0 and 1 need a channel source; every other kind needs a byte-array source.
         switch (kind) {
-            case 0:  return ((f_2.d_2) source).e();
-            case 1: return ((f_2.d_2) source).e();
-            default: return Y_2.a(((f_2.a_2) source).e());
+            case 0:  return ((OutgoingContent.ReadChannelContent) source).readFrom();
+            case 1: return ((OutgoingContent.ReadChannelContent) source).readFrom();
+            default:
+                byte[] bytes = ((OutgoingContent.ByteArrayContent) source).bytes();
+                return ByteChannelCtorKt.ByteReadChannel(bytes, 0, bytes.length);
         }
     }
 }

@@ -1,8 +1,10 @@
 package app.pager.sync
 
 import app.pager.model.ItemInfo
+import g0.g
 import g0.n0_2
 import g0.p1_2
+import x.m
 import x.m0_2
 
 class ItemAnimationRunner(

@@ -1,6 +1,7 @@
 package app.executor
 
 import coroutine.E_2
+import coroutine.J
 import java.util.concurrent.ThreadPoolExecutor
 
 suspend fun shutdownExecutors(registry: ExecutorRegistry) {

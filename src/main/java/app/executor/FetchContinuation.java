@@ -1,10 +1,10 @@
 package app.executor;
 
-import Ma.i_2;
+import kotlin.coroutines.CoroutineContext;
 
-import M6.h_2;
+import io.ktor.client.request.HttpRequestData;
 
-import ea.d_2;
+import io.ktor.util.date.GMTDate;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -12,11 +12,11 @@ public final class FetchContinuation extends ContinuationImpl {
 
     public final ExecutorRegistry owner;
 
-    public h_2 channel;
+    public HttpRequestData channel;
     public int flags;
-    public i_2 stream;
+    public CoroutineContext stream;
     public Object response;
-    public d_2 request;
+    public GMTDate request;
 
     public FetchContinuation(ExecutorRegistry owner, ContinuationImpl completion) {
         super(completion);

@@ -1,6 +1,6 @@
 package app.executor;
 
-import M6.h_2;
+import io.ktor.client.request.HttpRequestData;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -8,7 +8,7 @@ public final class RetryContinuation extends ContinuationImpl {
 
     public final ExecutorRegistry owner;
 
-    public h_2 state;
+    public HttpRequestData state;
     public int flags;
     public Object result;
 

@@ -1,10 +1,10 @@
 package app.executor;
 
-import Ma.i_2;
+import kotlin.coroutines.CoroutineContext;
 
-import M6.h_2;
+import io.ktor.client.request.HttpRequestData;
 
-import ea.d_2;
+import io.ktor.util.date.GMTDate;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -12,12 +12,12 @@ public final class SendContinuation extends ContinuationImpl {
 
     public final ExecutorRegistry owner;
 
-    public h_2 channel;
-    public i_2 encoder;
+    public HttpRequestData channel;
+    public CoroutineContext encoder;
     public int flags;
-    public d_2 request;
+    public GMTDate request;
     public Object result;
-    public SocketSession frame;
+    public io.ktor.websocket.DefaultWebSocketSession frame;
 
     public SendContinuation(ExecutorRegistry owner, ContinuationImpl completion) {
         super(completion);

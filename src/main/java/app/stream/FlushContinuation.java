@@ -15,7 +15,7 @@ public final class FlushContinuation extends continuations.ContinuationImpl {
         return BodyLogger.logBody(null, null, null, null, null, this);
     }
 
-    public FlushContinuation(coroutines.Continuation completion) {
+    public FlushContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

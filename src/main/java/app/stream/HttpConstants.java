@@ -11,6 +11,6 @@ public abstract class HttpConstants {
     static {
         DEFAULT_PORT = 0;
         // The lazy value is created at class load; the returned holder is not kept.
-        stdlib.LazyKt.lazy(new IndexedSupplier(23));
+        kotlin.LazyKt.lazy(new IndexedSupplier(23));
     }
 }

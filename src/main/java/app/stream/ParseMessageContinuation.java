@@ -8,9 +8,9 @@ import java.util.List;
  * suspension points.
  */
 public final class ParseMessageContinuation extends continuations.ContinuationImpl {
-    public content.OutgoingBody frame;
-    public http.MessageReader reader;
-    public http.HttpMethods writer;
+    public io.ktor.http.content.OutgoingContent frame;
+    public io.ktor.client.request.HttpRequestBuilder reader;
+    public io.ktor.http.HttpMethod writer;
     public List headers;
     public Long length;
     public Charset charset;
@@ -26,7 +26,7 @@ public final class ParseMessageContinuation extends continuations.ContinuationIm
         return BodyLogger.logRequest(null, null, null, null, null, null, null, this);
     }
 
-    public ParseMessageContinuation(coroutines.Continuation completion) {
+    public ParseMessageContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

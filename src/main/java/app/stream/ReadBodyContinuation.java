@@ -5,8 +5,8 @@ package app.stream;
  * across a suspension point.
  */
 public final class ReadBodyContinuation extends continuations.ContinuationImpl {
-    public responses.ClientResponse source;
-    public io.ktor.utils.io.s_2 channel;
+    public io.ktor.client.statement.HttpResponse source;
+    public io.ktor.utils.io.ByteReadChannel channel;
     public Object result;
     public int label;
 
@@ -19,7 +19,7 @@ public final class ReadBodyContinuation extends continuations.ContinuationImpl {
         return BodyLogger.logResponseBody(null, null, null, null, null, this);
     }
 
-    public ReadBodyContinuation(coroutines.Continuation completion) {
+    public ReadBodyContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

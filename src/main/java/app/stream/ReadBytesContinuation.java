@@ -17,7 +17,7 @@ public final class ReadBytesContinuation extends continuations.ContinuationImpl 
         return common.ViewTreeUtils.appendEntry(null, null, this);
     }
 
-    public ReadBytesContinuation(coroutines.Continuation completion) {
+    public ReadBytesContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

@@ -4,8 +4,8 @@ package app.stream;
  * Saved state for a suspended ContentLogger.readContent call, holding the frame and the channel.
  */
 public final class ReadChunkContinuation extends continuations.ContinuationImpl {
-    public content.OutgoingBody frame;
-    public io.ktor.utils.io.m_2 channel;
+    public io.ktor.http.content.OutgoingContent frame;
+    public io.ktor.utils.io.ByteWriteChannel channel;
     public Object result;
     public int label;
 
@@ -17,7 +17,7 @@ public final class ReadChunkContinuation extends continuations.ContinuationImpl 
         return ContentLogger.readContent(null, null, this);
     }
 
-    public ReadChunkContinuation(coroutines.Continuation completion) {
+    public ReadChunkContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

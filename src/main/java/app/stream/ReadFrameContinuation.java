@@ -7,12 +7,12 @@ import java.nio.charset.Charset;
  * between suspensions.
  */
 public final class ReadFrameContinuation extends continuations.ContinuationImpl {
-    public plugins.PluginBuilder packet;
-    public io.ktor.utils.io.s_2 channel;
+    public io.ktor.client.plugins.api.ClientPluginBuilder packet;
+    public io.ktor.utils.io.ByteReadChannel channel;
     public Long length;
     public Charset charset;
     public byte[] bytes;
-    public io.ktor.utils.io.m_2 buffer;
+    public io.ktor.utils.io.ByteWriteChannel buffer;
     public int offset;
     public int remaining;
     public Object result;
@@ -26,7 +26,7 @@ public final class ReadFrameContinuation extends continuations.ContinuationImpl 
         return BodyLogger.logRequestBody(null, null, null, null, null, this);
     }
 
-    public ReadFrameContinuation(coroutines.Continuation completion) {
+    public ReadFrameContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

@@ -10,8 +10,8 @@ public final class ReadLineContinuation extends continuations.ContinuationImpl {
     public final TimedEntry owner;
 
     public ReadLineContinuation(TimedEntry owner, continuations.ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.List;
  * Frame for a suspended logResponse call; position keeps the read offset across suspensions.
  */
 public final class ReadPacketContinuation extends continuations.ContinuationImpl {
-    public responses.ClientResponse packet;
+    public io.ktor.client.statement.HttpResponse packet;
     public List parts;
     public Long length;
     public Charset charset;
@@ -24,7 +24,7 @@ public final class ReadPacketContinuation extends continuations.ContinuationImpl
         return BodyLogger.logResponse(null, null, null, null, this);
     }
 
-    public ReadPacketContinuation(coroutines.Continuation completion) {
+    public ReadPacketContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

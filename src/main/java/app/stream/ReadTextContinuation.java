@@ -21,7 +21,7 @@ public final class ReadTextContinuation extends continuations.ContinuationImpl {
         return common.ViewTreeUtils.appendText(null, null, null, this);
     }
 
-    public ReadTextContinuation(coroutines.Continuation completion) {
+    public ReadTextContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

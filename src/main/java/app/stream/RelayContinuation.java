@@ -9,9 +9,8 @@ public final class RelayContinuation extends continuations.ContinuationImpl {
     public final TimedEntry parent;
 
     public RelayContinuation(TimedEntry parent, continuations.ContinuationImpl completion) {
-        // Assigned before super so the field is set before the base constructor runs.
-        this.parent = parent;
         super(completion);
+        this.parent = parent;
     }
 
     @Override

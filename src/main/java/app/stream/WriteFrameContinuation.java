@@ -4,9 +4,9 @@ package app.stream;
  * Frame for a suspended copyBody call, keeping the source frame plus input and output channels.
  */
 public final class WriteFrameContinuation extends continuations.ContinuationImpl {
-    public content.OutgoingBody frame;
-    public io.ktor.utils.io.s_2 channel;
-    public io.ktor.utils.io.s_2 output;
+    public io.ktor.http.content.OutgoingContent frame;
+    public io.ktor.utils.io.ByteReadChannel channel;
+    public io.ktor.utils.io.ByteReadChannel output;
     public Object result;
     public int label;
 
@@ -18,7 +18,7 @@ public final class WriteFrameContinuation extends continuations.ContinuationImpl
         return BodyLogger.copyBody(null, null, null, null, null, this);
     }
 
-    public WriteFrameContinuation(coroutines.Continuation completion) {
+    public WriteFrameContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

@@ -10,8 +10,8 @@ public final class WriteLineContinuation extends continuations.ContinuationImpl 
     public final TimedEntry owner;
 
     public WriteLineContinuation(TimedEntry owner, continuations.ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -2,16 +2,16 @@ package util.listmodify
 
 import app.measure.FrameCursor
 
-import kotlin.jvm.internal.H_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Kind 0 sets an element on a list copy and returns the old value; kind 1 reads a FrameCursor
- * value into an H_2.
+ * value into an ObjectRef.
  */
 class ListSetFunction private constructor(val kind: Int, val index: Int, val value: Any?) :
     (Any?) -> Any? {
     constructor(index: Int, value: Any?) : this(0, index, value)
-    constructor(value: H_2, index: Int) : this(1, index, value)
+    constructor(value: Ref.ObjectRef<Any?>, index: Int) : this(1, index, value)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? = when (kind) {
@@ -19,7 +19,7 @@ class ListSetFunction private constructor(val kind: Int, val index: Int, val val
         0 -> (p1 as ArrayList<Any?>).set(index, value)
         else -> {
             val value = (p1 as FrameCursor).valueAt(index)
-            (this.value as H_2).a = value
+            (this.value as Ref.ObjectRef<Any?>).element = value
             value
         }
     }

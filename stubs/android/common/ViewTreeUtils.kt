@@ -1,0 +1,31 @@
+/*
+ * STAND-IN for the response-body steps of Ktor's Logging client plugin (LoggingUtils, internal to Ktor) under the merged
+ * utility name the copied continuation frames in app/stream resume.
+ */
+package common
+
+import app.stream.TimedEntry
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.bodyAsChannel
+import io.ktor.http.ContentType
+import io.ktor.http.charset
+import io.ktor.http.contentType
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.toByteArray
+
+object ViewTreeUtils {
+    /** Reads [response]'s body into [logger]'s response log. */
+    @JvmStatic
+    suspend fun appendEntry(logger: TimedEntry, response: HttpResponse) {
+        val builder = StringBuilder()
+        appendText(builder, response.contentType(), response.bodyAsChannel())
+        logger.writeLine(builder.toString())
+    }
+
+    /** The body's lines: its content type, then its text in the type's charset. */
+    @JvmStatic
+    suspend fun appendText(builder: StringBuilder, type: ContentType?, channel: ByteReadChannel) {
+        builder.appendLine("BODY Content-Type: $type").appendLine("BODY START")
+        builder.appendLine(String(channel.toByteArray(), type?.charset() ?: Charsets.UTF_8)).append("BODY END")
+    }
+}

@@ -3,6 +3,8 @@ package im.crisp.client.external;
 import android.content.Context;
 import android.util.Log;
 
+import im.crisp.client.internal.storage.SessionStorage;
+
 /**
  * Entry point of the chat SDK: holds the application context the chat runs in and writes its log.
  */
@@ -31,6 +33,11 @@ public final class Crisp {
 
     public static Context getContext() {
         return context;
+    }
+
+    /** Forgets the visitor's chat session. */
+    public static void resetSession(Context context) {
+        SessionStorage.getInstance(context).clear();
     }
 
     public static void log(Logger.Level level, String tag, String message) {

@@ -108,13 +108,13 @@ public final class ChatContainerFragment extends Fragment {
     }
 
     /**
-     * Leaves everything unchanged when the child manager's Q() check is true. It does not check
+     * Leaves everything unchanged when the child manager's isStateSaved() check is true. It does not check
      * isActive, unlike switchToChat.
      */
     private void switchToHelpdesk(final boolean force, final ChatEvent.Helpdesk gatewayPayload) {
         FragmentManager fragmentManager = getChildFragmentManager();
 
-        if (fragmentManager.Q()) {
+        if (fragmentManager.isStateSaved()) {
             return;
         }
 
@@ -168,7 +168,7 @@ public final class ChatContainerFragment extends Fragment {
 
         FragmentManager fragmentManager = getChildFragmentManager();
 
-        if (fragmentManager.Q()) {
+        if (fragmentManager.isStateSaved()) {
             return;
         }
 
@@ -233,7 +233,7 @@ public final class ChatContainerFragment extends Fragment {
     private void showChannelList(final List<Channels.Channel> channels) {
         FragmentManager fragmentManager = getChildFragmentManager();
 
-        if (fragmentManager.Q()) {
+        if (fragmentManager.isStateSaved()) {
             return;
         }
 
@@ -259,7 +259,7 @@ public final class ChatContainerFragment extends Fragment {
         }
         FragmentManager fragmentManager = getChildFragmentManager();
 
-        if (fragmentManager.Q()) {
+        if (fragmentManager.isStateSaved()) {
             return;
         }
 
@@ -281,7 +281,7 @@ public final class ChatContainerFragment extends Fragment {
         }
         FragmentManager fragmentManager = getChildFragmentManager();
 
-        if (fragmentManager.Q()) {
+        if (fragmentManager.isStateSaved()) {
             return;
         }
 
@@ -322,7 +322,7 @@ public final class ChatContainerFragment extends Fragment {
         // Runs on every view creation. The first call only records the theme id.
         checkThemeChange();
         // Every view creation replaces whatever sits under DIALOG_TAG with a fresh
-        // DialogFragmentHost. This path does not check Q() first.
+        // DialogFragmentHost. This path does not check isStateSaved() first.
         showDialogOnStart();
         return view;
     }
@@ -346,7 +346,7 @@ public final class ChatContainerFragment extends Fragment {
 
         FragmentManager fragmentManager = getParentFragmentManager();
 
-        if (fragmentManager.Q()) {
+        if (fragmentManager.isStateSaved()) {
             return;
         }
 
@@ -394,7 +394,7 @@ public final class ChatContainerFragment extends Fragment {
 
         FragmentManager fragmentManager = getParentFragmentManager();
 
-        if (fragmentManager.Q()) {
+        if (fragmentManager.isStateSaved()) {
             return;
         }
 
@@ -431,7 +431,7 @@ public final class ChatContainerFragment extends Fragment {
     private void hideChannels() {
         FragmentManager fragmentManager = getChildFragmentManager();
 
-        if (fragmentManager.Q()) {
+        if (fragmentManager.isStateSaved()) {
             return;
         }
 
@@ -479,7 +479,7 @@ public final class ChatContainerFragment extends Fragment {
     private void hideFeedback() {
         FragmentManager fragmentManager = getChildFragmentManager();
 
-        if (fragmentManager.Q()) {
+        if (fragmentManager.isStateSaved()) {
             return;
         }
 
@@ -542,7 +542,7 @@ public final class ChatContainerFragment extends Fragment {
     private void hideMedia() {
         FragmentManager fragmentManager = getChildFragmentManager();
 
-        if (fragmentManager.Q()) {
+        if (fragmentManager.isStateSaved()) {
             return;
         }
 
@@ -589,7 +589,7 @@ public final class ChatContainerFragment extends Fragment {
     private void showFeedbackFragment() {
         FragmentManager fragmentManager = getChildFragmentManager();
 
-        if (fragmentManager.Q()) {
+        if (fragmentManager.isStateSaved()) {
             return;
         }
 
@@ -659,7 +659,7 @@ public final class ChatContainerFragment extends Fragment {
     private void showMediaFragment() {
         FragmentManager fragmentManager = getChildFragmentManager();
 
-        if (fragmentManager.Q()) {
+        if (fragmentManager.isStateSaved()) {
             return;
         }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
@@ -29,7 +30,11 @@ public final class TextViewTinter {
     public static void setCursorTint(@NonNull TextInputLayout textInputLayout, @ColorInt int color) {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             final ColorStateList colorStateList = ColorUtils.toColorStateList(color);
-            textInputLayout.setCursorColor(colorStateList);
+            final EditText editText = textInputLayout.getEditText();
+            final Drawable cursor = editText != null ? editText.getTextCursorDrawable() : null;
+            if (cursor != null) {
+                cursor.mutate().setTintList(colorStateList);
+            }
         } else {
             try {
                 // Uses a fixed cursor drawable, so the color argument has no effect on this path.
@@ -37,7 +42,7 @@ public final class TextViewTinter {
                 cursorDrawableRes.setAccessible(true);
                 cursorDrawableRes.set(textInputLayout.getEditText(), R.drawable.crisp_sdk_textview_cursor);
             } catch (Throwable t) {
-                Crisp.logThrowable("Crisp", t);
+                Crisp.logException("Crisp", t);
             }
         }
     }

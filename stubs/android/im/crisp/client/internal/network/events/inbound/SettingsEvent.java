@@ -14,6 +14,7 @@ public final class SettingsEvent {
     private String color;
     private String locale;
     private JsonObject options;
+    private String channel;
     private transient String websiteId;
     private transient URL socketUrl;
 
@@ -57,5 +58,10 @@ public final class SettingsEvent {
 
     public JsonObject getOptions() {
         return options;
+    }
+
+    /** The chat channel that the website's notifications name, if the answer gives one. */
+    public String getChannelId() {
+        return channel;
     }
 }

@@ -16,3 +16,9 @@ fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 
 /** Composer.shouldExecute with the arguments in the implementation's order: [flags] first, then [parametersChanged]. */
 fun Composer.shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
+
+/** Composer.currentCompositionLocalMap in the call form the merged layout code uses. */
+fun Composer.currentCompositionLocalMap(): androidx.compose.runtime.CompositionLocalMap = currentCompositionLocalMap
+
+/** Composer.Empty: the value of a slot that holds nothing yet. */
+val Composer.Companion.empty: Any get() = Empty

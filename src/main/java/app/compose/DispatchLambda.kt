@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.compose
 
 import actions.ActivityAction
@@ -8,10 +10,7 @@ import android.os.Build
 import android.support.v4.media.session.UiHelpers
 import android.text.TextUtils
 import android.view.textclassifier.TextClassification
-import androidx.compose.foundation.ClickableKt
-import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
+import layout.BoxScopeInstance
 import androidx.lifecycle.LifecycleOwner
 import callbacks.Action
 import cards.CardItem
@@ -27,19 +26,20 @@ import entities.Entry
 import entities.Listing
 import extras.ExtrasModel
 import flags.ComposeFlags
-import font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import foundation.CallbackLambda
 import foundation.ScrollDelegate
-import foundation.ScrollableState
+import androidx.compose.foundation.gestures.ScrollableState
 import graphics.Color
 import handlers.StateUpdateLambda
-import httpvalues.ValuesBuilderImpl
+import io.ktor.util.StringValuesBuilderImpl as ValuesBuilderImpl
 import internals.ComposableLambda
+import internals.releasing
 import internals.RememberEventDispatcher
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref
-import layout.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import layout.BoxPolicies
 import layout.BoxWithConstraintsScopeImpl
 import layout.ColumnPolicies
@@ -48,13 +48,16 @@ import layout.Spacers
 import lazylayout.ItemContentFactory
 import lazylayout.LazyMeasurePolicy
 import lazylayout.LazyMeasureScope
+import lazylayout.measure
 import lists.ListViews
 import material.MaterialTheme
 import material.PaneContent
 import material.SheetArgs
 import material.SheetContent
 import measure.MeasurePolicy
+import measure.measure_3p2s80s
 import measure.SubcomposeMeasureScope
+import measure.subcompose
 import media.AnimatedImages
 import menu.ClassificationMenuItem
 import menu.ContextMenuScope
@@ -71,17 +74,20 @@ import picker.PickerViews
 import picker.StateToggle
 import popup.DrawableIcon
 import popup.MenuPopup
-import runtime.ComposeNodeLifecycleCallback
-import runtime.Composer
-import runtime.ComposerCompanion
+import androidx.compose.runtime.ComposeNodeLifecycleCallback
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerCompanion
 import runtime.ComposerHelpers
-import runtime.ComposerImpl
+import g0.ComposerImpl
+import g0.currentCompositionLocalMap
+import g0.end
+import g0.shouldExecute
 import runtime.MutableState
-import runtime.RecomposeScopeImpl
-import runtime.RememberObserverHolder
+import androidx.compose.runtime.RecomposeScopeImpl
+import androidx.compose.runtime.RememberObserverHolder
 import runtime.ReusableRememberObserver
 import runtime.SlotTableHelpers
-import runtime.SlotWriter
+import androidx.compose.runtime.composer.gapbuffer.SlotWriter
 import scope.ContentScope
 import screens.ScreenViews
 import selection.ClassificationResult
@@ -91,12 +97,13 @@ import text.TextAlign
 import textactions.TextActions
 import textcore.TextRange
 import ui.Alignments
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import uikit.Borders
 import uikit.Clipping
 import uikit.Constraints
+import uikit.value
 import uikit.ModifierMaterializer
-import valuesapi.ValuesBuilder
+import io.ktor.util.StringValuesBuilder as ValuesBuilder
 import widgets.Buttons
 import widgets.Containers
 import widgets.Insets

@@ -3,6 +3,8 @@ package app.ui
 import androidx.compose.foundation.background
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -25,4 +27,7 @@ object SurfaceStyles {
     /** [modifier] with the themed surface background ([Modifier.backgroundModifier]). */
     @Composable
     fun backgroundModifier(modifier: Modifier): Modifier = modifier.backgroundModifier()
+
+    /** [modifier] clipped to the theme's medium shape, as a card's surface, with the composer passed in. */
+    fun surface(composer: Composer, modifier: Modifier): Modifier = modifier.clip(c0.o0_2.b(composer).medium)
 }

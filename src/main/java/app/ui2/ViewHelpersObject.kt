@@ -3,6 +3,8 @@ package app.ui2
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.background
 import app.i18n.Localization
 import util.ColorUtils
 
@@ -22,4 +24,7 @@ object ViewHelpers {
 
     /** [text] in the app's language when it is a key of the backend's texts, else as it is. */
     fun resolve(text: String): String = Localization.translate(text)
+
+    /** [modifier] with a plain [color] background. */
+    fun background(modifier: Modifier, color: Color): Modifier = modifier.background(color)
 }

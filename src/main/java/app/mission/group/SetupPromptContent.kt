@@ -1,21 +1,23 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.mission.group
 
 import android.app.Activity
 import androidx.compose.foundation.layout.c_2
-import animation.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import core.UnitValue
 import functions.Border
-import functions.Producer
+import app.ui.Producer
 import app.ui2.FontFamilyCompanion
 import app.ui2.FontFamilyRef
 import app.ui2.LayoutNodeHelper
 import app.ui2.ViewHelpers
-import layout.ColumnArrangement
+import androidx.compose.foundation.layout.Arrangement.Vertical as ColumnArrangement
 import layout.ColumnDefaults
 import layout.ColumnMeasurePolicyFactory
 import layout.ColumnScope
 import layout.Dp
-import layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import node.ComposeNodeFactory
 import node.ComposeNodeFactory.ComposeSetContentCallback
 import node.ComposeNodeFactory.ComposeSetKeyHashCallback
@@ -23,16 +25,20 @@ import node.ComposeNodeFactory.ComposeSetLayoutDirectionCallback
 import node.ComposeNodeFactory.ComposeSetModifierCallback
 import node.UiNode.ComposeSlotTable
 import app.host.PermissionHelper
-import runtime.Composer
-import runtime.ComposerCompanion
-import runtime.ComposerHolder
+import androidx.compose.runtime.Composer
+import g0.currentCompositionLocalMap
+import g0.end
+import androidx.compose.runtime.Composer.Companion as ComposerCompanion
+import g0.empty
+import androidx.compose.runtime.Composer as ComposerHolder
 import runtime.ComposerUpdates
-import runtime.PersistentCompositionLocalMap
+import androidx.compose.runtime.CompositionLocalMap as PersistentCompositionLocalMap
 import theme.AppTheme
 import ui.AlignmentConstants
 import ui.EmptyModifier
-import ui.HorizontalAlignment
-import ui.Modifier
+import ui.none
+import androidx.compose.ui.Alignment.Horizontal as HorizontalAlignment
+import androidx.compose.ui.Modifier
 import widgets.PromptButton
 import app.ui.SurfaceStyles
 

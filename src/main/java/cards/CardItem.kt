@@ -1,0 +1,4 @@
+package cards
+
+/** An item a card shows ([CardViews.cardForItem]). */
+open class CardItem

@@ -1,0 +1,4 @@
+package coroutine
+
+/** A coroutine scope under the name the merged lambdas use. */
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,4 @@
+package entities
+
+/** An entry shown with its details. */
+open class Entry

@@ -1,0 +1,4 @@
+package entities
+
+/** A listing shown in a detail. */
+open class Listing

@@ -1,0 +1,4 @@
+package extras
+
+/** A listing's extras. */
+open class ExtrasModel

@@ -1,0 +1,4 @@
+package material
+
+/** What a sheet shows. */
+open class SheetArgs

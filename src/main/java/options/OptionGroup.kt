@@ -1,0 +1,4 @@
+package options
+
+/** A group of options to pick from. */
+open class OptionGroup

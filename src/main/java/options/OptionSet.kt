@@ -1,0 +1,4 @@
+package options
+
+/** A listing's options. */
+open class OptionSet

@@ -1,0 +1,4 @@
+package pages
+
+/** A framed page's state. */
+open class PageState

@@ -1,0 +1,4 @@
+package panes
+
+/** What a pane shows. */
+open class PaneArgs

@@ -1,0 +1,4 @@
+package picker
+
+/** A picker's configuration. */
+open class PickerConfig

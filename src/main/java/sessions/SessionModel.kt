@@ -1,0 +1,4 @@
+package sessions
+
+/** A session a lifecycle-bound screen shows. */
+open class SessionModel

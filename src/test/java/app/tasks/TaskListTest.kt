@@ -15,6 +15,7 @@ import com.jalratro.hall.RouteHost
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,12 +86,13 @@ class TaskListTest {
         host.start("detail/1?id=t101", "alice@example.com", "alice123")
         host.waitForText("Auto tasks")
 
-        // An older companion (the backend's plugin is version 12): the setup notice with the plugin's address.
+        // An older companion (the backend's plugin is version 12): the setup prompt, whose "Enable" opens the plugin's address.
         ScriptMetaProvider.versionCode = 11
         compose.onNodeWithText("Auto tasks").performClick()
         // The companion's binding, the checks and the script's download take a while on a busy machine.
-        waitLong { count("files/plugins/script-plugin-12.apk", substring = true) > 0 }
-        compose.onNodeWithText("OK").performClick()
+        waitLong { count("Enable") > 0 }
+        compose.onNodeWithText("Enable").performClick()
+        assertTrue(shadowOf(app).nextStartedActivity.dataString!!.endsWith("files/plugins/script-plugin-12.apk"))
 
         // Up to date: the type's latest script (like-5.js) is installed and run; its end is reported and credited.
         ScriptMetaProvider.versionCode = 12

@@ -2,17 +2,23 @@
 
 package com.google.android.gms.internal.measurement
 
+import android.app.Activity
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.window.Dialog
+import app.mission.group.SetupPromptContent
 import app.compose.lambdas.HomeSection
 import app.compose.runComposable
 import app.i18n.Localization
@@ -43,13 +49,19 @@ fun x2_2.DetailScreen(type: Int?, id: String?, modifier: Modifier = Modifier) {
     }
     val notice by controller.notice.collectAsState()
     notice?.let { key ->
-        // The companion's download address (system/plugin) goes with the setup notice.
-        val address = TaskViewModel.pendingTag.takeIf { key == "mission.ws_detail_setup_2_content" }
+        if (key == "mission.ws_detail_setup_2_content") {
+            // The first commit's setup prompt (the variant with the background button).
+            val activity = LocalContext.current as Activity
+            Dialog(onDismissRequest = { controller.notice.value = null }) {
+                AnimatedVisibility(visible = true) { SetupPromptContent(activity, 2).invoke(this, currentComposer, 0) }
+            }
+            return@let
+        }
         AlertDialog(
             onDismissRequest = { controller.notice.value = null },
             confirmButton = { TextButton(onClick = { controller.notice.value = null }) { Text("prompts.ok") } },
             title = { Text("mission.ws_detail_setup_2") },
-            text = { androidx.compose.material3.Text(listOfNotNull(Localization.translate(key), address).joinToString("\n")) },
+            text = { androidx.compose.material3.Text(Localization.translate(key)) },
         )
     }
 }

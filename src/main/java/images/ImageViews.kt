@@ -7,8 +7,10 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
+import app.compose.runComposable
 import app.webview.WebLoadState
 import app.webview.WebScreenState
 
@@ -61,4 +63,11 @@ object ImageViews {
             },
         )
     }
+
+    /** [display] in the compiled form the merged content lambda (app/adapters/ComposeBlock kind 3) calls, with the composer passed in. */
+    @JvmStatic
+    fun display(
+        state: WebScreenState?, modifier: Modifier, captureBackPresses: Boolean, navigator: Any?, client: Any?,
+        chromeClient: Any?, composer: Composer, changed: Int,
+    ) = composer.runComposable { display(state, modifier, captureBackPresses) }
 }

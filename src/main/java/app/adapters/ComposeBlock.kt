@@ -1,10 +1,12 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.adapters
 
 import banners.BannerModel
 import cards.CardInfo
 import effects.ModifierEffects
 import errors.ErrorHandler
-import fonts.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import foundation.Arrangements
 import foundation.ColumnPolicies
 import foundation.PaddingSpec
@@ -12,6 +14,8 @@ import foundation.PlaceBlock
 import foundation.RowPolicies
 import foundation.Spacers
 import geometry.Offset
+import androidx.compose.ui.layout.a_5
+import androidx.compose.ui.layout.b
 import images.ImageViews
 import layoutapi.Measurable
 import lambdas.ComposableBlock
@@ -21,6 +25,7 @@ import locks.LockWaiter
 import locks.MutexLock
 import locks.SemaphoreLock
 import material.Texts
+import material.emphasis
 import material.Theme
 import missions.MissionState
 import node.NodeSetters
@@ -29,10 +34,14 @@ import pointer.PointerChange
 import profiles.ProfileEntry
 import promo.PromoBannerContent
 import runtime.ComposerHolder
-import runtime.ComposerImpl
+import g0.ComposerImpl
+import g0.end
+import g0.shouldExecute
+import runtime.currentLocalMap
 import runtime.KeyHashes
 import selection.SelectionChange
 import network.task.models.NotifierStatus
+import network.task.models.otherSessionsCount
 import status.StatusDetails
 import textfield.HandleState
 import textfield.MinSizeState
@@ -41,6 +50,12 @@ import ui.Alignments
 import ui.Modifier
 import uikit.Clips
 import uikit.Constraints
+import uikit.copy
+import uikit.maxHeight
+import uikit.maxWidth
+import uikit.minHeight
+import uikit.minWidth
+import uikit.value
 import uikit.Modifiers
 import app.webview.WebScreenState
 

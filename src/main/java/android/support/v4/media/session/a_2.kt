@@ -55,6 +55,10 @@ object a_2 {
         composer.runComposable { c(points) }
     }
 
+    /** A text range from [start] to [end], packed start high, end low (a TextRange's value). */
+    @JvmStatic
+    fun i(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
+
     /** A text in the app's language: [text] is a key of the backend's texts (app.ui.Text). */
     @Composable
     @JvmStatic
@@ -99,7 +103,7 @@ object a_2 {
      */
     @JvmStatic
     fun j(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, textAlign: TextAlign?,
+        text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, textAlign: TextAlign?,
         style: TextStyle?, softWrap: Boolean, prefix: String?, composer: Composer, changed: Int, defaults: Int,
     ) {
         fun given(bit: Int) = defaults and (1 shl bit) == 0
@@ -110,7 +114,7 @@ object a_2 {
         }
         composer.runComposable {
             j(
-                text,
+                text ?: "",
                 if (given(1) && modifier != null) modifier else Modifier,
                 if (given(2)) Color(color.toULong()) else Color.Unspecified,
                 if (given(4)) fontWeight else null,

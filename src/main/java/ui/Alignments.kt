@@ -1,0 +1,15 @@
+package ui
+
+import androidx.compose.ui.Alignment
+
+/** Compose's [Alignment]s under the names the merged content lambdas use. */
+object Alignments {
+    @JvmField val start: Alignment.Horizontal = Alignment.Start
+    @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val Start: Alignment.Horizontal = Alignment.Start
+    @JvmField val CenterVertically: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val Center: Alignment = Alignment.Center
+    @JvmField val TopStart: Alignment = Alignment.TopStart
+    @JvmField val TopCenter: Alignment = Alignment.TopCenter
+    @JvmField val BottomEnd: Alignment = Alignment.BottomEnd
+}

@@ -13,12 +13,14 @@ import androidx.compose.ui.text.TextStyle
  * passed in, under the names they use.
  */
 object Theme {
+    /** Colours packed (a Color's value). */
     class Colors(scheme: ColorScheme) {
-        val primary: Color = scheme.primary
-        val primaryContainer: Color = scheme.primaryContainer
-        /** The colour of secondary text, packed. */
-        val secondaryText: Long = scheme.onSurfaceVariant.value.toLong()
-        val surfaceTone: Color = scheme.surfaceTint
+        val primary: Long = scheme.primary.packed()
+        val primaryContainer: Long = scheme.primaryContainer.packed()
+        val secondaryText: Long = scheme.onSurfaceVariant.packed()
+        val surfaceTone: Long = scheme.surfaceTint.packed()
+
+        private fun Color.packed(): Long = value.toLong()
     }
 
     class Typography(typography: androidx.compose.material3.Typography) {

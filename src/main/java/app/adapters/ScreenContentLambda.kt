@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.adapters
 
 import actions.NavAction
@@ -22,10 +24,23 @@ import details.DetailModel
 import di.ScopeLocals
 import filters.FilterState
 import flows.FlowStates
-import fonts.Slant
-import fonts.Synthesis
-import fonts.Weight
+import androidx.compose.ui.text.font.FontStyle as Slant
+import textui.Synthesis
+import androidx.compose.ui.text.font.FontWeight as Weight
 import geometry.PackedOffset
+import geometry.add
+import geometry.packed
+import g0.shouldExecute
+import runtime.changedBoolean
+import runtime.changedInt
+import runtime.currentLocals
+import runtime.endGroup
+import runtime.startNode
+import layout.align
+import layout.weight
+import pager.layoutInfo
+import pager.pageSpan
+import pager.toPx
 import hosting.HostViewModel
 import icons.AppIcons
 import icons.IconSet
@@ -955,7 +970,7 @@ class ScreenContentLambda(
               activeComposer.updateRememberedValue(viewId)
             }
             val containerId = (viewId as Number).toInt()
-            val fragmentRef = kotlin.jvm.internal.H_2()
+            val fragmentRef = kotlin.jvm.internal.Ref.ObjectRef<ReactFragment?>()
             var fragment = activeComposer.rememberedValue()
             val empty = ComposerCompanion.Empty
             // On first composition a null fragment slot is stored, so later passes read null
@@ -964,7 +979,7 @@ class ScreenContentLambda(
               activeComposer.updateRememberedValue(null)
               fragment = null
             }
-            fragmentRef.a = fragment as ReactFragment?
+            fragmentRef.element = fragment as ReactFragment?
             val propsChanged = activeComposer.changed(props)
             var arguments = activeComposer.rememberedValue()
             // A fresh, empty Bundle is created whenever props change. Props are not copied into it

@@ -8,6 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.input.pointer.util.addPointerInputChange
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.compose.runComposable
@@ -54,6 +55,25 @@ object a_2 {
     fun c(points: Timestamps, composer: Composer, changed: Int) {
         composer.runComposable { c(points) }
     }
+
+    /** The user's coin balance ([app.wallet.BalanceText]) with the composer passed in. */
+    @JvmStatic
+    fun a(coins: Float?, modifier: Modifier, composer: Composer, changed: Int) =
+        composer.runComposable { app.wallet.BalanceText(coins, modifier) }
+
+    /** Adds the pointer [change] to the velocity [tracker]; [offset] is zero in every caller. */
+    @JvmStatic
+    fun m(tracker: androidx.compose.ui.input.pointer.util.VelocityTracker, change: androidx.compose.ui.input.pointer.PointerInputChange, offset: Long) =
+        tracker.addPointerInputChange(change)
+
+    /** Whether the pager last scrolled towards later pages (a fling of [velocity] then snaps forward). */
+    @JvmStatic
+    fun M(state: androidx.compose.foundation.pager.PagerState, velocity: Float): Boolean = state.lastScrolledForward
+
+    /** How far the pager is past its current page, in pixels. */
+    @JvmStatic
+    fun y(state: androidx.compose.foundation.pager.PagerState): Float =
+        state.currentPageOffsetFraction * state.layoutInfo.pageSize
 
     /** A text range from [start] to [end], packed start high, end low (a TextRange's value). */
     @JvmStatic

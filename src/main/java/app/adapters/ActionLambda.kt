@@ -4,13 +4,14 @@ import activityresult.ActivityOutcome
 import android.app.Activity
 import android.content.Context
 import android.util.Log
-import androidx.compose.ui.layout.m_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import locals.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.layout.Placeable
 import builders.RequestConfig
 import charsets.CharsetDefaults
 import client.ApiClient
 import client.ClientInterceptor
 import client.ClientSetup
+import client.install
 import client.ReceiveInterceptor
 import com.google.android.gms.internal.measurement.x2_2
 import features.FeaturePlugin
@@ -28,6 +29,7 @@ import lists.ListPosition
 import lists.ListStateHolder
 import locals.LocalReads
 import pluginapi.PluginBuilder
+import pluginapi.config
 import pluginapi.RequestStage
 import pluginapi.ResponseStage
 import pluginapi.TransformBodyStage
@@ -51,6 +53,11 @@ import plugins.StatusValidator
 import plugins.SuccessCheck
 import plugins.ValidationStep
 import plugins.ValidatorConfig
+import plugins.acceptedCharsets
+import plugins.fallbackCharset
+import plugins.handlers
+import plugins.validators
+import plugins.weightedCharsets
 import pointer.PointerChange
 import pointer.PointerKind
 import request.RequestPipeline
@@ -115,10 +122,10 @@ class ActionLambda(@JvmField val kind: Int) : (Any?) -> Any? {
         9 -> { argument as ClientSetup
             Unit
         }
-        10, 11, 12, 13 -> { argument as m_2.a_2
+        10, 11, 12, 13 -> { argument as Placeable.PlacementScope
             Unit
         }
-        14 -> { argument as m_2.a_2
+        14 -> { argument as Placeable.PlacementScope
             Unit
         }
         15 -> InstantComponentSerializer.a(argument as ClassSerialDescriptorBuilder)
@@ -132,7 +139,7 @@ class ActionLambda(@JvmField val kind: Int) : (Any?) -> Any? {
         }
         17 -> { argument as Format; Unit }
         18 -> { argument as Int; null }
-        19 -> { argument as m_2.a_2
+        19 -> { argument as Placeable.PlacementScope
             Unit
         }
         20 -> {

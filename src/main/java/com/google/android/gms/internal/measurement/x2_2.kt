@@ -22,6 +22,10 @@ object x2_2 {
     @JvmStatic
     fun B(modifier: Modifier): Modifier = modifier.basicMarquee()
 
+    /** The charset's name, as the Accept-Charset header lists it. */
+    @JvmStatic
+    fun r(charset: java.nio.charset.Charset): String = charset.name()
+
     /** A platform RectF as a Compose Rect. */
     @JvmStatic
     fun O(rect: RectF): Rect = rect.toComposeRect()

@@ -8,6 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.input.pointer.util.addPointerInputChange
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.compose.runComposable
@@ -55,6 +56,29 @@ object a_2 {
         composer.runComposable { c(points) }
     }
 
+    /** The user's coin balance ([app.wallet.BalanceText]) with the composer passed in. */
+    @JvmStatic
+    fun a(coins: Float?, modifier: Modifier, composer: Composer, changed: Int) =
+        composer.runComposable { app.wallet.BalanceText(coins, modifier) }
+
+    /** Adds the pointer [change] to the velocity [tracker]; [offset] is zero in every caller. */
+    @JvmStatic
+    fun m(tracker: androidx.compose.ui.input.pointer.util.VelocityTracker, change: androidx.compose.ui.input.pointer.PointerInputChange, offset: Long) =
+        tracker.addPointerInputChange(change)
+
+    /** Whether the pager last scrolled towards later pages (a fling of [velocity] then snaps forward). */
+    @JvmStatic
+    fun M(state: androidx.compose.foundation.pager.PagerState, velocity: Float): Boolean = state.lastScrolledForward
+
+    /** How far the pager is past its current page, in pixels. */
+    @JvmStatic
+    fun y(state: androidx.compose.foundation.pager.PagerState): Float =
+        state.currentPageOffsetFraction * state.layoutInfo.pageSize
+
+    /** A text range from [start] to [end], packed start high, end low (a TextRange's value). */
+    @JvmStatic
+    fun i(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
+
     /** A text in the app's language: [text] is a key of the backend's texts (app.ui.Text). */
     @Composable
     @JvmStatic
@@ -99,7 +123,7 @@ object a_2 {
      */
     @JvmStatic
     fun j(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, textAlign: TextAlign?,
+        text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, textAlign: TextAlign?,
         style: TextStyle?, softWrap: Boolean, prefix: String?, composer: Composer, changed: Int, defaults: Int,
     ) {
         fun given(bit: Int) = defaults and (1 shl bit) == 0
@@ -110,7 +134,7 @@ object a_2 {
         }
         composer.runComposable {
             j(
-                text,
+                text ?: "",
                 if (given(1) && modifier != null) modifier else Modifier,
                 if (given(2)) Color(color.toULong()) else Color.Unspecified,
                 if (given(4)) fontWeight else null,

@@ -387,6 +387,7 @@ class ConfigLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 builder.encodeDefaults = true
                 builder.ignoreUnknownKeys = true
                 builder.isLenient = true
+                builder.serializersModule = app.json.AppSerializersModule
                 return Unit
             }
             28 -> {

@@ -11,4 +11,8 @@ object f_2 {
     /** Drops [scope] from every key of [map]. */
     @JvmStatic
     fun J(map: B_2.ScopeMap, scope: Any?) = map.removeScope(scope)
+
+    /** The changed flags [flags] as a restarted group passes them on (the runtime's updateChangedFlags). */
+    @JvmStatic
+    fun b0(flags: Int): Int = flags
 }

@@ -13,3 +13,10 @@ val Alignment.Companion.f: Alignment get() = Alignment.Center
 
 /** Alignment.CenterVertically. */
 val Alignment.Companion.l: Alignment.Vertical get() = Alignment.CenterVertically
+
+/** Alignment.Start. */
+val Alignment.Companion.n: Alignment.Horizontal get() = Alignment.Start
+
+/** Alignment.Horizontal.align: the offset of content [size] wide in [space] in [layoutDirection]. */
+fun Alignment.Horizontal.a(size: Int, space: Int, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Int =
+    align(size, space, layoutDirection)

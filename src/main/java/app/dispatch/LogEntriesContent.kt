@@ -1,16 +1,38 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch
 
 import android.content.Context
 import android.os.Bundle
 import api.ktorfit.KtorfitApiService
+import F.b
+import Hc.a
+import I.b
+import I9.a
+import I9.b
+import Ma.N
+import U9.a
 import com.facebook.react.bridge.DynamicFromMap
 import com.facebook.react.bridge.ReadableMap
 import app.host.BridgeHost
 import core.SessionStore
 import de.jensklingenberg.ktorfit.ktorfit
+import g0.P
+import g0.S
+import g0.T
+import g0.U
+import g0.V
+import g0.e0
+import g0.k
+import g0.l
+import g0.o0
+import g0.q
 import kotlinx.serialization.json.Json
 import network.ClientSetup
 import network.JsonAdapter
+import s0.a
+import s0.l
+import s0.n
 import screens.LogsScreen
 import storage.DataStoreFile
 import ui.Widgets
@@ -111,7 +133,7 @@ class LogEntriesContent(val kind: Int) : Function2<Any?, Any?, Any?> {
             6 -> {
                 p1 as p0.a_2
                 val listState = p2 as H.v_2
-                return Ja.r.c(listState.e.a.g(), listState.e.b.g())
+                return Ja.r.c(listState.firstVisibleItemIndex, listState.firstVisibleItemScrollOffset)
             }
             7 -> {
                 p1 as p0.a_2
@@ -130,15 +152,15 @@ class LogEntriesContent(val kind: Int) : Function2<Any?, Any?, Any?> {
                 // The middle value is clamped to [-0.5, 0.5], so 0.8 is saved as 0.5 and -0.7 as
                 // -0.5.
                 return Ja.r.c(
-                    pagerState.k(),
-                    db.r.b((pagerState.d.d as g0.u0).g(), -0.5f, 0.5f),
-                    pagerState.m()
+                    pagerState.currentPage,
+                    db.r.b(pagerState.currentPageOffsetFraction, -0.5f, 0.5f),
+                    pagerState.pageCount
                 )
             }
             10 -> {
                 p1 as Hc.a_2
                 p2 as Dc.a_2
-                return Json(builderAction = I9.N_2(27))
+                return Json { I9.N_2(27).invoke(this) }
             }
             11 -> {
                 val scope = p1 as Hc.a_2
@@ -195,116 +217,8 @@ class LogEntriesContent(val kind: Int) : Function2<Any?, Any?, Any?> {
                 // Saves the navigation state into a Bundle; null when there is nothing to save.
                 p1 as p0.a_2
                 val navController: J3.C_2 = p2 as J3.V_2
-                val controllerImpl = navController.b
-                val backStackMap = controllerImpl.m
-                val backQueue = controllerImpl.f
-                val backStackIdMap = controllerImpl.l
-                val navigatorNames = ArrayList<String>()
-                Ja.T_2.d()
-                val navigatorState = j8.b_2.m()
-                for (entry in (Ja.T_2.l(controllerImpl.s.a) as Map<*, *>).entries) {
-                    entry.key as String
-                    entry.value as J3.h0_2
-                }
-                var saved: Bundle? = null
-                if (!navigatorNames.isEmpty()) {
-                    Ja.T_2.d()
-                    saved = j8.b_2.m()
-                    app.webview.H_2.R(navigatorState, "android-support-nav:controller:navigatorState:names", navigatorNames)
-                    app.webview.H_2.P(saved, navigatorState, "android-support-nav:controller:navigatorState")
-                }
-                if (!backQueue.isEmpty()) {
-                    if (saved == null) {
-                        Ja.T_2.d()
-                        saved = j8.b_2.m()
-                    }
-                    val backStack = ArrayList<Bundle>()
-                    for (backStackEntry in backQueue as Iterable<J3.w_2>) {
-                        val destinationId = backStackEntry.b.b.a
-                        val entryState = M3.f_2(backStackEntry, destinationId)
-                        Ja.T_2.d()
-                        val entryBundle = j8.b_2.m()
-                        app.webview.H_2.Q("nav-entry-state:id", entryState.a, entryBundle)
-                        entryBundle.putInt("nav-entry-state:destination-id", destinationId)
-                        // Missing arguments are written as an empty Bundle, so every entry has an
-                        // args key on restore.
-                        var args = entryState.c
-                        if (args == null) {
-                            Ja.T_2.d()
-                            args = j8.b_2.m()
-                        }
-                        app.webview.H_2.P(entryBundle, args, "nav-entry-state:args")
-                        app.webview.H_2.P(entryBundle, entryState.d, "nav-entry-state:saved-state")
-                        backStack.add(entryBundle)
-                    }
-                    saved.putParcelableArrayList("android-support-nav:controller:backStack", backStack)
-                }
-                if (!backStackIdMap.isEmpty()) {
-                    if (saved == null) {
-                        Ja.T_2.d()
-                        saved = j8.b_2.m()
-                    }
-                    val destIds = IntArray(backStackIdMap.size)
-                    val stackIds = ArrayList<String>()
-                    var index = 0
-                    for (entry in backStackIdMap.entries) {
-                        val destId = (entry.key as Number).toInt()
-                        var stackId = entry.value as String?
-                        val next = index + 1
-                        destIds[index] = destId
-                        // A null stack id becomes "" so stackIds stays index-aligned with destIds.
-                        // For example, entries {5→"a", 7→null} give [5, 7] and ["a", ""].
-                        if (stackId == null) {
-                            stackId = ""
-                        }
-                        stackIds.add(stackId)
-                        index = next
-                    }
-                    saved.putIntArray("android-support-nav:controller:backStackDestIds", destIds)
-                    app.webview.H_2.R(saved, "android-support-nav:controller:backStackIds", stackIds)
-                }
-                if (!backStackMap.isEmpty()) {
-                    if (saved == null) {
-                        Ja.T_2.d()
-                        saved = j8.b_2.m()
-                    }
-                    val stateIds = ArrayList<String>()
-                    for (entry in backStackMap.entries) {
-                        val stateId = entry.key as String
-                        val savedStates = entry.value as Ja.o_2
-                        stateIds.add(stateId)
-                        val stateBundles = ArrayList<Bundle>()
-                        for (savedEntry in savedStates as Iterable<J3.x_2>) {
-                            val entryState = savedEntry.a
-                            Ja.T_2.d()
-                            val entryBundle = j8.b_2.m()
-                            app.webview.H_2.Q("nav-entry-state:id", entryState.a, entryBundle)
-                            entryBundle.putInt("nav-entry-state:destination-id", entryState.b)
-                            var args = entryState.c
-                            if (args == null) {
-                                Ja.T_2.d()
-                                args = j8.b_2.m()
-                            }
-                            app.webview.H_2.P(entryBundle, args, "nav-entry-state:args")
-                            app.webview.H_2.P(entryBundle, entryState.d, "nav-entry-state:saved-state")
-                            stateBundles.add(entryBundle)
-                        }
-                        // Each state id gets its own key, such as "...backStackStates:home", and
-                        // the id list written below is what lets restore find those keys.
-                        saved.putParcelableArrayList("android-support-nav:controller:backStackStates:" + stateId, stateBundles)
-                    }
-                    app.webview.H_2.R(saved, "android-support-nav:controller:backStackStates", stateIds)
-                }
-                // The deep-link flag is written only when true; an absent key is read back as
-                // false.
-                if (navController.e) {
-                    if (saved == null) {
-                        Ja.T_2.d()
-                        saved = j8.b_2.m()
-                    }
-                    saved.putBoolean("android-support-nav:controller:deepLinkHandled", navController.e)
-                }
-                return saved
+                // NavController.saveState: the navigator states, back stack, saved back stacks and deep-link flag.
+                return navController.saveState()
             }
             17 -> {
                 // Builds the comma-separated text of a coroutine context.
@@ -342,7 +256,7 @@ class LogEntriesContent(val kind: Int) : Function2<Any?, Any?, Any?> {
             19 -> {
                 p1 as p0.a_2
                 val position = p2 as N.Q0_2
-                return Ja.r.c(position.a.g(), (position.f.value as B.o0_2) == B.o0_2.Vertical)
+                return Ja.r.c(position.offset, (position.orientation as B.o0_2) == B.o0_2.Vertical)
             }
             20 -> {
                 val sequence = p1 as CharSequence

@@ -9,4 +9,9 @@ public final class H_2 {
     public static void X(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** A list of posts' empty state (the log lists' "no data" text), in the form the merged content lambdas call. */
+    public static void NoPosts(androidx.compose.runtime.Composer composer, int changed) {
+        screens.LogsScreen.EmptyState(composer, changed);
+    }
 }

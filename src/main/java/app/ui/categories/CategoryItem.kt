@@ -1,6 +1,7 @@
 package app.ui.categories
 
 import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsPressedAsState
@@ -30,14 +31,14 @@ import androidx.compose.ui.draw.scale
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import model.CategoryData
-import navigation.LocalNavController
+import app.navigation.LocalNavController
 import navigation.openCategory
 import org.jetbrains.compose.resources.painterResource
-import resources.Res
-import resources.chevron_right
-import theme.cardBackground
-import ui.RemoteImage
-import ui.formatTitle
+import app.generated.resources.Res
+import app.generated.resources.trailing_icon as chevron_right
+import app.ui.cardBackground
+import app.ui2.ViewHelpers.AsyncImage as RemoteImage
+import app.ui2.ViewHelpers.resolve as formatTitle
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -94,4 +95,33 @@ fun LazyItemScope.renderItem(data: CategoryData) {
             Icon(painterResource(Res.drawable.chevron_right), null, tint = MaterialTheme.colorScheme.onSurface)
         }
     }
+}
+
+/** A category's tags ([CategoryData.tags]) as small labels in the card's row of tags. */
+@Composable
+fun CategoryTags(data: CategoryData) {
+    data.tags.forEach { tag ->
+        Text(
+            formatTitle(tag),
+            Modifier.padding(end = 6.dp, top = 2.dp).clip(CircleShape).cardBackground().padding(horizontal = 8.dp, vertical = 2.dp),
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            style = MaterialTheme.typography.labelSmall
+        )
+    }
+}
+
+/** One category of [CategoryList]'s row: its [name] (a text key or the text), highlighted when [selected]. */
+@Composable
+fun CategoryItem(name: String, selected: Boolean, onClick: () -> Unit) {
+    Text(
+        formatTitle(name),
+        Modifier
+            .padding(horizontal = 4.dp)
+            .clip(CircleShape)
+            .background(if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.surfaceContainer)
+            .clickable(onClick = onClick)
+            .padding(horizontal = 16.dp, vertical = 8.dp),
+        color = if (selected) MaterialTheme.colorScheme.onPrimary else MaterialTheme.colorScheme.onSurface,
+        fontWeight = if (selected) FontWeight.SemiBold else FontWeight.Normal
+    )
 }

@@ -1,3 +1,7 @@
+@file:Suppress(
+    "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE",
+)
+
 package app.ui.categories
 
 import androidx.compose.foundation.layout.padding
@@ -17,7 +21,17 @@ import androidx.compose.ui.unit.dp
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.WritableMap
 import com.facebook.react.uimanager.PixelUtil
+import b1.a
 import controller.CategoryController
+import ub.b
+import ub.c
+import ub.i
+import v9.a
+import v9.b
+import v9.c
+import v9.d
+import yb.a
+import yb.b
 
 fun createRadii(left: Float, top: Float, right: Float, bottom: Float, radius: CornerRadius): RoundRect {
     val cornerRadius = CornerRadius(radius.x, radius.y)

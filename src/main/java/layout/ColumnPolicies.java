@@ -14,4 +14,9 @@ public final class ColumnPolicies {
     public static MeasurePolicy column(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** The same policy under the name the setup prompt calls ([ColumnMeasurePolicyFactory]). */
+    public static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return ColumnMeasurePolicyFactory.create(arrangement, alignment, composer, changed);
+    }
 }

@@ -1,5 +1,7 @@
 package app.compose
 
+import androidx.compose.foundation.contextmenu.ContextMenuPopup
+import androidx.compose.foundation.contextmenu.ContextMenuPopupPositionProvider
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
@@ -7,17 +9,19 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.unit.round
 import app.adapters.ScaffoldAdapter
-import app.ui2.r
+import app.ui.Producer
 
 /**
- * Scaffold-related Compose helpers.
+ * Scaffold-related Compose helpers: Compose foundation's context menu area (internal there, as its menu scope is),
+ * shown through the foundation's own popup.
  */
-object ComposeScaffolds {
+internal object ComposeScaffolds {
 
     @Composable
     fun renderObserved(
-        stateHolder: StateHolder,
+        stateHolder: StateHolder<Any?>,
         content: Producer,
         modifier: Modifier,
         slot: ScaffoldAdapter
@@ -28,17 +32,15 @@ object ComposeScaffolds {
         // Keyed on the resolved state, so a new SlotState is built only when that value changes,
         // not on every recomposition.
         val slotState = remember(resolvedState) {
-            SlotState(
-                LayoutSlot(r.h(resolvedState.value), 0)
-            )
+            ContextMenuPopupPositionProvider(Offset(resolvedState.packedValue).round())
         }
         // The passed modifier is not applied; the cursor always gets the plain Modifier.
-        FrameCursor.render(slotState, content, Modifier, slot)
+        ContextMenuPopup(slotState, content, Modifier, slot)
     }
 
     @Composable
     fun renderWithOptionalWrapper(
-        stateHolder: StateHolder,
+        stateHolder: StateHolder<Any?>,
         content: Producer,
         slot: ScaffoldAdapter,
         modifier: Modifier,
@@ -49,11 +51,11 @@ object ComposeScaffolds {
         // The wrapper is built on the plain Modifier; the passed modifier is not applied.
         val wrapperModifier = if (wrap) {
             val onTap = remember(stateHolder, wrapperContent) {
-                { _: Offset -> wrapperContent(stateHolder) }
+                { offset: Offset -> wrapperContent(); stateHolder.state.value = ResolvedValue(offset.packedValue) }
             }
             // The fixed key keeps the tap detector alive across recompositions; it reads onTap as
             // captured at launch, so a later holder or wrapperContent is not seen.
-            Modifier.pointerInput(WrapperPointerKey) {
+            Modifier.pointerInput(Unit) {
                 detectTapGestures(onTap = onTap)
             }
         } else {

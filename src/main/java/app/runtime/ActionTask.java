@@ -1,15 +1,17 @@
 package app.runtime;
 
-import Ob.c_2;
 import Ob.v_2;
 
 import Y.w_2;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextLayoutResult;
 
 import app.tasks.TaskViewModel;
 
 import com.facebook.react.uimanager.ViewManagerRegistry;
 
-import g0.n0_2;
+import okhttp3.internal.http2.ErrorCode;
 
 import java.util.ArrayList;
 
@@ -28,7 +30,7 @@ public final class ActionTask implements Function0 {
     /**
      * Builds a kind 1 task that writes value into the given state when invoked.
      */
-    public ActionTask(int value, n0_2 target) {
+    public ActionTask(int value, MutableState target) {
         this.kind = 1;
         this.value = value;
         this.target = target; // state
@@ -37,7 +39,7 @@ public final class ActionTask implements Function0 {
     /**
      * Builds a kind 2 task; errorCode is accepted but not stored.
      */
-    public ActionTask(v_2 target, int value, c_2 errorCode) {
+    public ActionTask(v_2 target, int value, ErrorCode errorCode) {
         this.kind = 2;
         this.target = target; // connection
         this.value = value;   // streamId
@@ -63,7 +65,7 @@ public final class ActionTask implements Function0 {
                 return Unit.INSTANCE;
 
             case 1:
-                ((n0_2) target).setValue(value);
+                ((MutableState) target).setValue(value);
                 return Unit.INSTANCE;
 
             case 2: // drop the stream from the connection
@@ -76,7 +78,7 @@ public final class ActionTask implements Function0 {
                 return Unit.INSTANCE;
 
             case 3:
-                return ((app.decode.Q_2) ((w_2) this.target).e).b.d(this.value);
+                return ((TextLayoutResult) ((w_2) this.target).e).getMultiParagraph().getLineForOffset(this.value);
 
             // Any kind other than 0 to 3 lands here and expects an ArrayList target.
             default:

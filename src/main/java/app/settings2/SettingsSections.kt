@@ -1,3 +1,5 @@
+@file:JvmName("SettingsSections")
+
 package app.settings2
 
 import androidx.compose.animation.core.animateFloatAsState

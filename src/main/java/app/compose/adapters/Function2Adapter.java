@@ -2,26 +2,23 @@ package app.compose.adapters;
 
 import app.callbacks.StatusViewModel;
 
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.input.LogLoader;
+import androidx.compose.ui.text.font.FontWeight;
 
-import app.lang.FunctionBase;
-import app.lang.Unit;
+import app.compose.lambdas.ScreenContent;
 
 import app.material.AppTheme;
 
-import app.network.withdraw.WithdrawOption;
-
-import app.screen.ScreenContent;
+import app.network.withdraw.LogOption;
 
 import app.settings2.SettingsSections;
 
-import app.text.FontWeight;
-
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * One class serves several composable call sites; kind selects which delegate type and call the
@@ -31,7 +28,7 @@ public final class Function2Adapter implements Function2 {
     public final Object delegate; public final boolean delegateMask;
     public final int kind;
 
-    public Function2Adapter(WithdrawOption modifier, boolean enabled) {
+    public Function2Adapter(LogOption modifier, boolean enabled) {
         this.kind = 2;
         this.delegate = modifier;
         this.delegateMask = enabled;
@@ -64,7 +61,7 @@ public final class Function2Adapter implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // The changed mask is recomputed rather than taken from p2, which is only unboxed.
-                int changed = LogLoader.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 android.support.v4.media.session.a_2.g(this.delegateMask, content, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -72,19 +69,19 @@ public final class Function2Adapter implements Function2 {
                 ScreenContent content = (ScreenContent) this.delegate;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int changed = LogLoader.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 StatusViewModel.statusContent(content, this.delegateMask, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2 -> {
-                WithdrawOption option = (WithdrawOption) this.delegate;
+                LogOption option = (LogOption) this.delegate;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = composer;
                 // Bit 1 forces execution; otherwise the low two bits equal to 2 mean nothing
                 // changed and the group is skipped.
-                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    String string = option.label();
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    String string = option.getLabel();
                     boolean highlighted = this.delegateMask;
                     long color;
                     if (highlighted) {
@@ -92,14 +89,14 @@ public final class Function2Adapter implements Function2 {
                         // slots, so toggling highlighted does not reuse the other branch's state.
                         composerImpl.startReplaceGroup(1923170106);
                         color = AppTheme.colors(composerImpl).accent;
-                        composerImpl.endReplaceGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1923172513);
                         color = AppTheme.colors(composerImpl).muted;
-                        composerImpl.endReplaceGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // Only highlighted labels get the emphasized weight; null leaves the default.
-                    FontWeight weight = highlighted ? FontWeight.EMPHASIZED : null;
+                    FontWeight weight = highlighted ? FontWeight.Companion.getSemiBold() : null;
                     android.support.v4.media.session.a_2.j(string, null, color, 0L, weight, null, null, false, null, composerImpl, 0, 490);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -112,7 +109,7 @@ public final class Function2Adapter implements Function2 {
                 ((Integer) p2).intValue();
                 // This branch passes a different base mask, 3079, than the other forwarding
                 // branches, which pass 1.
-                int changed = LogLoader.updateChangedFlags(3079);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(3079);
                 SettingsSections.notificationSection(this.delegateMask, content, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -55,6 +55,16 @@ object a_2 {
         composer.runComposable { c(points) }
     }
 
+    /**
+     * The wrapper whose restart lambda is Function2Adapter kind 0: [content] under an [enabled] flag. Stand-in: the
+     * wrapper is not in the tree and nothing builds it, so it shows [content] alone.
+     */
+    @Composable
+    @JvmStatic
+    fun g(enabled: Boolean, content: @Composable () -> Unit) {
+        content()
+    }
+
     /** A text in the app's language: [text] is a key of the backend's texts (app.ui.Text). */
     @Composable
     @JvmStatic
@@ -98,6 +108,7 @@ object a_2 {
      * 4 fontWeight, 5 textAlign, 6 style, 7 softWrap, 8 prefix).
      */
     @JvmStatic
+    @JvmName("j")
     fun j(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, textAlign: TextAlign?,
         style: TextStyle?, softWrap: Boolean, prefix: String?, composer: Composer, changed: Int, defaults: Int,

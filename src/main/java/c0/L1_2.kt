@@ -24,6 +24,7 @@ object L1_2 {
      * 12 overflow, 13 softWrap, 14 maxLines, 15 minLines, 17 style).
      */
     @JvmStatic
+    @JvmName("b")
     fun b(
         text: String,
         modifier: Modifier?,

@@ -61,6 +61,7 @@ val ColorScheme.a: Long get() = primary.value.toLong()
 val ColorScheme.b: Long get() = onPrimary.value.toLong()
 
 /** ColorScheme.inverseSurface (the screens' text and icon colour). */
+@get:JvmName("u")
 val ColorScheme.u: Color get() = inverseSurface
 
 /** Typography.titleMedium. */

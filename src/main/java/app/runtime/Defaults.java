@@ -1,8 +1,9 @@
 package app.runtime;
 
-import app.dispatch.SwitchFunction2;
+import app.dispatch.LogEntriesContent;
 
-import o0.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class Defaults {
     public static final Defaults INSTANCE = new Defaults();
@@ -10,5 +11,5 @@ public final class Defaults {
     /**
      * Shared config instance built once when the class loads.
      */
-    public static final c_2 config = new c_2(new SwitchFunction2(5), false, -1308075185);
+    public static final ComposableLambda config = ComposableLambdaKt.composableLambdaInstance(-1308075185, false, new LogEntriesContent(5));
 }

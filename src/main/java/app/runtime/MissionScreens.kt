@@ -148,5 +148,6 @@ object MissionScreens {
 
     /** [app.runtime.showMissionNotice]. */
     @Composable
+    @JvmStatic
     fun showMissionNotice(text: String) = app.runtime.showMissionNotice(text)
 }

@@ -1,16 +1,15 @@
 package app.runtime;
 
-import L0.f_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.text.TextStyle;
 
 import app.ui.theme.LabelComposables;
 
 import c0.L1_2;
+import c0.O0_2Kt;
 import c0.o0_2;
-
-import app.decode.X_2;
-
-import g0.q_2;
-import g0.v_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -41,16 +40,16 @@ public final class PairAction implements Function2 {
 
     @Override
     public final Object invoke(Object object1, Object object2) {
-        q_2 holder = (q_2) object1;
+        Composer holder = (Composer) object1;
         int flags = (Integer) object2;
         switch (kind) {
             case 0:
-                final int flags1 = f_2.b0(1);
+                final int flags1 = RecomposeScopeImplKt.updateChangedFlags(1);
                 MissionScreens.showMissionNotice(text, holder, flags1);
                 return Unit.INSTANCE;
 
             case 1:
-                final int flags2 = f_2.b0(1);
+                final int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 LabelComposables.Label(text, holder, flags2);
                 return Unit.INSTANCE;
 
@@ -58,19 +57,19 @@ public final class PairAction implements Function2 {
                 // Low two bits equal to 2 mean skipping may be allowed; any other value forces
                 // rendering.
                 boolean shouldRender = (3 & flags) != 2;
-                v_2 composer = (v_2) holder;
+                Composer composer = holder;
                 // When S returns false the composer skips this group via V instead of emitting
                 // text.
-                if (composer.S(1 & flags, shouldRender)) {
-                    o0_2.a.getClass();
-                    long fontSize = o0_2.a(composer).u;
-                    X_2 textStyle = o0_2.c(composer).h;
+                if (composer.shouldExecute(shouldRender, 1 & flags)) {
+                    o0_2.INSTANCE.getClass();
+                    long fontSize = O0_2Kt.u(o0_2.a(composer));
+                    TextStyle textStyle = O0_2Kt.getH(o0_2.c(composer));
                     // The final bit mask marks which of the preceding arguments take their
                     // defaults.
                     L1_2.b(text, null, fontSize, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 0x1FFFa);
                 }
                 else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -5,11 +5,12 @@ import app.graphics.ThemeColors;
 import app.adapters.SwitchFunction2;
 import app.adapters.ComposeBlock;
 
-import app.shape.CornerShape;
-import app.shape.Dp;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsKt;
 
-import app.values.ValueSupplier;
-import app.values.Maps;
+import java.util.Map;
+
+import kotlin.collections.MapsKt;
 
 import androidx.compose.foundation.layout.c_2;
 
@@ -17,25 +18,21 @@ import app.material.Surface2;
 
 import app.decode.ValueDecoder;
 
-import app.webview.WebViewDefaults;
 import app.webview.WebScreenState;
 import app.webview.DateSortComparator;
 
-import app.ui2.FontFamilyRef;
-import app.ui2.FontFamilyCompanion;
+import androidx.compose.ui.text.font.FontFamily;
 
 import app.runtime.PairAction;
 
-import app.compose.runtime.ComposeRecomposeScope;
-import app.compose.runtime.ComposerKeys;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 
-import app.compose.composable.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class LabelComposables {
     /**
@@ -43,17 +40,14 @@ public abstract class LabelComposables {
      * or-ed in.
      */
     public static final void Label(String str, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(-1304250414);
+        Composer composerImpl = composer.startRestartGroup(-1304250414);
         int dirty = (composerImpl.changed(str) ? 4 : 2) | i;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            int defaultsValue = WebViewDefaults.VALUE;
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             composerImpl.startReplaceGroup(1231612159);
-            ValueSupplier value = Maps.create();
+            Map value = MapsKt.emptyMap();
             composerImpl.startReplaceGroup(1849434622);
             Object remembered = composerImpl.rememberedValue();
-            Composer.COMPANION.getClass();
-            Object empty = ComposerKeys.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Values are created only on first composition; later passes reuse the remembered
             // instance.
             if (remembered == empty) {
@@ -61,7 +55,7 @@ public abstract class LabelComposables {
                 composerImpl.updateRememberedValue(remembered);
             }
             Function1 function1 = (Function1) remembered;
-            composerImpl.endReplaceGroup(false);
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(1849434622);
             Object remembered2 = composerImpl.rememberedValue();
             if (remembered2 == empty) {
@@ -71,29 +65,29 @@ public abstract class LabelComposables {
                 composerImpl.updateRememberedValue(remembered2);
             }
             WebScreenState webScreenState = (WebScreenState) remembered2;
-            composerImpl.endReplaceGroup(false);
+            composerImpl.endReplaceGroup();
             DateSortComparator dateSortComparator = new DateSortComparator(str, value);
             webScreenState.getClass();
             // The value is written on every composition so the remembered state follows the
             // current string.
             webScreenState.webContent.setValue(dateSortComparator);
             function1.invoke(webScreenState.getContent());
-            composerImpl.endReplaceGroup(false);
-            Modifier modifierD = c_2.d(Modifier.EMPTY, 1.0f);
+            composerImpl.endReplaceGroup();
+            Modifier modifierD = c_2.d(Modifier.Companion, 1.0f);
             ThemeColors.COMPANION.getClass();
             long background = ThemeColors.DEFAULT_BACKGROUND;
-            FontFamilyRef fontFamilyRef = FontFamilyCompanion.DEFAULT;
-            CornerShape shape = Dp.shape(0);
-            Surface2.surface(modifierD, ComposableLambdaFactory.remember(-1141990002, new SwitchFunction2(10, webScreenState), composerImpl), null, null, null, 0, background, 0L, shape,
-                    ComposableLambdaFactory.remember(1236364707, new ComposeBlock(3, webScreenState), composerImpl), composerImpl, 806879286, 188);
+            FontFamily fontFamilyRef = FontFamily.Companion.getDefault();
+            WindowInsets shape = WindowInsetsKt.WindowInsets(0, 0, 0, 0);
+            Surface2.surface(modifierD, ComposableLambdaKt.rememberComposableLambda(-1141990002, true, new SwitchFunction2(10, webScreenState), composerImpl, 54), null, null, null, 0, background, 0L, shape,
+                    ComposableLambdaKt.rememberComposableLambda(1236364707, true, new ComposeBlock(3, webScreenState), composerImpl, 54), composerImpl, 806879286, 188);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ComposeRecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // The restart block recomposes with the same string and flags when this scope is
             // invalidated.
-            recomposeScope.restartBlock = new PairAction(str, i, 1);
+            recomposeScope.updateScope(new PairAction(str, i, 1));
         }
     }
 }

@@ -25,10 +25,10 @@ fun ActionButton(key: String, modifier: Modifier = Modifier, icon: @Composable (
     }
 }
 
-/** The missions' second button: the text of [key], outlined. */
+/** The missions' second button: the text of [key], outlined; [onClick] is a merged action (ActionTask), whose result is not used. */
 @Composable
-fun SecondaryActionButton(key: String, modifier: Modifier = Modifier, onClick: () -> Unit) {
-    OutlinedButton(onClick = onClick, modifier = modifier) { LocalizedText(key) }
+fun SecondaryActionButton(key: String, modifier: Modifier = Modifier, onClick: () -> Any?) {
+    OutlinedButton(onClick = { onClick() }, modifier = modifier) { LocalizedText(key) }
 }
 
 /** The missions' dialogs' background: the theme's surface. */

@@ -74,6 +74,15 @@ object a_2 {
     @JvmStatic
     fun y(state: androidx.compose.foundation.pager.PagerState): Float =
         state.currentPageOffsetFraction * state.layoutInfo.pageSize
+    /**
+     * The wrapper whose restart lambda is Function2Adapter kind 0: [content] under an [enabled] flag. Stand-in: the
+     * wrapper is not in the tree and nothing builds it, so it shows [content] alone.
+     */
+    @Composable
+    @JvmStatic
+    fun g(enabled: Boolean, content: @Composable () -> Unit) {
+        content()
+    }
 
     /** A text range from [start] to [end], packed start high, end low (a TextRange's value). */
     @JvmStatic
@@ -122,6 +131,7 @@ object a_2 {
      * 4 fontWeight, 5 textAlign, 6 style, 7 softWrap, 8 prefix).
      */
     @JvmStatic
+    @JvmName("j")
     fun j(
         text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, textAlign: TextAlign?,
         style: TextStyle?, softWrap: Boolean, prefix: String?, composer: Composer, changed: Int, defaults: Int,

@@ -21,8 +21,8 @@ import app.edit.SurroundingDeleteOperation
 import app.effects.EffectDisposer
 import app.files.FilePath
 import app.files.FileSystemBridge
-import app.fonts.FontRequest
-import app.fonts.FontResolver
+import app.typeface.FontRequest
+import app.typeface.FontResolver
 import app.geometry.PackedSize
 import app.graphics.LayerScope
 import app.handlers.CompletionHandler
@@ -34,7 +34,7 @@ import app.lists.IndexedSource
 import app.nodes.TraversalNode
 import app.progress.ProgressModifier
 import app.progress.ProgressState
-import app.ranges.FloatRange
+import ranges.FloatRange
 import app.runtime.Builders
 import app.runtime.ChangeRecorder
 import app.runtime.CompositionRunner
@@ -42,14 +42,14 @@ import app.runtime.IntHolder
 import app.runtime.MutableIntHolder
 import app.runtime.RunState
 import app.runtime.ValueHolder
-import app.semantics.ProgressRangeInfo
-import app.semantics.SemanticKeys
-import app.semantics.SemanticReceiver
+import semantics.ProgressInfo as ProgressRangeInfo
+import semantics.SemanticsKeys as SemanticKeys
+import semantics.SemanticsReceiver as SemanticReceiver
 import app.snapshots.ObservedState
 import app.text.StringBuilderUtils
 import app.urls.UrlEncoding
-import coil3.disk.DiskLruCache
-import coil3.request.ImageRequestsKt
+import app.coil.DiskLruCache
+import app.coil.ImageRequestsKt
 import coil3.transform.Transformation
 import com.facebook.react.animated.NativeAnimatedModule
 import com.facebook.react.bridge.ReadableArray
@@ -61,7 +61,7 @@ import com.swmansion.rnscreens.ScreenViewManager
 import com.swmansion.rnscreens.SearchBarView
 import java.io.IOException
 import java.lang.ref.WeakReference
-import kotlin.jvm.internal.F_2
+import app.coil.F_2
 import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
@@ -69,7 +69,6 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.ObjectSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt
 import kotlinx.serialization.internal.TripleSerializer
 import kotlinx.serialization.modules.SerializersModuleCollector
 
@@ -270,9 +269,9 @@ class LambdaDispatcher(val kind: Int, val captured: Any?) : Function1<Any?, Any?
             if (variance == null) {
                 "*"
             } else {
-                // A TypeReference is rendered through asString(true), and any other type falls
-                // back to toString().
-                val typeString = (type as? TypeReference)?.asString(true) ?: type.toString()
+                // A TypeReference is rendered through its public toString() (its asString(true) is
+                // private to the standard library), and any other type the same way.
+                val typeString = (type as? TypeReference)?.toString() ?: type.toString()
                 when (variance) {
                     KVariance.INVARIANT -> typeString
                     KVariance.IN -> "in $typeString"
@@ -280,10 +279,13 @@ class LambdaDispatcher(val kind: Int, val captured: Any?) : Function1<Any?, Any?
                 }
             }
         }
-        26 -> ObjectSerializer.a(captured as ObjectSerializer<*>, callerArg as ClassSerialDescriptorBuilder)
-        27 -> PluginGeneratedSerialDescriptorKt.a(captured as SerialDescriptor, callerArg as Int)
-        28 -> TripleSerializer.a(captured as TripleSerializer<*, *, *>, callerArg as ClassSerialDescriptorBuilder)
-        else -> SerializersModuleCollector.a(captured as KSerializer<*>, callerArg as List<*>)
+        26 -> (callerArg as ClassSerialDescriptorBuilder).annotations = (captured as ObjectSerializer<*>).descriptor.annotations
+        27 -> (captured as SerialDescriptor).let { "${it.getElementName(callerArg as Int)}: ${it.getElementDescriptor(callerArg).serialName}" }
+        28 -> (captured as TripleSerializer<*, *, *>).descriptor.let { triple ->
+            val builder = callerArg as ClassSerialDescriptorBuilder
+            for (i in 0 until 3) builder.element(triple.getElementName(i), triple.getElementDescriptor(i))
+        }
+        else -> (captured as KSerializer<*>).also { callerArg as List<*> }
     }
 
 }

@@ -1,10 +1,12 @@
 package app.ui2
 
+import r1.a
+import r1.b
 import w.r0_2
 
 class DensityWithConverter(
-    val density: Float,
-    val fontScale: Float,
+    override val density: Float,
+    override val fontScale: Float,
     val converter: r1.a_2,
 ) : d_2 {
 

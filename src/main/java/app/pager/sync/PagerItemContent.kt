@@ -3,7 +3,9 @@ package app.pager.sync
 import app.pager.model.ItemInfo
 import com.google.android.gms.internal.measurement.x2_2
 import g0.G1_2
+import g0.b0
 import g0.n0_2
+import g0.q
 import x.m0_2
 
 class PagerItemContent(
@@ -20,7 +22,7 @@ class PagerItemContent(
 
         val selected = isSelectedState.value as Boolean
         // When the controller already holds this page's item, the passed item is shown as is.
-        val showAny = scrollController.c.value == this.selectedItem
+        val showAny = scrollController.currentState == this.selectedItem
         if (!selected && !showAny) {
             // Use the last matching entry still present in the list, or none
             val match = (itemsState.value as List<*>).lastOrNull { selectedItem == it } as ItemInfo?

@@ -1,12 +1,13 @@
 package app.pager.sync
 
+import androidx.navigation.compose.ComposeNavigator
 import app.pager.model.ItemInfo
 import g0.n0_2
 import g0.p1_2
 import kotlinx.coroutines.CancellationException
 
 class SelectionFlowCollector(
-    private val state: SessionHolder,
+    private val state: ComposeNavigator,
     private val itemsState: n0_2,
     private val progressState: p1_2,
     private val inProgressState: n0_2
@@ -16,11 +17,11 @@ class SelectionFlowCollector(
         // Entries are prepared only when a previous item exists behind the last one; with one or
         // zero items nothing is prepared and nothing is popped later.
         if ((itemsState.value as List<*>).size > 1) {
-            progressState.i(0f)
+            progressState.floatValue = 0f
             current = (itemsState.value as List<*>).lastOrNull() as ItemInfo?
-            state.entryState().prepareEntry(current!!)
+            state.prepareForTransition(current!!)
             val secondToLast = (itemsState.value as List<*>)[(itemsState.value as List<*>).size - 2] as ItemInfo?
-            state.entryState().prepareEntry(secondToLast)
+            state.prepareForTransition(secondToLast!!)
         }
         val collector = ItemCollector(itemsState, inProgressState, progressState)
         try {
@@ -38,7 +39,7 @@ class SelectionFlowCollector(
                 inProgressState.value = false
                 // Reached only after the flow completes normally; current was set in the same size
                 // check above, assuming the list still holds more than one item.
-                state.popEntry(current!!, false)
+                state.popBackStack(current!!, false)
             }
         } catch (e: CancellationException) {
             if ((itemsState.value as List<*>).size > 1) {

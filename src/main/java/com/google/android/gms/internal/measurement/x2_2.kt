@@ -3,7 +3,11 @@ package com.google.android.gms.internal.measurement
 import android.graphics.RectF
 import androidx.compose.foundation.basicMarquee
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.LocalOwnersProvider
 import app.compose.runComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
@@ -14,6 +18,13 @@ import io.ktor.client.request.parameter
 /** The request and UI helpers that the merged code calls under this name. */
 @Suppress("ClassName")
 object x2_2 {
+    /** NavBackStackEntry.LocalOwnersProvider(holder, content), in the form the NavHost copy calls, with the composer passed in. */
+    @JvmStatic
+    fun e(entry: NavBackStackEntry, holder: SaveableStateHolder, content: Any, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        composer.runComposable { entry.LocalOwnersProvider(holder, content as @Composable () -> Unit) }
+    }
+
     /** Adds the query parameter [key] with [value] to [request]. */
     @JvmStatic
     fun C(request: HttpRequestBuilder, key: String, value: Any?) = request.parameter(key, value)

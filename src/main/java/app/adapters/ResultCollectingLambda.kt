@@ -2,12 +2,12 @@ package app.adapters
 
 import callbacks.PressHandler
 import flags.GestureFlags
-import geometry.Position
+import androidx.compose.ui.geometry.Offset as Position
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
-import pointer.AwaitScope
-import pointer.PointerPass
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as AwaitScope
+import androidx.compose.ui.input.pointer.PointerEventPass as PointerPass
 
 class ResultCollectingLambda(
     private val scope: CoroutineScope,
@@ -37,7 +37,7 @@ class ResultCollectingLambda(
             TapGestures.launchAfter(scope, resetJob, ReleasePressTask(listener, null))
             val position = up.position
             // The click callback runs only after a release that was consumed here.
-            block(Position(position))
+            block(position)
         }
     }
 }

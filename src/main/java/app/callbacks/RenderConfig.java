@@ -1,30 +1,36 @@
 package app.callbacks;
 
+import androidx.compose.foundation.text.DeadKeyCombiner;
+import androidx.compose.foundation.text.KeyMapping;
+import androidx.compose.foundation.text.KeyMapping_androidKt;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.UndoManager;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
 public final class RenderConfig {
-    public final ValueProvider context;
-    public final textfield.FieldState state;
-    public final editing.EditValue density;
+    public final LegacyTextFieldState context;
+    public final androidx.compose.foundation.text.selection.TextFieldSelectionManager state;
+    public final androidx.compose.ui.text.input.TextFieldValue density;
     public final boolean enabled;
     public final boolean focusable;
-    public final textfield.FieldColors colors;
-    public final editing.TextOptions textStyle;
-    public final ShapeSpec shape;
-    public final InteractionState interaction;
-    public final IndicationSpec indication;
+    public final androidx.compose.foundation.text.selection.TextPreparedSelectionState colors;
+    public final androidx.compose.ui.text.input.OffsetMapping textStyle;
+    public final UndoManager shape;
+    public final DeadKeyCombiner interaction;
+    public final KeyMapping indication;
     public final Function1 onClick;
     public final int elevation;
 
     /**
      * The indication is always the default, since no parameter sets it.
      */
-    public RenderConfig(ValueProvider context, textfield.FieldState state, editing.EditValue density, boolean enabled, boolean focusable, textfield.FieldColors colors, editing.TextOptions textStyle, ShapeSpec shape, InteractionState interaction, Function1 onClick,
+    public RenderConfig(LegacyTextFieldState context, androidx.compose.foundation.text.selection.TextFieldSelectionManager state, androidx.compose.ui.text.input.TextFieldValue density, boolean enabled, boolean focusable, androidx.compose.foundation.text.selection.TextPreparedSelectionState colors, androidx.compose.ui.text.input.OffsetMapping textStyle, UndoManager shape, DeadKeyCombiner interaction, Function1 onClick,
             int elevation) {
-        IndicationSpec defaultIndication = IndicationDefaults.DEFAULT;
+        KeyMapping defaultIndication = KeyMapping_androidKt.getPlatformDefaultKeyMapping();
         this.context = context;
         this.state = state;
         this.density = density;
@@ -40,16 +46,16 @@ public final class RenderConfig {
     }
 
     /**
-     * Applies the given commands with FinishComposingCommand first, then passes the new value to
+     * Applies the given commands with FinishComposingTextCommand first, then passes the new value to
      * onClick.
      */
     public final void applyInterceptors(List list) {
-        editing.EditProcessor provider = context.processor;
+        androidx.compose.ui.text.input.EditProcessor provider = context.getProcessor();
         // Works on a copy, so the caller's list is never changed.
-        ArrayList interceptors = collections.CollectionUtils.toMutableList(list);
+        ArrayList interceptors = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) list);
         // Inserted at index 0 so composition ends before the other commands run.
-        interceptors.add(0, new editing.FinishComposingCommand());
-        editing.EditValue built = provider.apply(interceptors);
+        interceptors.add(0, new androidx.compose.ui.text.input.FinishComposingTextCommand());
+        androidx.compose.ui.text.input.TextFieldValue built = provider.apply(interceptors);
         onClick.invoke(built);
     }
 }

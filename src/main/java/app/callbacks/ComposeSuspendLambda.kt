@@ -1,14 +1,16 @@
 package app.callbacks
 
-import B.x1_2
+import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 class ComposeSuspendLambda(
     val source: N0.D_2,
     val holder: N.A0_2,
 ) : suspend (coroutine.B_2) -> Unit {
     /**
-     * Builds start, stop, cancel and move callbacks from holder, plus a pointer filter and a slop
-     * reference, and passes them to x1_2.b for the source.
+     * Builds start, stop, cancel and move callbacks from holder, plus a pointer filter, and runs
+     * detectDragGestures with them on the source.
      */
     override suspend fun invoke(p1: coroutine.B_2) {
         val onStart = N.n0_2(holder, 0)
@@ -18,10 +20,7 @@ class ComposeSuspendLambda(
         val startCallback = B.x_2(0, onStart)
         val stopCallback = B.y_2(0, onStop)
         val pointerFilter = B.w_2(2)
-        val slopRef = kotlin.jvm.internal.G_2()
-        x1_2.b(
-            source,
-            B.C_2(pointerFilter, slopRef, null, startCallback, onMove, onCancel, stopCallback, null),
-        )
+        @Suppress("UNCHECKED_CAST")
+        source.detectDragGestures(null, startCallback, stopCallback, onCancel, pointerFilter, onMove as (PointerInputChange, Offset) -> Unit)
     }
 }

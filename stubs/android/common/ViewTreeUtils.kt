@@ -1,9 +1,13 @@
 /*
  * STAND-IN for the response-body steps of Ktor's Logging client plugin (LoggingUtils, internal to Ktor) under the merged
- * utility name the copied continuation frames in app/stream resume.
+ * utility name the copied continuation frames in app/stream resume; the same merged name holds Compose UI's
+ * LayoutCoordinates helpers that the Java copies call (Java cannot call the value-class members), handed on to Compose.
  */
 package common
 
+import androidx.compose.ui.graphics.Matrix
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.findRootCoordinates
 import app.stream.TimedEntry
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsChannel
@@ -28,4 +32,12 @@ object ViewTreeUtils {
         builder.appendLine("BODY Content-Type: $type").appendLine("BODY START")
         builder.appendLine(String(channel.toByteArray(), type?.charset() ?: Charsets.UTF_8)).append("BODY END")
     }
+
+    /** [LayoutCoordinates.findRootCoordinates]. */
+    @JvmStatic
+    fun findRoot(coordinates: LayoutCoordinates): LayoutCoordinates = coordinates.findRootCoordinates()
+
+    /** [LayoutCoordinates.transformFrom] of [root], writing into [values], the array inside a Matrix. */
+    @JvmStatic
+    fun transformFrom(root: LayoutCoordinates, source: LayoutCoordinates, values: FloatArray) = root.transformFrom(source, Matrix(values))
 }

@@ -10,13 +10,9 @@ object ComposerHelpers {
     /** Updater.set's write for the composite key hash ([B0_2.t]). */
     fun setCompositeKeyHash(value: Int, composer: Composer, key: Int, block: Function2<*, *, *>) = B0_2.t(value, composer, key, block)
 
-    /** Remembers the node's composite [keyHash] and applies [value] with [setter] to the current node. */
+    /** Remembers the node's composite [keyHash] and applies [value] with [setter] to the current node ([B0_2.t]). */
     @JvmStatic
-    fun updateKeyHash(keyHash: Int, composer: Composer, value: Int, setter: Function2<*, *, *>) {
-        composer.updateRememberedValue(keyHash)
-        @Suppress("UNCHECKED_CAST")
-        composer.apply(value, setter as Any?.(Int) -> Unit)
-    }
+    fun updateKeyHash(keyHash: Int, composer: Composer, value: Int, setter: Function2<*, *, *>) = B0_2.t(keyHash, composer, value, setter)
 
     /** The view model of [type] that the Koin [scope] holds. */
     @JvmStatic

@@ -3,6 +3,7 @@ package N
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.TextLayoutResult
 
 /**
@@ -19,4 +20,16 @@ abstract class W0_2 {
 
     /** Composes the scope's link composables into [composer] with the changed flags [changed]. */
     abstract fun a(composer: Composer, changed: Int)
+
+    companion object {
+        /**
+         * The part of [range] that [layout] shows: null when the range starts past the last visible character,
+         * else the range with its end cut at that character (the library's own helper is private).
+         */
+        @JvmStatic
+        fun c(range: AnnotatedString.Range<LinkAnnotation>, layout: TextLayoutResult): AnnotatedString.Range<LinkAnnotation>? {
+            val lastOffset = layout.getLineEnd(layout.lineCount - 1, visibleEnd = true)
+            return if (range.start >= lastOffset) null else range.copy(end = minOf(range.end, lastOffset))
+        }
+    }
 }

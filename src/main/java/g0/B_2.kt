@@ -12,6 +12,12 @@ class B_2 : x_2 {
     @JvmField
     val j: ScopeMap = ScopeMap()
 
+    /**
+     * Records a write of [value] (the runtime's recordWriteOf): the scopes that [g] holds for it would recompose;
+     * only the real composition can schedule that, so the stand-in records nothing further.
+     */
+    fun A(value: Any?) = Unit
+
     /** Stands for the runtime's ScopeMap: each key with the set of scopes recorded for it. */
     class ScopeMap {
         private val map = HashMap<Any?, MutableSet<Any?>>()

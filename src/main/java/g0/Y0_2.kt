@@ -30,3 +30,18 @@ object InvalidationSink {
     /** Records [element] as invalidated (nothing reads it). */
     fun d(element: Any?) = Unit
 }
+
+/**
+ * The recomposer's close cause (private to Recomposer, which sets it itself when its runner job completes): reads
+ * as none, and a merged completion handler's write is dropped.
+ */
+var Recomposer.d: Throwable?
+    get() = null
+    set(@Suppress("UNUSED_PARAMETER") value) = Unit
+
+/**
+ * The compare-and-set of the recomposer's state (its MutableStateFlow is private; the recomposer moves itself to
+ * ShutDown when its runner job completes): from outside it only tells whether the state already is [update].
+ */
+fun StateFlow<Recomposer.State>.j(@Suppress("UNUSED_PARAMETER") expect: Recomposer.State?, update: Recomposer.State): Boolean =
+    value == update

@@ -29,3 +29,6 @@ class ScreenModel(private val tasks: TaskViewModel) : ViewModel() {
 
 /** compareAndSet of the screen's state under the name the merged code calls it. */
 fun <T> MutableStateFlow<T>.h(expect: T, update: T): Boolean = compareAndSet(expect, update)
+
+/** The flow's current value, in the getter form the merged code calls. */
+fun <T> kotlinx.coroutines.flow.StateFlow<T>.getValue(): T = value

@@ -28,10 +28,45 @@ import overview.OverviewSection
 import overview.OverviewState
 import overview.OverviewViewModel
 import results.InputResult
-import screens.ScreenModel
+import s5.ScreenModel
 import sections.ItemContentType
 import sections.StatusItem
 import java.util.concurrent.CancellationException
+import A0.e
+import A0.h
+import A0.q
+import H.c
+import H.d
+import Ia.a
+import Ia.b
+import Q9.a
+import Q9.d
+import U9.c
+import U9.d
+import U9.e
+import androidx.compose.ui.layout.q
+import androidx.lifecycle.a
+import app.decode.a
+import app.decode.b
+import app.decode.d
+import app.decode.h
+import e1.a
+import e1.b
+import e1.c
+import e1.d
+import g0.b
+import g0.d
+import g0.g
+import g0.getValue
+import g0.j
+import g0.setValue
+import g0.t
+import io.ktor.utils.io.b
+import q1.a
+import s5.getValue
+import s5.h
+import u.b
+import u.d
 
 /**
  * A single function object that dispatches on caseIndex; data and extra are the captured values
@@ -53,7 +88,7 @@ class DispatchLambda(
         0 -> {
             val links = data as List<*>
             val node = extra as N.m0_2
-            val placementScope = p1 as androidx.compose.ui.layout.m_2.a_2
+            val placementScope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
             val placed = N.Y0_2.f(links, node.a)
             if (placed != null) {
                 for (item in 0 until placed.size) {
@@ -61,12 +96,12 @@ class DispatchLambda(
                     val measurable = entry.a as androidx.compose.ui.layout.m_2
                     val offsetProvider = entry.b as Xa.a_2?
                     val offset = if (offsetProvider != null) {
-                        (offsetProvider.invoke() as q1.q_2).a
+                        (offsetProvider.invoke() as androidx.compose.ui.unit.IntOffset).a
                     } else {
                         // With no offset provider the item is placed at offset zero.
                         0L
                     }
-                    androidx.compose.ui.layout.m_2.a_2.q(placementScope, measurable, offset)
+                    placementScope.q(measurable, offset)
                 }
             }
             Unit
@@ -89,8 +124,7 @@ class DispatchLambda(
             }
             val pressedStyle = if ((interaction.g() and 4) != 0) link.b()?.d else null
             val mergedStyle: Any? = if (hoveredStyle != null) hoveredStyle.c(pressedStyle) else pressedStyle
-            val styleRef = kotlin.jvm.internal.D_2()
-            annotator.b = annotator.a.b(B.h_2(styleRef, range, mergedStyle, 9))
+            annotator.replaceStyle(range, mergedStyle as androidx.compose.ui.text.SpanStyle?)
             Unit
         }
         2 -> {
@@ -140,15 +174,14 @@ class DispatchLambda(
         3 -> {
             val fixedPlaceables = data as List<*>?
             val linkPlaceables = extra as List<*>?
-            val placementScope = p1 as androidx.compose.ui.layout.m_2.a_2
+            val placementScope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
             // Fixed placeables are placed before link placeables, and either list may be null.
             if (fixedPlaceables != null) {
                 for (item in 0 until fixedPlaceables.size) {
                     val entry = fixedPlaceables[item] as Ia.r
-                    androidx.compose.ui.layout.m_2.a_2.q(
-                        placementScope,
+                    placementScope.q(
                         entry.a as androidx.compose.ui.layout.m_2,
-                        (entry.b as q1.q_2).a,
+                        (entry.b as androidx.compose.ui.unit.IntOffset).a,
                     )
                 }
             }
@@ -158,11 +191,11 @@ class DispatchLambda(
                     val measurable = entry.a as androidx.compose.ui.layout.m_2
                     val offsetProvider = entry.b as Xa.a_2?
                     val offset = if (offsetProvider != null) {
-                        (offsetProvider.invoke() as q1.q_2).a
+                        (offsetProvider.invoke() as androidx.compose.ui.unit.IntOffset).a
                     } else {
                         0L
                     }
-                    androidx.compose.ui.layout.m_2.a_2.q(placementScope, measurable, offset)
+                    placementScope.q(measurable, offset)
                 }
             }
             Unit
@@ -237,7 +270,7 @@ class DispatchLambda(
             p1 as ReactInstance,
         )
         12 -> ScreenStack.j(
-            data as kotlin.jvm.internal.H_2,
+            data as kotlin.jvm.internal.Ref.ObjectRef<Any?>,
             extra as ScreenStack,
             p1 as ScreenFragmentWrapper,
         )
@@ -275,9 +308,9 @@ class DispatchLambda(
             val padding = extra as F.s0_2
             val listScope = p1 as H.h_2
             // Padding items with index 0 and 1 wrap the caller's content, before and after it.
-            H.h_2.c(listScope, o0.c_2(PaddingItemContent(padding, 0), true, -1135990523))
+            listScope.c(o0.c_2(PaddingItemContent(padding, 0), true, -1135990523))
             content.invoke(listScope)
-            H.h_2.c(listScope, o0.c_2(PaddingItemContent(padding, 1), true, 1860037308))
+            listScope.c(o0.c_2(PaddingItemContent(padding, 1), true, 1860037308))
             Unit
         }
         16 -> {
@@ -347,23 +380,23 @@ class DispatchLambda(
             val viewModel = data as OverviewViewModel
             val state = extra as g0.n0_2
             val listScope = p1 as H.h_2
-            H.h_2.c(listScope, o0.c_2(OverviewSection(viewModel, state, 0), true, -210737632))
+            listScope.c(o0.c_2(OverviewSection(viewModel, state, 0), true, -210737632))
             // A null items list is replaced by Ja.G_2.a, so the count is never taken from null.
             val items = (state.getValue() as OverviewState).items ?: Ja.G_2.a
             val count = items.size
             val contentType = IndexContentType(4, items)
             val itemContent = OverviewListItem(items, state, 0)
             listScope.d(count, null, contentType, o0.c_2(itemContent, true, 2039820996))
-            H.h_2.c(listScope, o0.c_2(OverviewSection(viewModel, state, 1), true, 262790473))
-            H.h_2.c(listScope, o0.c_2(StatusItem(1, state), true, 1445023208))
-            H.h_2.c(listScope, OverviewComposables.footer)
+            listScope.c(o0.c_2(OverviewSection(viewModel, state, 1), true, 262790473))
+            listScope.c(o0.c_2(StatusItem(1, state), true, 1445023208))
+            listScope.c(OverviewComposables.footer)
             Unit
         }
         24 -> {
             val entries = data as List<*>
             val state = extra as g0.n0_2
             val rowScope = p1 as H.h_2
-            H.h_2.c(rowScope, CarouselComposables.header)
+            rowScope.c(CarouselComposables.header)
             val itemType = CarouselItemType
             val count = entries.size
             val contentType = ItemContentType(itemType, entries, 3)
@@ -380,11 +413,11 @@ class DispatchLambda(
             // Header and body are shown only when the label is present and passes gb.B_2.B;
             // otherwise only the empty item is shown.
             if (label != null && !gb.B_2.B(label)) {
-                H.h_2.c(listScope, o0.c_2(HeaderContent(headerState, 1), true, 1789582701))
-                H.h_2.c(listScope, DetailsComposables.headerItem)
-                H.h_2.c(listScope, DetailsComposables.bodyItem)
+                listScope.c(o0.c_2(HeaderContent(headerState, 1), true, 1789582701))
+                listScope.c(DetailsComposables.headerItem)
+                listScope.c(DetailsComposables.bodyItem)
             } else {
-                H.h_2.c(listScope, DetailsComposables.emptyItem)
+                listScope.c(DetailsComposables.emptyItem)
             }
             Unit
         }

@@ -17,5 +17,8 @@ class ScreenStack {
 
         @JvmStatic
         fun g(held: Ref.ObjectRef<Any?>, fragment: ScreenFragmentWrapper): Boolean = fragment !== held.element
+
+        @JvmStatic
+        fun j(held: Ref.ObjectRef<Any?>, stack: ScreenStack, fragment: ScreenFragmentWrapper): Boolean = fragment !== held.element
     }
 }

@@ -1,5 +1,11 @@
 package V6
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import app.compose.composeValue
+import kotlinx.coroutines.flow.StateFlow
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.module.dsl.onOptions
 
@@ -10,4 +16,12 @@ object h_2 {
     fun F(definition: KoinDefinition<*>, options: ((Any?) -> Any?)?): KoinDefinition<*> {
         return (definition as KoinDefinition<Any?>).onOptions(options?.let { block -> { block(this) } })
     }
+
+    /** collectAsState of [flow] in the explicit-composer form (the state it returns is a mutable one). */
+    @Suppress("UNCHECKED_CAST")
+    fun n(flow: StateFlow<*>, composer: Composer): MutableState<Any?> =
+        composer.composeValue { flow.collectAsState() } as MutableState<Any?>
+
+    /** mutableStateOf([value]). */
+    fun C(value: Any?): MutableState<Any?> = mutableStateOf(value)
 }

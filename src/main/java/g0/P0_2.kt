@@ -5,7 +5,14 @@ package g0
  * constructs it): the token of the current composition pass [e], the values read in it with the
  * token of the pass that read each [f], and the derived states it depends on [g].
  */
-class P0_2 {
+class P0_2(private val scope: androidx.compose.runtime.ScopeUpdateScope? = null) {
+    /** The block that runs the scope's group again (the runtime scope's updateScope). */
+    var d: ((androidx.compose.runtime.Composer, Int) -> Unit)? = null
+        set(value) {
+            field = value
+            if (value != null) scope?.updateScope(value)
+        }
+
     @JvmField
     var e: Int = 0
 

@@ -62,3 +62,18 @@ fun Composer.b0(key: Int) = startReplaceGroup(key)
 
 /** Composer.changed for a Boolean. */
 fun Composer.g(value: Boolean): Boolean = changed(value)
+
+/** Composer.startRestartGroup. */
+fun Composer.c0(key: Int): Composer = startRestartGroup(key)
+
+/** Composer.endRestartGroup: the group's scope ([P0_2]), null when nothing in it can recompose. */
+fun Composer.u(): P0_2? = endRestartGroup()?.let { P0_2(it) }
+
+/** Composer.startDefaults. */
+fun Composer.X() = startDefaults()
+
+/** Composer.defaultsInvalid. */
+fun Composer.B(): Boolean = defaultsInvalid
+
+/** Composer.endDefaults. */
+fun Composer.r() = endDefaults()

@@ -2,6 +2,7 @@ package u5
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import I4.PromoUiState
 import app.hall.me.PromoSections
 import app.hall.me.PromoSectionsRepository
 import app.hall.me.TestOption
@@ -22,6 +23,9 @@ class PromoViewModel internal constructor(private val repository: PromoSectionsR
 
     /** The index of the selected tab. */
     val selected: StateFlow<Int> = selectedState.asStateFlow()
+
+    /** The promo title form's state. */
+    val uiState: StateFlow<PromoUiState> = MutableStateFlow(PromoUiState("")).asStateFlow()
 
     private val loading = viewModelScope.launch { repository.loadPromoSections() }
 

@@ -12,3 +12,9 @@ fun Composer.runComposable(content: @Composable () -> Unit) {
     @Suppress("UNCHECKED_CAST")
     (content as (Composer, Int) -> Unit).invoke(this, 0)
 }
+
+/** Runs [content] as a group of this composer and returns its value (a composable's value in the explicit-composer form). */
+fun <T> Composer.composeValue(content: @Composable () -> T): T {
+    @Suppress("UNCHECKED_CAST")
+    return (content as (Composer, Int) -> T).invoke(this, 0)
+}

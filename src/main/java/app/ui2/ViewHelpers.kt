@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.ui2
 
 import A0.z0_2
@@ -8,10 +10,25 @@ import android.view.ViewGroup
 import android.view.WindowInsets
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
+import g0.B
+import g0.P
 import g0.P0_2
 import g0.Q0_2
 import g0.Q_2
+import g0.S
+import g0.V
+import g0.X
+import g0.b0
+import g0.c0
+import g0.f
+import g0.h
+import g0.l0
 import g0.n0_2
+import g0.q
+import g0.r
+import g0.u
+import yb.a
+import yb.b
 import app.ui.InputFields
 import u5.PromoViewModel
 import ub.S_2
@@ -218,7 +235,7 @@ fun visibleSafeInsets(view: View): EdgeInsets? {
     return null
 }
 
-fun parse(parser: yb.p_2, input: String, initialContainer: yb.b_2): yb.b_2 {
+fun parse(parser: yb.p_2<Any?>, input: String, initialContainer: yb.b_2): yb.b_2 {
     val errors = ArrayList<yb.h_2>()
     // Each stack frame holds a container snapshot, a parser, and a start position. The search runs
     // depth first and returns the first branch that consumes all of the input.
@@ -253,7 +270,7 @@ fun parse(parser: yb.p_2, input: String, initialContainer: yb.b_2): yb.b_2 {
         val count = operations.size
         var index = 0
         while (index < count) {
-            val result = (current.a[index] as yb.o_2).a(container, input, position)
+            val result = (current.a[index] as yb.o_2<Any?>).a(container, input, position)
             if (result is Int) {
                 position = result
                 index++
@@ -280,7 +297,7 @@ fun parse(parser: yb.p_2, input: String, initialContainer: yb.b_2): yb.b_2 {
         // Push follow-up parsers in reverse so the first one is tried first
         var next = followUps.size - 1
         while (next >= 0) {
-            stack.add(yb.l(container, followUps[next] as yb.p_2, position))
+            stack.add(yb.l(container, followUps[next] as yb.p_2<Any?>, position))
             next--
         }
     }

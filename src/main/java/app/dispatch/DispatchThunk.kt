@@ -10,11 +10,11 @@ import J3.Request
 import J3.RequestBuilder
 import L.ToggleableNode
 import L0.NodeLookup
-import M3.HandleViewModel
 import M5.PagedViewModel
 import N.ValueProvider
 import N.Wrapper
 import Ob.c_2
+import Ob.k
 import Ob.v_2
 import Q.LoadResult
 import Q.ResourceHandle
@@ -22,9 +22,11 @@ import S.PendingIntents
 import T.AttachedView
 import T3.HostComponent
 import T3.HostObserver
+import T3.a
 import U.InstanceFactory
 import U9.HeaderNames
 import U9.HttpHeadersBuilder
+import U9.add
 import W.InputHolder
 import W.ViewRef
 import X.Controller
@@ -39,10 +41,7 @@ import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimator
-import androidx.lifecycle.d0_2
-import androidx.lifecycle.f0_2
-import androidx.lifecycle.j0_2
-import androidx.lifecycle.q_2
+import androidx.compose.foundation.lazy.layout.j
 import network.task.models.LevelConfig
 import network.task.models.NotifierStatus
 import com.google.android.gms.internal.measurement.x2_2
@@ -56,6 +55,7 @@ import app.ui2.LongSource
 import app.ui2.LongValue
 import s5.ScreenModel
 import s5.ScreenState
+import s5.h
 import v9.HeaderUtils
 import z0.Item
 
@@ -89,21 +89,10 @@ class DispatchThunk(
             2 -> { TaskViewModel.reportLevelStatus(target as LevelConfig, "ONGOING"); Unit }
             3 -> { TaskViewModel.reportNotifierStatus(target as NotifierStatus, "ONGOING"); Unit }
             // Nothing happens when the animator's j field is null.
-            4 -> { (target as LazyLayoutItemAnimator).j?.let { x2_2.y(it) }; Unit }
-            5 -> {
-                val entry = (target as NavEntryHolder).entryState
-                // The saved state handle is only available once the entry's saved state is
-                // attached and before its lifecycle is destroyed; either failed check throws
-                // IllegalStateException.
-                check(entry.savedStateAttached) {
-                    "You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state)."
-                }
-                check(entry.lifecycle.d != q_2.DESTROYED) {
-                    "You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed."
-                }
-                (d0_2.b(j0_2.b, entry.owner, entry.factory.value as f0_2, 4)
-                    .a(HandleViewModel::class) as HandleViewModel).handle
-            }
+            4 -> { (target as LazyLayoutItemAnimator<*>).j?.let { x2_2.y(it) }; Unit }
+            // The entry's SavedStateHandle: only once its saved state is attached and before its lifecycle is
+            // destroyed; either failed check throws IllegalStateException.
+            5 -> (target as NavEntryHolder).savedStateHandle
             6 -> (target as Array<Any?>).iterator()
             7 -> target as Item
             8 -> Components.create(target as Context)

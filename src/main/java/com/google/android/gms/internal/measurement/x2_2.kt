@@ -8,6 +8,7 @@ import app.compose.runComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.toComposeRect
+import androidx.compose.ui.node.invalidateDraw
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.parameter
 
@@ -46,5 +47,11 @@ object x2_2 {
         val m = FloatArray(9).also { matrix.getValues(it) }
         android.opengl.Matrix.setIdentityM(values, 0)
         values[0] = m[0]; values[1] = m[3]; values[4] = m[1]; values[5] = m[4]; values[12] = m[2]; values[13] = m[5]
+    }
+
+    /** Redraws [node] when it draws (DrawModifierNode.invalidateDraw). */
+    @JvmStatic
+    fun y(node: Any) {
+        if (node is androidx.compose.ui.node.DrawModifierNode) node.invalidateDraw()
     }
 }

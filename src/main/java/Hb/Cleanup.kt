@@ -1,0 +1,6 @@
+package Hb
+
+/** Releases resources (DispatchThunk's last kind). */
+object Cleanup {
+    fun release(resource: AutoCloseable) = resource.close()
+}

@@ -1,9 +1,9 @@
 package g0
 
 /**
- * Stands for Compose runtime's recompose scope (merged library code; nothing in the tree
- * constructs it): the token of the current composition pass [e], the values read in it with the
- * token of the pass that read each [f], and the derived states it depends on [g].
+ * Stands for Compose runtime's recompose scope (merged library code): the token of the current composition pass [e],
+ * the values read in it with the token of the pass that read each [f], and the derived states it depends on [g].
+ * The composer's endRestartGroup ([u]) hands out one over the runtime's [scope], whose restart block [d] sets.
  */
 class P0_2(private val scope: androidx.compose.runtime.ScopeUpdateScope? = null) {
     /** The block that runs the scope's group again (the runtime scope's updateScope). */

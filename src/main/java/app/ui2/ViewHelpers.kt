@@ -34,6 +34,13 @@ import u5.PromoViewModel
 import ub.S_2
 import v9.EdgeInsets
 import v9.ViewFrame
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.background
+import app.i18n.Localization
+import util.ColorUtils
 
 fun PromoTitleInput(viewModel: PromoViewModel?, composer: g0.q_2, changed: Int) {
     var vm = viewModel
@@ -301,4 +308,25 @@ fun parse(parser: yb.p_2<Any?>, input: String, initialContainer: yb.b_2): yb.b_2
             next--
         }
     }
+}
+
+/** The small UI helpers the home cards call. */
+object ViewHelpers {
+    /** The config's icon named [name] ([app.ui.icons.NamedIcon]). */
+    @Composable
+    fun NamedIcon(name: String, modifier: Modifier = Modifier) {
+        app.ui.icons.NamedIcon(name, modifier)
+    }
+
+    /** The image at [url] ([ColorUtils.NetworkImage]) in the space [modifier] gives it, also while it loads. */
+    @Composable
+    fun AsyncImage(url: String?, modifier: Modifier = Modifier) {
+        Box(modifier) { ColorUtils.NetworkImage(url, Modifier.matchParentSize()) }
+    }
+
+    /** [text] in the app's language when it is a key of the backend's texts, else as it is. */
+    fun resolve(text: String): String = Localization.translate(text)
+
+    /** [modifier] with a plain [color] background. */
+    fun background(modifier: Modifier, color: Color): Modifier = modifier.background(color)
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.ui2
 
 import A0.z0_2
@@ -8,15 +10,37 @@ import android.view.ViewGroup
 import android.view.WindowInsets
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
+import g0.B
+import g0.P
 import g0.P0_2
 import g0.Q0_2
 import g0.Q_2
+import g0.S
+import g0.V
+import g0.X
+import g0.b0
+import g0.c0
+import g0.f
+import g0.h
+import g0.l0
 import g0.n0_2
+import g0.q
+import g0.r
+import g0.u
+import yb.a
+import yb.b
 import app.ui.InputFields
 import u5.PromoViewModel
 import ub.S_2
 import v9.EdgeInsets
 import v9.ViewFrame
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.background
+import app.i18n.Localization
+import util.ColorUtils
 
 fun PromoTitleInput(viewModel: PromoViewModel?, composer: g0.q_2, changed: Int) {
     var vm = viewModel
@@ -218,7 +242,7 @@ fun visibleSafeInsets(view: View): EdgeInsets? {
     return null
 }
 
-fun parse(parser: yb.p_2, input: String, initialContainer: yb.b_2): yb.b_2 {
+fun parse(parser: yb.p_2<Any?>, input: String, initialContainer: yb.b_2): yb.b_2 {
     val errors = ArrayList<yb.h_2>()
     // Each stack frame holds a container snapshot, a parser, and a start position. The search runs
     // depth first and returns the first branch that consumes all of the input.
@@ -253,7 +277,7 @@ fun parse(parser: yb.p_2, input: String, initialContainer: yb.b_2): yb.b_2 {
         val count = operations.size
         var index = 0
         while (index < count) {
-            val result = (current.a[index] as yb.o_2).a(container, input, position)
+            val result = (current.a[index] as yb.o_2<Any?>).a(container, input, position)
             if (result is Int) {
                 position = result
                 index++
@@ -280,8 +304,29 @@ fun parse(parser: yb.p_2, input: String, initialContainer: yb.b_2): yb.b_2 {
         // Push follow-up parsers in reverse so the first one is tried first
         var next = followUps.size - 1
         while (next >= 0) {
-            stack.add(yb.l(container, followUps[next] as yb.p_2, position))
+            stack.add(yb.l(container, followUps[next] as yb.p_2<Any?>, position))
             next--
         }
     }
+}
+
+/** The small UI helpers the home cards call. */
+object ViewHelpers {
+    /** The config's icon named [name] ([app.ui.icons.NamedIcon]). */
+    @Composable
+    fun NamedIcon(name: String, modifier: Modifier = Modifier) {
+        app.ui.icons.NamedIcon(name, modifier)
+    }
+
+    /** The image at [url] ([ColorUtils.NetworkImage]) in the space [modifier] gives it, also while it loads. */
+    @Composable
+    fun AsyncImage(url: String?, modifier: Modifier = Modifier) {
+        Box(modifier) { ColorUtils.NetworkImage(url, Modifier.matchParentSize()) }
+    }
+
+    /** [text] in the app's language when it is a key of the backend's texts, else as it is. */
+    fun resolve(text: String): String = Localization.translate(text)
+
+    /** [modifier] with a plain [color] background. */
+    fun background(modifier: Modifier, color: Color): Modifier = modifier.background(color)
 }

@@ -5,6 +5,7 @@
  */
 package common
 
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Matrix
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.findRootCoordinates
@@ -36,6 +37,11 @@ object ViewTreeUtils {
     /** [LayoutCoordinates.findRootCoordinates]. */
     @JvmStatic
     fun findRoot(coordinates: LayoutCoordinates): LayoutCoordinates = coordinates.findRootCoordinates()
+
+    /** [LayoutCoordinates.localPositionOf] of the position packed in [offset] in [source], packed. */
+    @JvmStatic
+    fun localPositionOf(coordinates: LayoutCoordinates, source: LayoutCoordinates, offset: Long): Long =
+        coordinates.localPositionOf(source, Offset(offset)).packedValue
 
     /** [LayoutCoordinates.transformFrom] of [root], writing into [values], the array inside a Matrix. */
     @JvmStatic

@@ -3,7 +3,7 @@
 package app.adapters
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import continuations.ContinuationImpl
 import pointer.PointerScope
 
 class SuspendCallState(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
@@ -11,7 +11,7 @@ class SuspendCallState(completion: Continuation<Any?>?) : ContinuationImpl(compl
     var source: PointerScope? = null
 
     @JvmField
-    var ref: kotlin.jvm.internal.G_2? = null
+    var ref: kotlin.jvm.internal.Ref.ObjectRef<Any?>? = null
 
     @JvmField
     var result: Any? = null

@@ -3,6 +3,10 @@ package app.callbacks;
 import app.tasks.IndexedTask;
 import app.ui2.ViewHelpers;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.layout.LayoutCoordinates;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -22,24 +26,24 @@ public final class IndexedCallback implements Function1 {
         switch (index) {
             case 0:
                 {
-                    events.ComposeEvent event = (events.ComposeEvent) value;
+                    DisposableEffectScope event = (DisposableEffectScope) value;
                     // Case 0 ignores the event and always returns a new task bound to the owner.
                     return new IndexedTask(4, this.owner);
                 }
             case 1:
                 {
-                    geometry.Position event = (geometry.Position) value;
+                    Offset event = (Offset) value;
                     // Case 1 dismisses the owner whatever the position, and returns Unit.
                     this.owner.dismiss();
-                    return stdlib.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
-                    layout.Coordinates other = (layout.Coordinates) value;
+                    LayoutCoordinates other = (LayoutCoordinates) value;
                     textfield.FieldState self = this.owner;
                     geometry.Bounds state = self.getBounds();
                     ValueProvider holder = self.provider;
-                    layout.Coordinates current;
+                    LayoutCoordinates current;
                     if (holder != null) {
                         current = holder.getCoordinates();
                     } else {
@@ -47,8 +51,7 @@ public final class IndexedCallback implements Function1 {
                     }
                     // A missing provider or coordinates is an error, not an empty result.
                     if (current == null) {
-                        checks.Checks.fail("Required value was null.");
-                        throw new stdlib.NothingValueException();
+                        throw new IllegalStateException("Required value was null.");
                     }
                     geometry.Bounds result;
                     // Both layouts must be attached to map positions; otherwise the bounds
@@ -57,7 +60,7 @@ public final class IndexedCallback implements Function1 {
                         long offset = state.getTopLeft();
                         // The bounds' top-left goes from the root of current into other's local
                         // space; the size is kept.
-                        result = ViewHelpers.unpackRect(other.localPositionOf(common.ViewTreeUtils.findRoot(current), offset), state.getSize());
+                        result = ViewHelpers.unpackRect(common.ViewTreeUtils.localPositionOf(other, common.ViewTreeUtils.findRoot(current), offset), state.getSize());
                     } else {
                         geometry.Bounds.Companion.getClass();
                         result = geometry.Bounds.ZERO;

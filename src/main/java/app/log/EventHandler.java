@@ -1,13 +1,13 @@
 package app.log;
 
-import core.Unit;
+import kotlin.Unit;
 
-import textfield.DpadKeys;
 import textfield.FieldState;
-import textfield.HandleMode;
+import textfield.HandleState;
 
-import platform.KeyboardControl;
-import platform.SoftwareKeyboard;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import selection.SelectionManager;
 
@@ -18,22 +18,10 @@ import runtime.AwaiterRegistry;
 
 import java.util.List;
 
-import callbacks.ItemFunction;
-
-import coroutine.InvokeHandler;
-import coroutine.PendingContinuation;
-
-import keyinput.KeyEventHolder;
 import keyinput.KeyEventTypes;
 import keyinput.KeyEvents;
 
-import focus.DefaultFocusController;
-import focus.FocusController;
 import focus.FocusDirections;
-
-import snapshot.IdSet;
-import snapshot.Snapshots;
-import snapshot.WritableSnapshot;
 
 import kotlin.jvm.functions.Function1;
 
@@ -59,40 +47,40 @@ public final class EventHandler implements Function1 {
         switch (this.variant) {
             case 0:
                 // The argument is a list index; an index outside the list throws.
-                return ((ItemFunction) this.receiver).invoke(((List) this.argument).get(((Number) obj).intValue()));
+                return ((Function1) this.receiver).invoke(((List) this.argument).get(((Number) obj).intValue()));
             case 1:
-                KeyEvent keyEvent = ((KeyEventHolder) obj).nativeEvent;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 // a back key release while a selection is shown clears the selection
-                if (((FieldState) this.receiver).getHandleMode() == HandleMode.Selection && keyEvent.getKeyCode() == 4 && KeyEvents.type(keyEvent) == KeyEventTypes.KEY_UP) {
+                if (((FieldState) this.receiver).getHandleMode() == HandleState.Selection && keyEvent.getKeyCode() == 4 && KeyEvents.type(keyEvent) == KeyEventTypes.KEY_UP) {
                     ((SelectionManager) this.argument).deselect(null);
                     // Returning true marks the key event as consumed, so it goes no further.
                     z = true;
                 }
                 return Boolean.valueOf(z);
             case 2:
-                KeyEvent keyEvent2 = ((KeyEventHolder) obj).nativeEvent;
-                FocusController focusController = (FocusController) this.receiver;
+                KeyEvent keyEvent2 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
+                FocusManager focusController = (FocusManager) this.receiver;
                 InputDevice device = keyEvent2.getDevice();
                 // D-pad presses from a physical device move the focus or show the keyboard
                 if (device != null && (device.supportsSource(513) && !device.isVirtual())) {
                     // Acts on key down only and ignores events whose source is 257.
                     if (KeyEvents.type(keyEvent2) == KeyEventTypes.KEY_DOWN && keyEvent2.getSource() != 257) {
-                        if (DpadKeys.isKey(19, keyEvent2)) {
+                        if (keyEvent2.getKeyCode() == 19) {
                             int up = FocusDirections.UP;
-                            z = ((DefaultFocusController) focusController).moveFocus(up);
-                        } else if (DpadKeys.isKey(20, keyEvent2)) {
+                            z = FocusDirections.moveFocus(focusController, up);
+                        } else if (keyEvent2.getKeyCode() == 20) {
                             int down = FocusDirections.DOWN;
-                            z = ((DefaultFocusController) focusController).moveFocus(down);
-                        } else if (DpadKeys.isKey(21, keyEvent2)) {
+                            z = FocusDirections.moveFocus(focusController, down);
+                        } else if (keyEvent2.getKeyCode() == 21) {
                             int left = FocusDirections.LEFT;
-                            z = ((DefaultFocusController) focusController).moveFocus(left);
-                        } else if (DpadKeys.isKey(22, keyEvent2)) {
+                            z = FocusDirections.moveFocus(focusController, left);
+                        } else if (keyEvent2.getKeyCode() == 22) {
                             int right = FocusDirections.RIGHT;
-                            z = ((DefaultFocusController) focusController).moveFocus(right);
-                        } else if (DpadKeys.isKey(23, keyEvent2)) {
-                            SoftwareKeyboard keyboard = ((FieldState) this.argument).keyboard;
+                            z = FocusDirections.moveFocus(focusController, right);
+                        } else if (keyEvent2.getKeyCode() == 23) {
+                            SoftwareKeyboardController keyboard = ((FieldState) this.argument).keyboard;
                             if (keyboard != null) {
-                                ((KeyboardControl) keyboard).show();
+                                keyboard.show();
                             }
                             // The center key is consumed even when no keyboard is attached.
                             z = true;
@@ -106,21 +94,15 @@ public final class EventHandler implements Function1 {
                 // The awaiter list is shared, so removal happens under its lock when the pending
                 // continuation ends.
                 synchronized (registry.lock) {
-                    registry.awaiters.remove((PendingContinuation) this.argument);
+                    registry.awaiters.remove(this.argument);
                 }
                 return unit;
             case 4:
-                return ((InvokeHandler) this.receiver).invoke(((List) this.argument).get(((Number) obj).intValue()));
+                return ((Function1) this.receiver).invoke(((List) this.argument).get(((Number) obj).intValue()));
             default:
-                IdSet idSet = (IdSet) obj;
-                long j;
-                // Ids are taken and incremented under the global lock, so two snapshots never get
-                // the same id.
-                synchronized (Snapshots.lock) {
-                    j = Snapshots.nextId;
-                    Snapshots.nextId = 1 + j;
-                }
-                return new WritableSnapshot(j, idSet, (Function1) this.receiver, (Function1) this.argument);
+                // The new snapshot's id is taken and incremented under the global lock, so two
+                // snapshots never get the same id.
+                return Snapshot.Companion.takeMutableSnapshot((Function1) this.receiver, (Function1) this.argument);
         }
     }
 }

@@ -3,9 +3,13 @@ package app.ui2
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import app.i18n.Localization
+import geometry.Bounds
 import util.ColorUtils
 
 /** The small UI helpers the home cards call. */
@@ -27,4 +31,8 @@ object ViewHelpers {
 
     /** [modifier] with a plain [color] background. */
     fun background(modifier: Modifier, color: Color): Modifier = modifier.background(color)
+
+    /** The bounds at the offset packed in [offset] with the size packed in [size] (each x or width high, y or height low). */
+    @JvmStatic
+    fun unpackRect(offset: Long, size: Long): Bounds = Bounds(Rect(Offset(offset), Size(size)))
 }

@@ -1,31 +1,32 @@
 package app.adapters
 
-import android.graphics.Paint
 import android.os.Bundle
+import androidx.compose.foundation.text.DefaultCursorThickness
+import androidx.compose.foundation.text.LegacyTextFieldState as FieldState
+import androidx.compose.foundation.text.input.internal.CursorAnimationState as CursorBlink
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect as Bounds
+import androidx.compose.ui.graphics.Brush as Fill
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as NodeDrawScope
+import androidx.navigation.NavBackStackEntry as StackEntry
+import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.platform.LocalTextInputService
+import androidx.compose.ui.text.input.OffsetMapping as OffsetMap
+import androidx.compose.ui.text.input.TextFieldValue as FieldValue
+import androidx.compose.ui.text.input.TextInputService as PlatformService
 import channels.EventChannel
-import draw.DrawDefaults
-import geometry.Bounds
-import graphics.Fill
-import graphics.PaintHolder
-import input.FieldValue
-import input.InputConfig
-import input.OffsetMap
 import java.util.ArrayList
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import kotlin.math.floor
 import kotlin.math.round
-import layout.CursorMetrics
-import layout.FieldState
-import nav.StackEntry
 import navhost.EntryRestorer
-import node.NodeDrawScope
-import nodes.NodeLocals
-import platform.PlatformLocals
-import platform.PlatformService
-import textfield.CursorBlink
 import textfield.DecoratedField
 import textfield.FieldModifierState
+import textfield.FieldModifierState.Controller as FieldController
+import textfield.FieldModifierState.InputConfig
 
 /**
  * Holds up to five captured values; kind picks the branch in invoke, and each branch casts them to
@@ -44,7 +45,7 @@ class ScopedLambda(@JvmField val argument1: Any?, @JvmField val argument2: Any?,
             val mapper = argument4 as ScrollMapper
             val changed = argument5 as Ref.BooleanRef
             val floatValue = argument as Float
-            val delta = ScrollQueue.poll(queue.channel as EventChannel)
+            val delta = ScrollQueue.poll(queue.channel)
             if (delta != null) {
                 queue.record(delta)
                 val sum = (total.element as DragDelta).combine(delta)
@@ -85,26 +86,24 @@ class ScopedLambda(@JvmField val argument1: Any?, @JvmField val argument2: Any?,
             val fill = argument5 as Fill?
             val scope = argument as NodeDrawScope
             scope.drawContent()
-            val canvasScope = scope.canvasScope
-            val alpha = cursor.alpha.current()
+            val alpha = cursor.cursorAlpha
             // A fully transparent blink phase draws nothing past the content.
             if (alpha != 0f) {
                 val selection = value.selection
-                // The upper 32 bits of the packed selection hold its start offset.
-                val offset = offsetMap.mapOffset((selection shr 32).toInt())
-                val layoutResult = fieldState.layoutResult()
-                val bounds: Bounds = if (layoutResult != null) layoutResult.result.cursorRect(offset) else Bounds(0f, 0f, 0f, 0f)
+                // The cursor stands at the selection's start, in the shown (transformed) text.
+                val offset = offsetMap.originalToTransformed(selection.start)
+                val layoutResult = fieldState.layoutResult
+                val bounds: Bounds = if (layoutResult != null) layoutResult.value.getCursorRect(offset) else Bounds(0f, 0f, 0f, 0f)
                 // Width is floored to whole pixels but never below 1, e.g. 0.6 px becomes 1.
-                var cursorWidth = floor(scope.toPx(CursorMetrics.thickness).toDouble()).toFloat()
+                var cursorWidth = floor(with(scope) { DefaultCursorThickness.toPx() }.toDouble()).toFloat()
                 if (cursorWidth < 1f) {
                     cursorWidth = 1f
                 }
                 val left = bounds.left
                 var lineX = cursorWidth / 2
                 var centerX = left + lineX
-                // The upper 32 bits of the packed size hold the width as float bits; the cursor
-                // center is clamped so the line stays inside it.
-                val maxX = Float.fromBits((canvasScope.size() shr 32).toInt()) - lineX
+                // The cursor center is clamped so the line stays inside the width.
+                val maxX = scope.size.width - lineX
                 if (centerX > maxX) {
                     centerX = maxX
                 }
@@ -128,44 +127,8 @@ class ScopedLambda(@JvmField val argument1: Any?, @JvmField val argument2: Any?,
                 val start = (snappedX.toRawBits().toLong() shl 32) or (top.toRawBits().toLong() and 0xFFFFFFFFL)
                 val bottom = bounds.bottom
                 val end = (snappedX.toRawBits().toLong() shl 32) or (bottom.toRawBits().toLong() and 0xFFFFFFFFL)
-                val blendMode = DrawDefaults.blendMode
-                val canvas = canvasScope.drawParams.canvas
-                val filterQuality = DrawDefaults.filterQuality
-                val paint = canvasScope.strokePaint()
-                if (fill != null) {
-                    fill.applyTo(alpha, canvasScope.size(), paint)
-                } else {
-                    val holder = paint as PaintHolder
-                    // Paint fields are written only when they differ, avoiding needless updates to
-                    // the shared stroke paint.
-                    if (holder.paint.alpha / 255f != alpha) {
-                        holder.setAlpha(alpha)
-                    }
-                }
-                val holder = paint as PaintHolder
-                val androidPaint: Paint = holder.paint
-                if (holder.shader != null) {
-                    holder.setShader(null)
-                }
-                if (holder.blendMode != blendMode) {
-                    holder.setBlendMode(blendMode)
-                }
-                if (androidPaint.strokeWidth != cursorWidth) {
-                    holder.setStrokeWidth(cursorWidth)
-                }
-                if (androidPaint.strokeMiter != 4f) {
-                    holder.paint.strokeMiter = 4f
-                }
-                if (holder.strokeCap() != 0) {
-                    holder.setStrokeCap(0)
-                }
-                if (holder.strokeJoin() != 0) {
-                    holder.setStrokeJoin(0)
-                }
-                if (holder.filterQuality() != filterQuality) {
-                    holder.setFilterQuality(filterQuality)
-                }
-                canvas.drawLine(start, end, paint)
+                // The line in the cursor's brush at the blink's alpha (without a brush, in black).
+                scope.drawLine(fill ?: SolidColor(Color.Black), Offset(start), Offset(end), cursorWidth, alpha = alpha)
             }
             Unit
         }
@@ -183,7 +146,7 @@ class ScopedLambda(@JvmField val argument1: Any?, @JvmField val argument2: Any?,
             state.primaryState = style?.primaryState
             state.secondaryState = style?.secondaryState
             // With no style, the platform service and both states are cleared to null.
-            state.platformService = style?.let { NodeLocals.readLocal(it, PlatformLocals.service) as PlatformService }
+            state.platformService = style?.let { it.currentValueOf(LocalTextInputService) as PlatformService }
             Unit
         }
     }

@@ -329,4 +329,8 @@ object ViewHelpers {
 
     /** [modifier] with a plain [color] background. */
     fun background(modifier: Modifier, color: Color): Modifier = modifier.background(color)
+
+    /** The bounds at the offset packed in [offset] with the size packed in [size] ([rectFromOffsetAndSize]). */
+    @JvmStatic
+    fun unpackRect(offset: Long, size: Long): geometry.Bounds = geometry.Bounds(rectFromOffsetAndSize(offset, size))
 }

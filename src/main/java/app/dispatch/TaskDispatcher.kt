@@ -1,3 +1,5 @@
+@file:OptIn(okhttp3.internal.OkHttpInternalApi::class)
+
 package app.dispatch
 
 import actions.Action
@@ -15,7 +17,6 @@ import androidx.lifecycle.viewModelScope
 import app.host.BridgeHost
 import app.host.NativeBridge
 import classify.ActionSender
-import coil3.ComponentRegistry
 import coil3.fetch.Fetcher
 import coil3.gif.AnimatedImageDecoder
 import com.facebook.common.webp.WebpBitmapFactory
@@ -33,8 +34,12 @@ import http2.Http2Connection
 import http2.Http2Stream
 import http2.ReaderRunnable
 import http2.Settings
+import http2.execute
+import http2.initialWindowSize
 import input.FieldValue
+import input.packedValue
 import io.ktor.utils.io.T_2
+import io.ktor.utils.io.b
 import io.ktor.utils.io.m_2
 import java.io.Closeable
 import java.io.IOException
@@ -59,10 +64,18 @@ import navstate.NavigatorState
 import okhttp3.internal.platform.Platform
 import platform.UriOpener
 import position.PositionSource
+import position.positionIn
 import runtime.ReadableState
 import runtime.WritableState
 import selection.LaunchedBlock
 import selection.SelectionManager
+import selection.lineBottom
+import selection.lineForOffset
+import selection.lineLeft
+import selection.lineRight
+import selection.lineTop
+import selection.paragraphs
+import selection.toTransformed
 import snapshot.DerivedState
 import snapshot.SnapshotHolder
 import streaming.ChannelWriterBlock
@@ -71,6 +84,7 @@ import text.ClickableLink
 import text.LinkAnnotation
 import text.StyledText
 import text.UrlLink
+import text.listener
 import textinput.AnnotatorScope
 import textinput.Handle
 import textinput.LinkScope
@@ -80,6 +94,7 @@ import unit.PixelOffset
 import unit.PixelSize
 import unit.roundToPixels
 import urls.ParsedUrl
+import urls.urlString
 import util.Closeables
 import viewmodel.ScreenLoadTask
 import viewmodel.ScreenViewModel
@@ -437,7 +452,8 @@ class TaskDispatcher(
                 }
                 Unit
             }
-            22 -> ComponentRegistry.Builder.d(target as Fetcher.Factory<*>, argument as KClass<*>)
+            // The lazy fetcher entry ComponentRegistry.Builder.add(factory, type) queues: the factory with its type.
+            22 -> listOf(target as Fetcher.Factory<*> to argument as KClass<*>)
             23 -> AnimatedImageDecoder.a(target as AnimatedImageDecoder, argument as D_2)
             24 -> ImagePipelineExperiments.Builder.e(
                 target as ImagePipelineExperiments.Builder,

@@ -3,6 +3,8 @@ package app.host
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
@@ -16,7 +18,12 @@ import network.task.models.GroupMember
  * The app's host object (a Koin singleton): the application context, for what screens and actions do outside
  * Compose.
  */
-open class BridgeHost(val context: Context) {
+open class BridgeHost(val context: Context) : NativeBridge {
+    /** Opens [url] in the app that handles it; a link nothing handles is ignored. */
+    override fun open(url: String) {
+        runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+    }
+
     /** Shows [text] as a short toast; callable from any thread (the toast is posted to the main thread). */
     fun showToast(text: String) {
         Handler(Looper.getMainLooper()).post { Toast.makeText(context, text, Toast.LENGTH_SHORT).show() }

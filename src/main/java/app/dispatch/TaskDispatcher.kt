@@ -44,7 +44,6 @@ import io.ktor.utils.io.m_2
 import java.io.Closeable
 import java.io.IOException
 import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.internal.D_2
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
@@ -52,6 +51,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import layout.Coordinates
 import lazylayout.RangeKeyIndexMap
 import lazylist.ListContent
@@ -454,7 +454,9 @@ class TaskDispatcher(
             }
             // The lazy fetcher entry ComponentRegistry.Builder.add(factory, type) queues: the factory with its type.
             22 -> listOf(target as Fetcher.Factory<*> to argument as KClass<*>)
-            23 -> AnimatedImageDecoder.a(target as AnimatedImageDecoder, argument as D_2)
+            // The decode lambda runs inside the public AnimatedImageDecoder.decode(), whose result carries the drawable
+            // and the "was sampled" flag the lambda sets.
+            23 -> runBlocking { (target as AnimatedImageDecoder).decode() }
             24 -> ImagePipelineExperiments.Builder.e(
                 target as ImagePipelineExperiments.Builder,
                 argument as WebpBitmapFactory.WebpErrorLogger,

@@ -457,17 +457,15 @@ class TaskDispatcher(
             // The decode lambda runs inside the public AnimatedImageDecoder.decode(), whose result carries the drawable
             // and the "was sampled" flag the lambda sets.
             23 -> runBlocking { (target as AnimatedImageDecoder).decode() }
-            24 -> ImagePipelineExperiments.Builder.e(
-                target as ImagePipelineExperiments.Builder,
+            // Kinds 24-27 are the builder's setter lambdas; its public setters do the same.
+            24 -> (target as ImagePipelineExperiments.Builder).setWebpErrorLogger(
                 argument as WebpBitmapFactory.WebpErrorLogger,
             )
-            25 -> ImagePipelineExperiments.Builder.b(
-                target as ImagePipelineExperiments.Builder,
+            25 -> (target as ImagePipelineExperiments.Builder).setProducerFactoryMethod(
                 argument as ImagePipelineExperiments.ProducerFactoryMethod,
             )
-            26 -> ImagePipelineExperiments.Builder.G(target as ImagePipelineExperiments.Builder, argument as WebpBitmapFactory)
-            27 -> ImagePipelineExperiments.Builder.t(
-                target as ImagePipelineExperiments.Builder,
+            26 -> (target as ImagePipelineExperiments.Builder).setWebpBitmapFactory(argument as WebpBitmapFactory)
+            27 -> (target as ImagePipelineExperiments.Builder).setPlatformDecoderOptions(
                 argument as PlatformDecoderOptions,
             )
             28 -> ReactModalHostView.a(target as ReactModalHostView, argument as BackCallback)

@@ -45,10 +45,10 @@ typealias b_2 = Copyable<*>
 typealias h_2 = ParseError
 
 /** ParseError.position. */
-val ParseError.a: Int get() = position
+val ParseError.a: Int get() = this.position
 
 /** ParseError.message. */
-val ParseError.b: () -> String get() = message
+val ParseError.b: () -> String get() = this.message
 
 /** The exception a failed parse ends with, carrying the combined message of its errors. */
 typealias i_2 = IllegalArgumentException

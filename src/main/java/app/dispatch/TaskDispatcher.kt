@@ -1,3 +1,5 @@
+@file:OptIn(okhttp3.internal.OkHttpInternalApi::class)
+
 package app.dispatch
 
 import actions.Action
@@ -15,7 +17,6 @@ import androidx.lifecycle.viewModelScope
 import app.host.BridgeHost
 import app.host.NativeBridge
 import classify.ActionSender
-import coil3.ComponentRegistry
 import coil3.fetch.Fetcher
 import coil3.gif.AnimatedImageDecoder
 import com.facebook.common.webp.WebpBitmapFactory
@@ -33,13 +34,16 @@ import http2.Http2Connection
 import http2.Http2Stream
 import http2.ReaderRunnable
 import http2.Settings
+import http2.execute
+import http2.initialWindowSize
 import input.FieldValue
+import input.packedValue
 import io.ktor.utils.io.T_2
+import io.ktor.utils.io.b
 import io.ktor.utils.io.m_2
 import java.io.Closeable
 import java.io.IOException
 import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.internal.D_2
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
@@ -47,6 +51,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import layout.Coordinates
 import lazylayout.RangeKeyIndexMap
 import lazylist.ListContent
@@ -59,10 +64,18 @@ import navstate.NavigatorState
 import okhttp3.internal.platform.Platform
 import platform.UriOpener
 import position.PositionSource
+import position.positionIn
 import runtime.ReadableState
 import runtime.WritableState
 import selection.LaunchedBlock
 import selection.SelectionManager
+import selection.lineBottom
+import selection.lineForOffset
+import selection.lineLeft
+import selection.lineRight
+import selection.lineTop
+import selection.paragraphs
+import selection.toTransformed
 import snapshot.DerivedState
 import snapshot.SnapshotHolder
 import streaming.ChannelWriterBlock
@@ -71,6 +84,7 @@ import text.ClickableLink
 import text.LinkAnnotation
 import text.StyledText
 import text.UrlLink
+import text.listener
 import textinput.AnnotatorScope
 import textinput.Handle
 import textinput.LinkScope
@@ -80,6 +94,7 @@ import unit.PixelOffset
 import unit.PixelSize
 import unit.roundToPixels
 import urls.ParsedUrl
+import urls.urlString
 import util.Closeables
 import viewmodel.ScreenLoadTask
 import viewmodel.ScreenViewModel
@@ -437,19 +452,20 @@ class TaskDispatcher(
                 }
                 Unit
             }
-            22 -> ComponentRegistry.Builder.d(target as Fetcher.Factory<*>, argument as KClass<*>)
-            23 -> AnimatedImageDecoder.a(target as AnimatedImageDecoder, argument as D_2)
-            24 -> ImagePipelineExperiments.Builder.e(
-                target as ImagePipelineExperiments.Builder,
+            // The lazy fetcher entry ComponentRegistry.Builder.add(factory, type) queues: the factory with its type.
+            22 -> listOf(target as Fetcher.Factory<*> to argument as KClass<*>)
+            // The decode lambda runs inside the public AnimatedImageDecoder.decode(), whose result carries the drawable
+            // and the "was sampled" flag the lambda sets.
+            23 -> runBlocking { (target as AnimatedImageDecoder).decode() }
+            // Kinds 24-27 are the builder's setter lambdas; its public setters do the same.
+            24 -> (target as ImagePipelineExperiments.Builder).setWebpErrorLogger(
                 argument as WebpBitmapFactory.WebpErrorLogger,
             )
-            25 -> ImagePipelineExperiments.Builder.b(
-                target as ImagePipelineExperiments.Builder,
+            25 -> (target as ImagePipelineExperiments.Builder).setProducerFactoryMethod(
                 argument as ImagePipelineExperiments.ProducerFactoryMethod,
             )
-            26 -> ImagePipelineExperiments.Builder.G(target as ImagePipelineExperiments.Builder, argument as WebpBitmapFactory)
-            27 -> ImagePipelineExperiments.Builder.t(
-                target as ImagePipelineExperiments.Builder,
+            26 -> (target as ImagePipelineExperiments.Builder).setWebpBitmapFactory(argument as WebpBitmapFactory)
+            27 -> (target as ImagePipelineExperiments.Builder).setPlatformDecoderOptions(
                 argument as PlatformDecoderOptions,
             )
             28 -> ReactModalHostView.a(target as ReactModalHostView, argument as BackCallback)

@@ -1,8 +1,8 @@
 package io.ktor.utils.io
 
-/** Ktor's [ByteChannel] under its obfuscated name. */
+/** Ktor's [ByteReadChannel] under its obfuscated name. */
 @Suppress("ClassName")
-typealias m_2 = ByteChannel
+typealias m_2 = ByteReadChannel
 
-/** Cancels the channel with [cause] ([ByteChannel.cancel]). */
-fun ByteChannel.b(cause: Throwable) = cancel(cause)
+/** Cancels the channel with [cause] ([ByteReadChannel.cancel]). */
+fun ByteReadChannel.b(cause: Throwable) = cancel(cause)

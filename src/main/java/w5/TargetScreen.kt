@@ -1,35 +1,25 @@
 package w5
 
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.key
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.viewinterop.AndroidView
+import app.adapters.ScreenContentLambda
 import app.compose.runComposable
-import com.facebook.react.ReactRootView
-import com.jalratro.hall.MainApplication
 
 /**
- * A React Native screen: the JS component [target] ("publier", "revenueCenter", "myTask", "help", or a route's
- * target) in a React root view of the app's React host ([MainApplication.reactNativeHost]), started again when a new
- * bundle is taken up; [flag] is passed through by the routes.
+ * A React Native screen, the JS component [target] ("publier", "revenueCenter", "myTask", "help", or a route's
+ * target): the first commit's React Native host ([ScreenContentLambda]'s else kind, shown), which attaches a
+ * ReactFragment of the app's React host and attaches it again when a new bundle is taken up; [modifier] and [flag]
+ * are passed through by the routes.
  */
 @Composable
 fun TargetScreen(target: String, modifier: Modifier = Modifier, flag: Boolean = false) {
-    val application = LocalContext.current.applicationContext as MainApplication
-    val updated by application.reactBundleManager.lastUpdated.collectAsState()
-    key(updated) {
-        AndroidView({ context ->
-            ReactRootView(context).apply {
-                startReactApplication(application.reactNativeHost.reactInstanceManager, target, null)
-            }
-        }, modifier.fillMaxSize())
-    }
+    ScreenContentLambda(target, REACT_SCREEN, null).invoke(true, currentComposer, 0)
 }
+
+/** ScreenContentLambda's kind that hosts a React Native screen (its else kind). */
+private const val REACT_SCREEN = 11
 
 /**
  * [TargetScreen] in the form the route lambda calls, with the composer passed in; a set bit of [defaults] marks an

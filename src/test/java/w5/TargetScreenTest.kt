@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.facebook.react.ReactRootView
 import com.jalratro.hall.RouteHost
+import com.jalratro.hall.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -14,14 +15,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The React Native route `help` shows the JS screen of that name in a React root view of the app's React host, on
+ * The React Native route `help` shows the JS screen of that name in a React fragment of the app's React host, on
  * the bundle in place (the built-in one, or the backend's newer one once the app's hot update has taken it up).
  */
 @RunWith(RobolectricTestRunner::class)
 class TargetScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
-    private val host = RouteHost(compose)
+    private val host = RouteHost(compose).apply { activity = MainActivity::class.java }
 
     @After
     fun tearDown() = host.close()

@@ -4,19 +4,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 /**
- * Stands in for React Native's fragment host (react-android; the engine cannot run here): instead of running the JS
- * component it was created for, it shows which component, with which launch options, it would run.
+ * Stands in for React Native's fragment host (react-android; the engine cannot run here): a [ReactRootView] started
+ * on the app's React host ([ReactApplication.reactNativeHost]) with the JS component it was created for and its
+ * launch options.
  */
 class ReactFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val args = requireArguments()
-        val options = args.getBundle(KEY_OPTIONS)
-        val props = options?.keySet()?.sorted()?.joinToString { "$it=${options.get(it)}" }.orEmpty()
-        return TextView(inflater.context).apply { text = "React Native: ${args.getString(KEY_NAME)}($props)" }
+        val host = (requireActivity().application as ReactApplication).reactNativeHost
+        return ReactRootView(inflater.context).apply {
+            startReactApplication(host.reactInstanceManager, args.getString(KEY_NAME)!!, args.getBundle(KEY_OPTIONS))
+        }
     }
 
     companion object {

@@ -9,6 +9,7 @@ import app.interceptor.PromptCollectJob
 import app.interceptor.StartupCollector
 import app.patch.PatchStore
 import app.update.UpdateManager
+import com.facebook.react.ReactApplication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -31,12 +32,12 @@ import sync.UserSync
  * syncs on a sign-in or sign-out (kinds 1, 5; the push channel follows it itself, kind 3: app.hall.me.SessionCoordinator);
  * the bundle hot update's ([PatchStore]) bundle path to the React bundle manager, and its path to the bundle reload (kind 0).
  */
-open class MainApplication : Application() {
+open class MainApplication : Application(), ReactApplication {
     /** The React Native bundle the app runs. */
     val reactBundleManager = ReactBundleManager()
 
     /** The React Native host the React screens (w5.TargetScreen) run in. */
-    val reactNativeHost by lazy { AppReactNativeHost(this) }
+    override val reactNativeHost by lazy { AppReactNativeHost(this) }
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 

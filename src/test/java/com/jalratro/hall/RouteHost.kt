@@ -54,6 +54,9 @@ class RouteHost(private val compose: ComposeTestRule) {
     private val zone = TimeZone.getDefault()
     lateinit var navController: NavHostController
 
+    /** The activity the route is shown in (the React Native routes attach their fragments to the app's own). */
+    var activity: Class<out ComponentActivity> = ComponentActivity::class.java
+
     val koin get() = GlobalContext.get()
 
     /** Signs in [account] with [password] and shows [route]. */
@@ -76,8 +79,9 @@ class RouteHost(private val compose: ComposeTestRule) {
     /** Shows [content] in an activity. */
     fun show(content: @Composable () -> Unit) {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        scenario = ActivityScenario.launch(ComponentActivity::class.java)
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, activity))
+        @Suppress("UNCHECKED_CAST")
+        scenario = ActivityScenario.launch(activity as Class<ComponentActivity>)
         scenario.onActivity { it.setContent(content = content) }
     }
 

@@ -94,6 +94,15 @@ import snapping.SnapDirection
 import spans.StyleSpec
 import system.ClipboardAccess
 import tasks.TaskItem
+import tasks.avatarUrl
+import tasks.badgeUrl
+import tasks.goal
+import tasks.progress
+import tasks.progressIconUrl
+import tasks.rewardIconUrl
+import tasks.status
+import app.home.serializers.reward
+import app.home.serializers.title
 import text.TextJoin
 import textspans.TypefaceSpanWrapper
 import textui.ChipRow

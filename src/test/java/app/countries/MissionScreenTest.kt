@@ -2,7 +2,6 @@ package app.countries
 
 import android.app.Application
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -31,8 +30,6 @@ class MissionScreenTest {
     @After
     fun tearDown() = host.close()
 
-    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-
     @Test
     fun theLikeMissionsShowTheirTipsAndBalanceAndMoveOnWhenOneIsDoneOrSkipped() {
         host.start("detail/1?id=t101", "alice@example.com", "alice123")
@@ -42,7 +39,7 @@ class MissionScreenTest {
         // First time: the tips, closed by their OK for good.
         host.waitForText("How it works")
         compose.onNodeWithText("OK").performClick()
-        host.waitFor { !shown("How it works") }
+        host.waitFor { !host.shown("How it works") }
         assertFalse(FlagSettings.showLikeMissionTips)
 
         // The user's balance in the top bar, the first open like mission and its reward.
@@ -61,7 +58,7 @@ class MissionScreenTest {
 
         // Skipped, the last one goes too.
         compose.onNodeWithText("Skip").performClick()
-        host.waitFor { !shown("Like the Hall post on Instagram") }
+        host.waitFor { !host.shown("Like the Hall post on Instagram") }
     }
 
     @Test

@@ -9,13 +9,11 @@ import app.settings.AppSettings
 import java.io.File
 import java.util.zip.ZipInputStream
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -27,10 +25,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHallApplication::class)
 class BundleUpdateTest : StandInBackend() {
-    @After
-    fun stop() {
-        stopKoin()
-    }
 
     private val newBundle: String by lazy {
         val zip = javaClass.classLoader!!.getResourceAsStream("backend/files/bundles/rn-bundle-1.0.7.zip")!!

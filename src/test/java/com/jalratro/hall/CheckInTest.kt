@@ -36,8 +36,6 @@ class CheckInTest {
     @After
     fun tearDown() = host.close()
 
-    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-
     private fun points() = host.backend.state.points("u1001").points
 
     /** From home through the promo page's hall://sign activity to the dialog. */
@@ -51,7 +49,7 @@ class CheckInTest {
         host.waitForText("Streak bonus")
         compose.onNodeWithText("Streak bonus").performClick()
         host.waitForText("Daily check-in")
-        assertTrue(shown("Day 3"))
+        assertTrue(host.shown("Day 3"))
         return before
     }
 
@@ -76,7 +74,7 @@ class CheckInTest {
         runBlocking { host.koin.get<ApiProvider>().requestSignStatus() }
         compose.onNodeWithText("Check in").performClick()
         host.waitFor { ShadowToast.getTextOfLatestToast() == "You have already signed in today" }
-        assertTrue(!shown("OK"))
+        assertTrue(!host.shown("OK"))
         assertEquals(before + 30, points())
     }
 
@@ -84,7 +82,7 @@ class CheckInTest {
     fun theWithdrawLogShowsTheNoDataRowForAnEmptyFilter() {
         host.start("withdraw", "alice@example.com", "alice123")
         host.waitForText("+5000", substring = true)
-        assertTrue(!shown("Nothing here yet"))
+        assertTrue(!host.shown("Nothing here yet"))
         // Pending of yesterday: none.
         pick("All", "Pending")
         pick("Last 7 days", "Yesterday")

@@ -1,7 +1,6 @@
 package com.jalratro.hall
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import kotlinx.serialization.json.add
@@ -28,8 +27,6 @@ class HomeTest {
     @After
     fun tearDown() = host.close()
 
-    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-
     @Test
     fun homeShowsTheSectionsAndACategoryOpensItsTasks() {
         host.start("home", "alice@example.com", "alice123")
@@ -41,13 +38,13 @@ class HomeTest {
         host.waitFor { host.backend.push(1, buildJsonArray { add("Double points today"); add("New group tasks") }, "u1001") > 0 }
         host.waitForText("Double points today")
         host.waitForText("New group tasks")
-        host.waitFor { !shown("New group tasks") }
+        host.waitFor { !host.shown("New group tasks") }
         // Only recommended tasks are on home.
-        assertTrue(!shown("Join the Hall Deals group"))
+        assertTrue(!host.shown("Join the Hall Deals group"))
 
         compose.onNodeWithText("Groups").performClick()
         host.waitForText("Join the Hall Deals group")
-        assertTrue(shown("Join the Hall Friends WhatsApp group"))
-        assertTrue(!shown("Like the new Hall video on TikTok"))
+        assertTrue(host.shown("Join the Hall Friends WhatsApp group"))
+        assertTrue(!host.shown("Like the new Hall video on TikTok"))
     }
 }

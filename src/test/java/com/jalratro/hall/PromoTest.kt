@@ -1,7 +1,6 @@
 package com.jalratro.hall
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import org.junit.After
@@ -26,20 +25,18 @@ class PromoTest {
     @After
     fun tearDown() = host.close()
 
-    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-
     @Test
     fun promoShowsTabsAndATabShowsItsCategorysActivities() {
         host.start("home", "alice@example.com", "alice123")
         host.waitForText("Weekend double rewards")
         compose.onNodeWithText("Weekend double rewards").performClick()
         host.waitForText("Double group rewards")
-        for (text in listOf("Promotions", "Hot", "New", "Partners", "Streak bonus")) assertTrue(text, shown(text))
-        assertTrue(!shown("Partner: Hall Deals"))
+        for (text in listOf("Promotions", "Hot", "New", "Partners", "Streak bonus")) assertTrue(text, host.shown(text))
+        assertTrue(!host.shown("Partner: Hall Deals"))
 
         compose.onNodeWithText("Partners").performClick()
         host.waitForText("Partner: Hall Deals")
-        assertTrue(shown("Partner videos"))
-        assertTrue(!shown("Double group rewards"))
+        assertTrue(host.shown("Partner videos"))
+        assertTrue(!host.shown("Double group rewards"))
     }
 }

@@ -159,9 +159,11 @@ class RouteHost(private val compose: ComposeTestRule) {
         }
     }
 
+    /** Whether [text] is on screen. */
+    fun shown(text: String, substring: Boolean = false) = compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
+
     /** Waits until [text] is on screen. */
-    fun waitForText(text: String, substring: Boolean = false) =
-        waitFor { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+    fun waitForText(text: String, substring: Boolean = false) = waitFor { shown(text, substring) }
 
     /** The English texts of the backend's config, as the app's startup puts them in the string store. */
     private fun loadStrings() {

@@ -9,12 +9,10 @@ import app.update.DialogPopState
 import app.update.UpdateManager
 import com.jalratro.hall.ui.MainActivity
 import com.jalratro.hall.utils.shiply.CustomUpgradeDialogActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -31,10 +29,6 @@ import util.FileVerifier
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHallApplication::class)
 class SelfUpdateTest : StandInBackend() {
-    @After
-    fun stop() {
-        stopKoin()
-    }
 
     @Test
     fun anUpdateRequestShowsTheDialogWhoseActionDownloadsAndHandsTheApkToTheInstaller() {

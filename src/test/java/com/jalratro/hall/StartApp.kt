@@ -4,12 +4,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import com.jalratro.hall.ui.MainActivity
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -28,11 +26,6 @@ class StartApp : StandInBackend() {
     @Before
     fun paceFrames() {
         ScreenTree.paceFrames()
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
     }
 
     @Test

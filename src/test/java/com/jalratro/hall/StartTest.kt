@@ -1,13 +1,11 @@
 package com.jalratro.hall
 
 import com.jalratro.hall.ui.MainActivity
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -22,11 +20,6 @@ class StartTest : StandInBackend() {
     @Before
     fun paceFrames() {
         ScreenTree.paceFrames()
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
     }
 
     @Test

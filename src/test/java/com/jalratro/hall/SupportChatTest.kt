@@ -12,12 +12,10 @@ import im.crisp.client.internal.markdown.MarkdownRenderer
 import im.crisp.client.internal.network.events.inbound.SettingsEvent
 import im.crisp.client.internal.settings.SettingsRestClient
 import io.noties.markwon.image.AsyncDrawableSpan
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -28,10 +26,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHallApplication::class)
 class SupportChatTest : StandInBackend() {
-    @After
-    fun stop() {
-        stopKoin()
-    }
 
     /** Fetches the settings of [websiteId]; the listener's settings or error. */
     private fun fetch(websiteId: String): Any {

@@ -6,12 +6,10 @@ import androidx.core.app.NotificationCompat
 import androidx.test.core.app.ApplicationProvider
 import com.jalratro.hall.services.SyncForegroundService
 import com.jalratro.hall.ui.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -24,10 +22,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHallApplication::class)
 class SyncServiceTest : StandInBackend() {
-    @After
-    fun stop() {
-        stopKoin()
-    }
 
     @Test
     fun theActivityStartsTheServiceWhichPostsItsNotificationInTheAppsTexts() {

@@ -1,7 +1,7 @@
 /*
  * STAND-IN for Compose foundation's mouse-wheel scrolling queue (MouseWheelScrollingLogic's channel of scroll deltas,
- * private) as app/adapters/ScopedLambda.kt kind 0 drains it: the queued deltas summed, the deltas taken so far, and
- * the check that a remaining delta is too small to scroll.
+ * private) as app/adapters/ScopedLambda.kt kind 0 drains it: the queued deltas summed, and the check that a remaining
+ * delta is too small to scroll; nothing reads the deltas taken, so recording one keeps nothing.
  */
 package app.adapters
 
@@ -10,13 +10,7 @@ import channels.EventChannel
 import kotlin.math.abs
 
 class ScrollQueue(@JvmField val channel: EventChannel<DragDelta>) {
-    /** The sum of the deltas taken from the queue. */
-    var taken: Offset = Offset.Zero
-        private set
-
-    fun record(delta: DragDelta) {
-        taken += delta.position
-    }
+    fun record(delta: DragDelta) {}
 
     companion object {
         /** The sum of the deltas queued now, without waiting; null when none is. */

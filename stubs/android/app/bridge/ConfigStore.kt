@@ -27,11 +27,9 @@ class ConfigStore(@JvmField val manager: ServiceManager, @JvmField val host: Any
 /** The measurement service's components; [database] holds the stored configs. */
 class ServiceManager(@JvmField val database: MeasurementDatabase) {
     companion object {
-        /** Fails when [component] is not there. */
+        /** Fails when [component] is not there ([MeasurementHost.checkInitialized]). */
         @JvmStatic
-        fun checkComponent(component: Any?) {
-            checkNotNull(component) { "Component not created" }
-        }
+        fun checkComponent(component: Any?) = MeasurementHost.checkInitialized(component)
     }
 }
 

@@ -2,12 +2,11 @@ package flows
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.collectAsState
 import kotlinx.coroutines.flow.StateFlow
-import material.read
 
-/** StateFlow.collectAsState with the composer passed in. */
+/** StateFlow.collectAsState with the composer passed in ([V6.h_2.n]). */
 object FlowStates {
     @JvmStatic
-    fun <T> collect(flow: StateFlow<T>, composer: Composer): State<T> = composer.read { flow.collectAsState() }
+    @Suppress("UNCHECKED_CAST")
+    fun <T> collect(flow: StateFlow<T>, composer: Composer): State<T> = V6.h_2.n(flow, composer) as State<T>
 }

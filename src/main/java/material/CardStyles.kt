@@ -1,5 +1,6 @@
 package material
 
+import app.compose.composeValue
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composer
@@ -9,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 object CardStyles {
     /** A card of the packed [containerColor]; [contentColor] 0 (or its bit in [defaults]) takes the matching content colour. */
     @JvmStatic
-    fun colors(containerColor: Long, contentColor: Long, composer: Composer, defaults: Int): CardColors = composer.read {
+    fun colors(containerColor: Long, contentColor: Long, composer: Composer, defaults: Int): CardColors = composer.composeValue {
         if (contentColor == 0L) CardDefaults.cardColors(containerColor = Color(containerColor.toULong()))
         else CardDefaults.cardColors(containerColor = Color(containerColor.toULong()), contentColor = Color(contentColor.toULong()))
     }

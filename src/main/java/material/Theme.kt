@@ -1,8 +1,6 @@
 package material
 
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -36,17 +34,11 @@ object Theme {
     }
 
     @JvmStatic
-    fun colors(composer: Composer): Colors = Colors(composer.read { MaterialTheme.colorScheme })
+    fun colors(composer: Composer): Colors = Colors(c0.o0_2.a(composer))
 
     @JvmStatic
-    fun typography(composer: Composer): Typography = Typography(composer.read { MaterialTheme.typography })
+    fun typography(composer: Composer): Typography = Typography(c0.o0_2.c(composer))
 
     @JvmStatic
-    fun shapes(composer: Composer): Shapes = Shapes(composer.read { MaterialTheme.shapes })
-}
-
-/** The value [read] gives in this composer's current composition (a composable lambda is a (Composer, Int) -> T at run time). */
-internal fun <T> Composer.read(read: @Composable () -> T): T {
-    @Suppress("UNCHECKED_CAST")
-    return (read as (Composer, Int) -> T).invoke(this, 0)
+    fun shapes(composer: Composer): Shapes = Shapes(c0.o0_2.b(composer))
 }

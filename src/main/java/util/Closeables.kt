@@ -4,17 +4,12 @@ package util
 
 import connection.PooledConnection
 import java.io.Closeable
+import okhttp3.internal.closeQuietly
 
-/** Closes without throwing, as OkHttp's closeQuietly does. */
+/** Closes without throwing. */
 object Closeables {
-    fun closeQuietly(closeable: Closeable) {
-        try {
-            closeable.close()
-        } catch (e: RuntimeException) {
-            throw e
-        } catch (ignored: Exception) {
-        }
-    }
+    /** OkHttp's closeQuietly. */
+    fun closeQuietly(closeable: Closeable) = closeable.closeQuietly()
 
     /** Closes the pooled connection's socket. */
     fun closeQuietly(connection: PooledConnection) {

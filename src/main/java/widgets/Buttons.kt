@@ -10,7 +10,7 @@ import callbacks.Action
 
 /** Buttons, in the forms the merged lambdas call with the composer passed in. */
 object Buttons {
-    /** The full-width primary button ([GradientLabelButton]); bits of [defaults] mark the arguments left at their defaults (1 modifier, 2 enabled). */
+    /** The full-width primary button ([GradientLabelButton]); bits of [defaults] mark the arguments left at their defaults (2 modifier, 4 enabled). */
     fun primaryButton(
         text: String, modifier: Modifier?, enabled: Boolean, icon: Any?, onClick: Action, composer: Composer, changed: Int,
         defaults: Int,

@@ -6,16 +6,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.compose.runComposable
 import app.i18n.Localization
-import app.images.AssetIcon
 import app.ui2.ViewHelpers
 import images.AnimatedImage
 
 /** The app's small views in the form the merged content lambdas call, with the composer passed in. */
 object Widgets {
-    /** The bundled icon [name] ([AssetIcon]). */
+    /** The bundled icon [name] ([ui.Widgets.AssetIcon]). */
     @JvmStatic
     fun assetIcon(name: String, modifier: Modifier?, tinted: Boolean, tint: Long, composer: Composer, changed: Int, defaults: Int) =
-        composer.runComposable { AssetIcon(name, modifier ?: Modifier) }
+        ui.Widgets.AssetIcon(name, modifier ?: Modifier, tinted, tint, composer, changed, defaults)
 
     /** The image at [url] ([ViewHelpers.AsyncImage]). */
     @JvmStatic

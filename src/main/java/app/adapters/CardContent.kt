@@ -8,13 +8,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.compose.runComposable
 import details.DetailModel
 
 /** The elevated detail card's content (ScreenContentLambda kind 5; kind 8): the model's title over its text. */
 class CardContent(private val kind: Int, private val model: DetailModel) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit).invoke(composer, 0)
+        composer.runComposable(content)
     }
 
     private val content: @Composable () -> Unit = {

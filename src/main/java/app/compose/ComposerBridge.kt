@@ -8,10 +8,7 @@ import androidx.compose.runtime.Composer
  * call a @Composable directly; at run time a composable lambda is a (Composer, Int) -> Unit, so they hand on
  * through this.
  */
-fun Composer.runComposable(content: @Composable () -> Unit) {
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit).invoke(this, 0)
-}
+fun Composer.runComposable(content: @Composable () -> Unit) = composeValue(content)
 
 /** Runs [content] as a group of this composer and returns its value (a composable's value in the explicit-composer form). */
 fun <T> Composer.composeValue(content: @Composable () -> T): T {

@@ -1,17 +1,9 @@
 package app.info
 
-import android.content.Context
-import android.content.pm.PackageInfo
-import org.koin.core.context.GlobalContext
-
-/** The installed app's package info, which the about screen prepares before it shows the version. */
+/**
+ * What the about screen prepares before it shows the version; the version it shows is the about content's own text,
+ * so there is nothing to read here.
+ */
 object AppInfo {
-    private var packageInfo: PackageInfo? = null
-
-    /** Reads the installed package's info once. */
-    fun prepare() {
-        if (packageInfo != null) return
-        val context = GlobalContext.get().get<Context>()
-        packageInfo = runCatching { context.packageManager.getPackageInfo(context.packageName, 0) }.getOrNull()
-    }
+    fun prepare() {}
 }

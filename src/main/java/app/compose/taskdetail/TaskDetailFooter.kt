@@ -1,15 +1,6 @@
 package app.compose.taskdetail
 
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
-import app.compose.lambdas.ComposableLambdaDispatcher
+import app.compose.tasklist.TaskListFooter
 
-/**
- * The two closing items of the task-detail screen's list: a divider (ComposableLambdaDispatcher kind 1) and a 16 dp
- * spacer (kind 2).
- */
-object TaskDetailFooter {
-    val top: @Composable LazyItemScope.() -> Unit = { ComposableLambdaDispatcher(1).invoke(this, currentComposer, 0) }
-    val bottom: @Composable LazyItemScope.() -> Unit = { ComposableLambdaDispatcher(2).invoke(this, currentComposer, 0) }
-}
+/** The two closing items of the task-detail screen's list, the same as the task list's ([TaskListFooter]). */
+typealias TaskDetailFooter = TaskListFooter

@@ -14,7 +14,7 @@ class j_2(private val uiState: MutableState<Any?>, private val errorState: Mutab
         when (kind) {
             1 -> {
                 val text = value as String
-                uiState.value = (uiState.value as PromoUiState?)?.copy(input = text) ?: PromoUiState(text)
+                uiState.value = PromoUiState(text)
                 errorState.value = null
             }
         }

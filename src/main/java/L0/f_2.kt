@@ -21,7 +21,7 @@ object f_2 {
 
     /** The changed flags [flags] as a restarted group passes them on (the runtime's updateChangedFlags). */
     @JvmStatic
-    fun b0(flags: Int): Int = flags
+    fun b0(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 
     /** Koin's resolveViewModel: the view model of [type] in [store], made by [scope] with [extras] when absent. */
     @OptIn(KoinInternalApi::class)

@@ -22,7 +22,7 @@ import S.PendingIntents
 import T.AttachedView
 import T3.HostComponent
 import T3.HostObserver
-import T3.a
+import androidx.lifecycle.a
 import U.InstanceFactory
 import U9.HeaderNames
 import U9.HttpHeadersBuilder

@@ -25,7 +25,7 @@ object UiHelpers {
     ) = a_2.j(text, modifier, color, fontSize, fontWeight, textAlign, style, softWrap, prefix, composer, changed, defaults)
 
     /** A text range packed as start in the high and end in the low 32 bits. */
-    fun packRange(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
+    fun packRange(start: Int, end: Int): Long = a_2.i(start, end)
 
     /** The [items] one a line, those in [selected] in the primary colour. */
     fun itemList(items: List<*>, selected: Collection<*>, composer: Composer, changed: Int) = composer.runComposable {

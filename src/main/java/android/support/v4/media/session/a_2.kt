@@ -137,11 +137,7 @@ object a_2 {
         style: TextStyle?, softWrap: Boolean, prefix: String?, composer: Composer, changed: Int, defaults: Int,
     ) {
         fun given(bit: Int) = defaults and (1 shl bit) == 0
-        val size = when (fontSize and 0xFF00000000L) {
-            0x100000000L -> Float.fromBits(fontSize.toInt()).sp
-            0x200000000L -> Float.fromBits(fontSize.toInt()).em
-            else -> TextUnit.Unspecified
-        }
+        val size = app.ui2.C_2.unpack(fontSize)
         composer.runComposable {
             j(
                 text ?: "",

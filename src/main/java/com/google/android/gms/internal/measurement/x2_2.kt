@@ -5,6 +5,7 @@ import androidx.compose.foundation.basicMarquee
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.setFrom
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.LocalOwnersProvider
@@ -52,13 +53,9 @@ object x2_2 {
     @JvmStatic
     fun R(): Any? = null
 
-    /** [matrix] as a 4x4 float matrix in [values] (a minimal name for the view-to-window role). */
+    /** [matrix] as a 4x4 float matrix in [values] (Compose's Matrix.setFrom; a minimal name for the view-to-window role). */
     @JvmStatic
-    fun J(matrix: android.graphics.Matrix, values: FloatArray) {
-        val m = FloatArray(9).also { matrix.getValues(it) }
-        android.opengl.Matrix.setIdentityM(values, 0)
-        values[0] = m[0]; values[1] = m[3]; values[4] = m[1]; values[5] = m[4]; values[12] = m[2]; values[13] = m[5]
-    }
+    fun J(matrix: android.graphics.Matrix, values: FloatArray) = androidx.compose.ui.graphics.Matrix(values).setFrom(matrix)
 
     /** Redraws [node] when it draws (DrawModifierNode.invalidateDraw). */
     @JvmStatic

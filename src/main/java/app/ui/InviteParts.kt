@@ -1,5 +1,6 @@
 package app.ui
 
+import app.ui.icons.NamedIcon
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.shape.CircleShape
@@ -12,18 +13,15 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
-import app.image.AssetImage
 import util.ColorUtils
 
 /** A card's background on the themed screens: white, a little see-through. */
 @Composable
 fun Modifier.cardSurface(): Modifier = background(Color.White.copy(alpha = 0.75f))
 
-/** The config's icon [name] (app.image.AssetImage: the image the startup config names for it). */
+/** The config's icon [name] ([NamedIcon]: the image the startup config names for it), described by its name. */
 @Composable
-fun AppIcon(name: String, modifier: Modifier = Modifier) {
-    Box(modifier.semantics { contentDescription = name }) { AssetImage(name, Modifier.matchParentSize()) }
-}
+fun AppIcon(name: String, modifier: Modifier = Modifier) = NamedIcon(name, modifier.semantics { contentDescription = name })
 
 /** A user's avatar, the image at [url], in a circle. */
 @Composable

@@ -10,8 +10,7 @@ import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -34,8 +33,6 @@ object PageScreen {
         // The list below reads uiState.value, so a new list, refresh flag or paging flag updates
         // this screen.
         val uiState = viewModel.stateFlow.collectAsState()
-        // The "no data" row reads the same state.
-        val rowState = remember { mutableStateOf<Any>(uiState.value) }.apply { value = uiState.value }
 
         RefreshableListScreen(
             title = localize("invite.title"),
@@ -59,7 +56,9 @@ object PageScreen {
                 item { LazyItemContent(viewModel, uiState, 0).invoke(this) }
                 val list = uiState.value.list.orEmpty()
                 items(list.size) { index -> ListRowContent(list, uiState, 0).invoke(this, index) }
-                item { WithdrawListItems(1, rowState)(this) }
+                // The "no data" row reads the same state (collectAsState's state is a mutable one).
+                @Suppress("UNCHECKED_CAST")
+                item { WithdrawListItems(1, uiState as MutableState<Any>)(this) }
                 item { LazyItemContent(viewModel, uiState, 1).invoke(this) }
             }
         )

@@ -40,11 +40,13 @@ object A_2 {
         val promo = state.promoSections.collectAsState().value
         val announcements = state.messages.collectAsState().value.announcements
         val navController = LocalNavController.current
+        // Only rows with data: an empty row would be a zero-height first item, which the list scrolls past, and the
+        // rows loaded above it later would stay above the screen's top.
         LazyColumn(modifier.fillMaxSize()) {
             sections?.points?.let { points -> item { a_2.c(points) } }
-            item { HomePager(0, sections?.banner.orEmpty(), navController) }
-            item { AutoScrollCarousel(announcements, state::clearAnnouncements) }
-            item { HomePager(1, promo?.cards.orEmpty(), navController) }
+            sections?.banner?.takeIf { it.isNotEmpty() }?.let { banner -> item { HomePager(0, banner, navController) } }
+            if (announcements.isNotEmpty()) item { AutoScrollCarousel(announcements, state::clearAnnouncements) }
+            promo?.cards?.takeIf { it.isNotEmpty() }?.let { cards -> item { HomePager(1, cards, navController) } }
             sections?.categories?.let { categories -> item { HomeCategories(categories) } }
             items(sections?.recommend.orEmpty()) { task -> x2_2.TaskRow(task) }
         }

@@ -144,13 +144,6 @@ class LoginFlowTest {
         host.waitFor { host.webView()?.let { shadowOf(it).lastLoadedUrl } == "https://static.site.example/app/policy.html?$params" }
     }
 
-    /** The agreement's round check box: the small clickable without text. */
-    private val agreementBox = SemanticsMatcher("agreement box") { node ->
-        SemanticsActions.OnClick in node.config &&
-            SemanticsProperties.Text !in node.config &&
-            node.size.width in 1..with(node.layoutInfo.density) { 16.dp.roundToPx() }
-    }
-
     /** Clicks the link annotated [tag] in the text node. */
     private fun androidx.compose.ui.test.SemanticsNodeInteraction.performFirstLink(tag: String) {
         val node = fetchSemanticsNode()
@@ -161,4 +154,11 @@ class LoginFlowTest {
             clickable.linkInteractionListener!!.onClick(clickable)
         }
     }
+}
+
+/** The agreement's round check box: the small clickable without text. */
+val agreementBox = SemanticsMatcher("agreement box") { node ->
+    SemanticsActions.OnClick in node.config &&
+        SemanticsProperties.Text !in node.config &&
+        node.size.width in 1..with(node.layoutInfo.density) { 16.dp.roundToPx() }
 }

@@ -78,6 +78,20 @@ class TaskListTest {
     }
 
     @Test
+    fun withoutTheCompanionEnableOpensThePluginsAddress() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // As on a device without the companion app: binding to its script service fails.
+        shadowOf(app).declareComponentUnbindable(IndependentScriptService.COMPONENT)
+        TaskViewModel.pendingTag = null
+        host.start("detail/2?id=t102", "frank@example.com", "frank123")
+        host.waitForText("Auto tasks")
+        compose.onNodeWithText("Auto tasks").performClick()
+        waitLong { count("Enable") > 0 }
+        compose.onNodeWithText("Enable").performClick()
+        assertTrue(shadowOf(app).nextStartedActivity.dataString!!.endsWith("files/plugins/script-plugin-12.apk"))
+    }
+
+    @Test
     fun theCompanionRunsATaskOnceItIsUpToDate() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).setComponentNameAndServiceForBindService(IndependentScriptService.COMPONENT, IndependentScriptService.ScriptBinder())

@@ -86,12 +86,12 @@ class StartupCollector(
                 val bundlePath = value as String?
                 if (!bundlePath.isNullOrEmpty()) {
                     val application = target as MainApplication
-                    // A failure in the bundle reload is swallowed, so lastUpdated is left
-                    // unchanged when the reload throws.
+                    // A failure in the bundle reload is printed and goes no further, so lastUpdated
+                    // is left unchanged when the reload throws.
                     runCatching {
                         MainApplication.onBundleUpdated(application)
                         application.reactBundleManager.lastUpdated.update { Clock.System.now().epochSeconds }
-                    }
+                    }.onFailure { println(it.stackTraceToString()) }
                 }
             }
             1 -> (target as UserSync).sync()

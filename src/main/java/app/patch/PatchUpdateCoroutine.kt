@@ -17,6 +17,7 @@ class PatchUpdateCoroutine(
     suspend fun run() {
         val config = appConfig
         val store = initialStore
+        val published = store.versionFlow.value
         runCatching {
             val bundle = config.bundle ?: return@runCatching
             val filename = if (bundle.isPatch) "patcher" else "bundle"
@@ -75,7 +76,7 @@ class PatchUpdateCoroutine(
                 store.fileSystem.atomicMove(bundle2, store.stateFile)
             } else {
                 // A full download brings the first entry ending in ".bundle" into place; without
-                // one, nothing is replaced and the version flow stays null.
+                // one, nothing is replaced.
                 val hdiff = store.fileSystem.list(store.patchDir).firstOrNull {
                     it.name.endsWith(".bundle")
                 } ?: return@runCatching
@@ -97,5 +98,7 @@ class PatchUpdateCoroutine(
                 store.versionFlow.value = store.stateFile.toString()
             }
         }.onFailure { it.printStackTrace() }
+        // A refused or failed update keeps the old bundle file in place, so its path is published again.
+        if (store.versionFlow.value == null) store.versionFlow.value = published
     }
 }

@@ -28,12 +28,12 @@ internal suspend fun TaskViewModel.updateServiceState(
   }.getOrNull()?.data
   // Return empty result if request fails
   if (latestInfo == null) return Pair(false, "")
-  // A remote version that fails toIntOrNull is cached as 0 but compared as null, so a null local
-  // version reports current only on this first call.
+  // A remote version that fails toIntOrNull is cached as 0 but compared as null; as with the cache,
+  // a null local version never counts as current.
   val updateUrl = latestInfo.url ?: ""
   val remoteVersion = latestInfo.version?.toIntOrNull()
   // Cache the result
   stateFlow.update { it.copy(androidScriptVersion = Pair(remoteVersion ?: 0, updateUrl)) }
   // Failures before this point return early and cache nothing, so the next call retries.
-  return Pair(remoteVersion == scriptVersion, updateUrl)
+  return Pair(scriptVersion != null && remoteVersion == scriptVersion, updateUrl)
 }

@@ -13,6 +13,8 @@ import app.futures.FutureHolder
 import app.inject.ValueSource
 import app.strictmode.PolicyViolation
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
 import java.util.concurrent.Callable
 
 /** Runs one of several small deferred tasks, chosen by [kind]. */
@@ -40,8 +42,10 @@ public class TaskRunnable(private val first: Any?, private val kind: Int, privat
                     runnable.delegate = listener2
                     pending
                 })
-                // Throws NullPointerException when no handler was waiting.
-                handler!!
+                // Hands the provided value to the waiting handler; throws NullPointerException when
+                // no handler was waiting.
+                @Suppress("UNCHECKED_CAST")
+                (handler!! as Deferred.DeferredHandler<Any?>).handle(listener2 as Provider<Any?>)
                 Unit
             }
             1 -> {

@@ -78,8 +78,10 @@ public class InstallHandler extends ApkInfoHandler {
             try {
                 File file = new File(filePath);
                 try {
-                    String cmd = "chmod 777 " + file.getAbsolutePath();
-                    Runtime.getRuntime().exec(cmd);
+                    String[] cmd = {"chmod", "600", file.getAbsolutePath()};
+                    Process process = Runtime.getRuntime().exec(cmd);
+                    process.waitFor();
+                    process.destroy();
                 } catch (Exception e) {
                     Log2.error("ApkInstallUtil", "chmod exception", e);
                 }

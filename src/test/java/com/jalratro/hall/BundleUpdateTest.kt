@@ -7,6 +7,7 @@ import app.patch.PatchStore
 import app.patch.PatchUpdateCoroutine
 import app.settings.AppSettings
 import java.io.File
+import util.FileVerifier
 import java.util.zip.ZipInputStream
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -46,6 +47,15 @@ class BundleUpdateTest : StandInBackend() {
         }
         assertEquals("1.0.7", store.state?.versionName)
         assertEquals(newBundle, File(store.stateFile.toString()).readText())
+        assertEquals(store.stateFile.toString(), store.versionState.value)
+
+        // A patch with the right hash whose merge fails (the stand-in merge refuses every one): the bundle in place
+        // stays, and so does its path.
+        val zip = javaClass.classLoader!!.getResourceAsStream("backend/files/bundles/rn-bundle-1.0.7.zip")!!.use { it.readBytes() }
+        runBlocking {
+            PatchUpdateCoroutine(ReactBundleUpdate("9", ReactBundleUpdateData("1.0.9", FileVerifier.md5(zip), url, true)), store).run()
+        }
+        assertEquals("1.0.7", store.state?.versionName)
         assertEquals(store.stateFile.toString(), store.versionState.value)
     }
 }

@@ -9,6 +9,9 @@ import app.update.DialogPopState
 import app.update.UpdateManager
 import com.jalratro.hall.ui.MainActivity
 import com.jalratro.hall.utils.shiply.CustomUpgradeDialogActivity
+import java.io.File
+import java.nio.file.Files
+import java.nio.file.attribute.PosixFilePermission
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,6 +68,8 @@ class SelfUpdateTest : StandInBackend() {
         assertTrue(ScreenTree.settle { UpdateManager.getInstance().installedApkPath.get() != null })
         val apk = UpdateManager.getInstance().installedApkPath.get()
         assertTrue(FileVerifier.checkMd5(apk, UpdateManager.getInstance().getCachedStrategy().apkBasicInfo!!.apkMd5))
+        // The installer reads it through the FileProvider: no other app may write it.
+        assertTrue(PosixFilePermission.OTHERS_WRITE !in Files.getPosixFilePermissions(File(apk).toPath()))
 
         // A second request within the strategy's pop interval (an hour) finds the same version but shows no dialog.
         UpdateManager.getInstance().post(UpdateEvent())

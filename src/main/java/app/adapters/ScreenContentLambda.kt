@@ -960,6 +960,7 @@ class ScreenContentLambda(
             var viewModel = activeComposer.rememberedValue()
             if (scopeChanged || viewModel === ComposerCompanion.Empty) {
               viewModel = ComposerHelpers.resolveViewModel(HostViewModel::class.java, scope, null, activeComposer)
+              activeComposer.updateRememberedValue(viewModel)
             }
             activeComposer.endGroup(false)
             activeComposer.endGroup(false)

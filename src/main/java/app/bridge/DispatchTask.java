@@ -116,7 +116,7 @@ public final class DispatchTask implements Runnable {
           String string = sb.toString();
           String str2 = "";
           if (string.length() > 1024) {
-            string = url.substring(0, 1024);
+            string = string.substring(0, 1024);
           }
           m4.d_2 monitor = settingsStore.monitor;
           if (monitor != null) {

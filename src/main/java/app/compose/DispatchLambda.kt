@@ -388,15 +388,15 @@ class DispatchLambda(
                 val packedRange = range.packedValue
                 val host = classifier.host
                 val pendingJob = classifier.pendingJob
-                var classification: TextClassification? = null
-                // A finished result is reused only while its job is still active, and only when
-                // its range and text match the current selection. The pending job is cancelled
-                // either way, so no result arrives after the menu is built.
+                val classification: TextClassification?
+                // A finished result is reused only when its range and text match the current
+                // selection. A job still pending is cancelled, so no result arrives after the
+                // menu is built.
+                val result = classifier.resultState.value as ClassificationResult?
+                classification = if (result != null && TextRange.rangesEqual(packedRange, result.range)
+                    && text == result.text
+                ) result.classification else null
                 if (pendingJob.isActive()) {
-                    val result = classifier.resultState.value as ClassificationResult?
-                    classification = if (result != null && TextRange.rangesEqual(packedRange, result.range)
-                        && text == result.text
-                    ) result.classification else null
                     pendingJob.cancel(null)
                 }
                 // With no usable classification, the menu is just the default items.

@@ -95,7 +95,7 @@ class CacheEditor {
     }
 
     /**
-     * Any kind other than 1 is handled as kind 2.
+     * Kind 4 completes its edit with its owner; any kind other than 1 and 4 is handled as kind 2.
      */
     fun commit() {
         when (kind) {
@@ -115,6 +115,10 @@ class CacheEditor {
                     committed = true
                     Unit
                 }
+            }
+            4 -> {
+                f4.c_2.a(owner as f4.c_2, this, true)
+                committed = true
             }
             else -> {
                 val owner3 = owner as Q8.e_2

@@ -31,10 +31,10 @@ internal class ComposeTextPaint(flags: Int) : TextPaint(flags) {
      */
     var delegate: androidx.compose.ui.graphics.Paint? = null
     /**
-     * Last applied blend mode. Starting at Clear means a first call with Clear is skipped and
-     * never pushed to the delegate.
+     * Last applied blend mode. It starts at SrcOver, a fresh paint's own mode, so only a first call
+     * with SrcOver is skipped.
      */
-    var blendMode: BlendMode = BlendMode.Clear
+    var blendMode: BlendMode = BlendMode.SrcOver
     var color: Color? = null
     var brush: Brush? = null
     var shadow: Shadow? = null
@@ -123,8 +123,8 @@ internal class ComposeTextPaint(flags: Int) : TextPaint(flags) {
             pd.strokeMiterLimit = ds.miter
             pd.strokeJoin = ds.join
             pd.strokeCap = ds.cap
-            // Stroke carries a path effect, but this always clears it.
-            ensureDelegate().pathEffect = null
+            // The stroke's path effect (null for none) replaces the paint's.
+            ensureDelegate().pathEffect = ds.pathEffect
         } else {
             throw NoWhenBranchMatchedException()
         }

@@ -22,11 +22,11 @@ class ModifiableList : c_2<Any?>() {
     }
 
     /**
-     * sizeDiff only presizes the copy; for size 3 and sizeDiff -1 the capacity is 2. The holder is
-     * replaced only if modifyFunction returns normally.
+     * sizeDiff only presizes the copy; for size 3 and sizeDiff -1 the capacity is 2, and for an
+     * empty list 0. The holder is replaced only if modifyFunction returns normally.
      */
     fun modify(sizeDiff: Int, modifyFunction: (ArrayList<Any?>) -> Any?): Any? {
-        val list = ArrayList<Any?>(size + sizeDiff)
+        val list = ArrayList<Any?>((size + sizeDiff).coerceAtLeast(0))
         list.addAll(this)
         val value = modifyFunction(list)
         holder.value = list

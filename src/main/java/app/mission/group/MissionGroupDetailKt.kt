@@ -125,7 +125,7 @@ fun groupDetailScreen(
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         AssetIcon("coin", Modifier.size(iconSize))
                         Text(
-                            text = "+${config?.reward}",
+                            text = config?.reward?.let { "+$it" } ?: "",
                             color = MaterialTheme.colorScheme.primary,
                             fontWeight = FontWeight.Bold,
                             textAlign = TextAlign.End,

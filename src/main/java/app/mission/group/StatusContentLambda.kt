@@ -97,9 +97,11 @@ class StatusContentLambda(
         if (!scopeChanged) {
             if (cachedViewModel === Composer.Empty) {
                 cachedViewModel = B0_2.d(S_2::class.java, injectionScope, null, composerImpl)
+                composerImpl.l0(cachedViewModel)
             }
         } else {
             cachedViewModel = B0_2.d(S_2::class.java, injectionScope, null, composerImpl)
+            composerImpl.l0(cachedViewModel)
         }
         composerImpl.q(false)
         composerImpl.q(false)

@@ -126,19 +126,15 @@ public class FileUploadTask extends AsyncTask<Void, Void, Integer> {
             outgoing = client.getOutputStream();
 
             // Chunks are at most 1 MiB each
-            int available = Math.min(inputStream.available(), 1048576);
             int read;
-            byte[] buffer = new byte[available];
+            byte[] buffer = new byte[1048576];
 
-            read = inputStream.read(buffer, 0, available);
+            read = inputStream.read(buffer, 0, buffer.length);
             // Cancellation is checked between chunks, so at most one chunk is written after cancel
             // is requested.
             while (read > 0 && !this.isCancelled()) {
                 outgoing.write(buffer, 0, read);
-                available = Math.min(inputStream.available(), 1048576);
-                // A new buffer is allocated on every pass because the chunk size can change.
-                buffer = new byte[available];
-                read = inputStream.read(buffer, 0, available);
+                read = inputStream.read(buffer, 0, buffer.length);
             }
 
             outgoing.flush();

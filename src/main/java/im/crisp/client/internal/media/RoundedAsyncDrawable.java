@@ -63,8 +63,8 @@ final class RoundedAsyncDrawable extends AsyncDrawable {
         if (this.hasResult()) {
             final Rect b = this.getBounds();
             final Path radiusMask = new Path();
-            // Built from the bounds' top-left corner and the width and height values.
-            final RectF clip = new RectF(b.left, b.top, b.width(), b.height());
+            // Built from the bounds' four edges.
+            final RectF clip = new RectF(b.left, b.top, b.right, b.bottom);
             radiusMask.addRoundRect(clip, radius, radius, Path.Direction.CW);
             // The clip stays on the canvas for the rest of this draw.
             canvas.clipPath(radiusMask);

@@ -36,7 +36,7 @@ public final class AppUtils {
     private static final String FILE_PROVIDER_SUFFIX = ".im.crisp.client.uploadfileprovider";
 
     @SuppressLint("SimpleDateFormat")
-    private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-HH-mm");
+    private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd-HH-mm");
 
     /**
      * Extreme instants, usable as open bounds when comparing dates.

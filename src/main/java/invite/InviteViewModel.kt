@@ -109,7 +109,8 @@ class InviteViewModel(
         if (offset == 0) {
             state.update {
                 it.copy(
-                    reachedBottom = true
+                    reachedBottom = true,
+                    workingPage = false
                 )
             }
             return
@@ -124,13 +125,15 @@ class InviteViewModel(
                     state.update { 
                         it.copy(reachedBottom = true)
                     }
-                    return
+                    return@runCatching
                 }
-                // New items are appended after the ones already shown.
+                // New items are appended after the ones already shown. A page shorter than pageSize is the
+                // last one, so the same page is not asked for again.
                 val merged = state.value.list?.plus(result)
                 state.update {
                     it.copy(
-                        list = merged
+                        list = merged,
+                        reachedBottom = result.size < pageSize
                     )
                 }
             }

@@ -5,8 +5,9 @@ import kotlinx.coroutines.flow.update
 
 suspend fun PagedViewModel.loadLogs() {
     uiState.update { state -> state.copy(working = true) }
+    val filter = uiState.value.filter
     val result = runCatching {
-        (repository as KtorfitApiService).requestLogPage(uiState.value.filter.toQueryMap())
+        (repository as KtorfitApiService).requestLogPage(filter.toQueryMap())
     }.mapCatching { response ->
         if (response.code != 0) {
             // A non-zero code shows the server message and yields null, so the list below is
@@ -18,6 +19,9 @@ suspend fun PagedViewModel.loadLogs() {
         error.printStackTrace()
         uiState.update { state -> state.copy(error = localized("errors.error.generic")) }
     }
+    // A filter changed during the request was not loaded (load() returns while working is set), so it is
+    // loaded now in place of this result.
+    if (uiState.value.filter != filter) return loadLogs()
     // Any failure or error code leaves items empty and summary null; working is always cleared.
     val response = result.getOrNull()
     uiState.update { state ->

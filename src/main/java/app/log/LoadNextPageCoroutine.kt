@@ -12,7 +12,7 @@ suspend fun PagedViewModel.loadNextPage(
     // than one full page counts as the bottom.
     val currentPage = currentItemCount.floorDiv(pageSize)
     if (currentPage == 0) {
-        uiState.update { state -> state.copy(reachedBottom = true) }
+        uiState.update { state -> state.copy(reachedBottom = true, workingPage = false) }
         return
     }
     runCatching {
@@ -30,11 +30,15 @@ suspend fun PagedViewModel.loadNextPage(
         val items = data.list
         if (items.isEmpty()) {
             uiState.update { state -> state.copy(reachedBottom = true) }
-            return
+            return@mapCatching
         }
-        // Pages are appended; duplicate ids are removed only when grouping for display.
+        // Pages are appended; duplicate ids are removed only when grouping for display. A page shorter than
+        // pageSize is the last one, so the same page is not asked for again.
         val newItems = uiState.value.items + items
-        uiState.update { state -> state.copy(items = newItems) }
+        uiState.update { state -> state.copy(items = newItems, reachedBottom = items.size < pageSize) }
+    }.onFailure { error ->
+        error.printStackTrace()
+        uiState.update { state -> state.copy(error = localized("errors.error.generic")) }
     }
     uiState.update { state -> state.copy(workingPage = false) }
 }

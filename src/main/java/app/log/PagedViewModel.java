@@ -57,7 +57,7 @@ public final class PagedViewModel extends a0_2 {
         while (!state.compareAndSet(value = state.getValue(), LogState.copy((LogState) value, null, null, logFilter, false, false, false, null, 115))) {
         }
         // load() does nothing while working is set, so a change made during a running load does
-        // not start a second load.
+        // not start a second load; that load sees the changed filter when it ends and loads it.
         pagedViewModel.load();
     }
 

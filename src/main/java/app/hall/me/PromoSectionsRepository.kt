@@ -96,8 +96,8 @@ internal class PromoSectionsRepository(val loader: RequestTracker, val api: ApiP
             if (response.code == 0) response.data else null
         }.getOrNull()
         // Only banners change; with no sections loaded yet the flow stays null, and a failed fetch
-        // sets banners to null.
-        sectionsFlow.update { current -> current?.copy(banners = promoBanners) }
+        // keeps the banners loaded before.
+        sectionsFlow.update { current -> current?.copy(banners = promoBanners ?: current.banners) }
         loader.updateRequested("constructPromoSections", false)
     }
 }

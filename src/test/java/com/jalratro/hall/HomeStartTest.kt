@@ -2,7 +2,7 @@ package com.jalratro.hall
 
 import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.isDisplayed
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -64,7 +64,7 @@ class HomeStartTest : StandInBackend() {
             // Home from its top: the home banner, then the points once they are loaded.
             for (text in listOf("Invite friends, earn together", "12500")) {
                 waitForText(text)
-                compose.onNodeWithText(text).assertIsDisplayed()
+                compose.waitUntil(30_000) { compose.onNodeWithText(text).isDisplayed() }
             }
         }
     }

@@ -368,11 +368,13 @@ public final class DispatchingFunction1 : Function1<Any?, Any?> {
                 val names = this.second as ArrayList<*>
                 val headers = arg as HeadersBuilder
                 // Every header of the outgoing content is first copied into the builder. The
-                // joined list, if any, is then appended as one comma-separated value.
+                // names that the copied combined header does not list yet are then appended as
+                // one comma-separated value.
                 content.headers().forEachEntry(SwitchFunction2(9, headers))
+                val listed = headers.getAll(HeaderNames.COMBINED_VALUES).orEmpty()
                 val missing = ArrayList<Any?>()
                 for (name in names) {
-                    if (!names.contains((name as String))) {
+                    if (!listed.contains((name as String))) {
                         missing.add(name)
                     }
                 }

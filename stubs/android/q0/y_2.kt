@@ -19,7 +19,7 @@ class y_2(val a: (() -> Unit) -> Unit, private val onChanged: (Set<Any?>) -> Uni
         @Suppress("UNCHECKED_CAST")
         when (val pending = b.getAndSet(null)) {
             null -> Unit
-            is Set<*> -> synchronized(queue) { queue.addLast(pending as Set<Any?>) }
+            is Set<*> -> synchronized(queue) { queue.addLast(pending) }
             is List<*> -> synchronized(queue) { pending.forEach { queue.addLast(it as Set<Any?>) } }
         }
         return synchronized(queue) { queue.isNotEmpty() }

@@ -62,8 +62,8 @@ class SelfUpdateTest : StandInBackend() {
         var install: Intent? = null
         assertTrue(ScreenTree.settle { install = app.nextStartedActivity; install != null })
         assertEquals(Intent.ACTION_VIEW, install!!.action)
-        assertEquals("application/vnd.android.package-archive", install!!.type)
-        assertEquals("com.jalratro.hall.UpdateFileProvider", install!!.data?.authority)
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals("com.jalratro.hall.UpdateFileProvider", install.data?.authority)
         // Recorded by the download thread right after the hand-off.
         assertTrue(ScreenTree.settle { UpdateManager.getInstance().installedApkPath.get() != null })
         val apk = UpdateManager.getInstance().installedApkPath.get()

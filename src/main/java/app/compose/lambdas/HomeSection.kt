@@ -5,6 +5,7 @@ import N.T0_2
 import N.Y0_2
 import N.d1_2
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.DerivedState
 import androidx.compose.ui.layout.m_2
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.a_5
@@ -20,7 +21,6 @@ import app.models.TaskDetail
 import app.models.TaskGroup
 import app.decode.Q_2
 import g0.B_2
-import g0.L_2
 import g0.P0_2
 import g0.x_2
 import io.ktor.client.request.HttpRequestBuilder
@@ -159,7 +159,7 @@ class HomeSection : (Any?) -> Any? {
                                         val shouldRemove = instances.c[index] != position
                                         if (shouldRemove) {
                                             L0.f_2.I(composition.g, instance, scope)
-                                            if (instance is L_2) {
+                                            if (instance is DerivedState<*>) {
                                                 // The instance is removed from composition.j only
                                                 // when composition.g no longer holds any entry for
                                                 // it.

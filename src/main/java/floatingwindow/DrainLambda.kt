@@ -1,8 +1,8 @@
 package floatingwindow
 
-import g0.Y0_2
+import androidx.compose.runtime.Recomposer
 
 /**
- * Suspends until [Y0_2.H] returns.
+ * Suspends until [Recomposer.H] returns.
  */
-internal suspend fun drain(flow: Y0_2) { flow.H() }
+internal suspend fun drain(flow: Recomposer) { flow.H() }

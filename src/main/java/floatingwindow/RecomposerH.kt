@@ -1,6 +1,6 @@
 package floatingwindow
 
-import g0.Y0_2
+import androidx.compose.runtime.Recomposer
 
 /** Recomposer.runRecomposeAndApplyChanges under its obfuscated name: recomposes and applies until the recomposer closes. */
-internal suspend fun Y0_2.H() = runRecomposeAndApplyChanges()
+internal suspend fun Recomposer.H() = runRecomposeAndApplyChanges()

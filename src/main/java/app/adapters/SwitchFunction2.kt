@@ -395,7 +395,7 @@ class SwitchFunction2(val index: Int, val target: Any?) : Function2<Any?, Any?, 
                 Unit
             }
             19 -> {
-                val recomposer = target as g0.Y0_2
+                val recomposer = target as androidx.compose.runtime.Recomposer
                 val changed = first as Set<*>
                 second as q0.j_2
                 var continuation: Any? = null

@@ -283,7 +283,7 @@ class DispatchLambda(
             Unit
         }
         14 -> {
-            val recomposer = data as g0.Y0_2
+            val recomposer = data as androidx.compose.runtime.Recomposer
             var closeCause = extra as Throwable?
             var cause = p1 as Throwable?
             synchronized(recomposer.b) {

@@ -4,14 +4,11 @@ import androidx.compose.runtime.Recomposer
 import kotlinx.coroutines.flow.StateFlow
 
 /*
- * The recomposer, with the members a merged copy of its own snapshot apply observer reads (SwitchFunction2 kind
+ * The recomposer's members that a merged copy of its own snapshot apply observer reads (SwitchFunction2 kind
  * 19, which nothing in the app builds). Its lock, pending invalidations and work-loop continuation are private to
  * Recomposer, so those three are stand-ins: the lock is the recomposer object, and the invalidation sink and the
  * continuation are inert, because only the recomposer itself can schedule its recomposition.
  */
-
-/** The recomposer. */
-typealias Y0_2 = Recomposer
 
 /** The lock the merged recomposer code synchronizes on (the real one is private): the recomposer itself. */
 val Recomposer.b: Any get() = this

@@ -4,8 +4,8 @@
  */
 package app.loading
 
-class r(@JvmField val itemCount: Int) {
+class LazyLayoutBeyondBoundsModifierNode(@JvmField val itemCount: Int) {
     /** Before (1), left (3) or above (5) there is more when the interval starts past 0; else when it ends before the last item. */
-    fun q0(interval: m_2, direction: Int): Boolean =
+    fun hasMoreContent(interval: BeyondBoundsInterval, direction: Int): Boolean =
         if (direction == 1 || direction == 3 || direction == 5) interval.start > 0 else interval.end < itemCount - 1
 }

@@ -1,5 +1,4 @@
 /* STAND-IN for Compose foundation's LazyLayoutBeyondBoundsInfo.Interval (internal): the items laid out beyond bounds. */
 package app.loading
 
-@Suppress("ClassName")
-class m_2(@JvmField val start: Int, @JvmField val end: Int)
+class BeyondBoundsInterval(@JvmField val start: Int, @JvmField val end: Int)

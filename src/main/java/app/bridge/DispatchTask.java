@@ -76,7 +76,7 @@ public final class DispatchTask implements Runnable {
                 if (configReader.isMainProcess == null) {
                   Measurement measurement = (Measurement) configReader.owner;
                   ApplicationInfo info = measurement.context.getApplicationInfo();
-                  String currentProcess = R6.f_2.a();
+                  String currentProcess = android.app.Application.getProcessName();
                   if (info != null) {
                     String str = info.processName;
                     configReader.isMainProcess = Boolean.valueOf(str != null && str.equals(currentProcess));

@@ -341,7 +341,7 @@ class ConfigLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 return w.e0_2.b(x.w_2.n(700, 6, null), 2)
             }
             22 -> {
-                val destination = (((p as w.n_2) as w.s_2).c() as J3.w_2).b as K3.g_2
+                val destination = ((p as w.n_2).c() as J3.w_2).b as K3.g_2
                 // Walks the destination hierarchy; neither destination type contributes a transition
                 for (parent in J3.M_2.b(destination)) {
                     if (parent is K3.g_2) {

@@ -1,9 +1,11 @@
 package app.compose.lambdas
 
-import F.A0_2
+import androidx.compose.foundation.layout.RowScope
 import F.O0_2
-import I9.a0_2
-import I9.d0_2
+import io.ktor.client.network.sockets.ConnectTimeoutException
+import io.ktor.client.plugins.HttpRequestTimeoutException
+import io.ktor.client.plugins.HttpRetryShouldRetryContext
+import io.ktor.client.request.HttpRequest
 import R0.L_2
 import androidx.compose.ui.layout.k_2
 import coil3.compose.SubcomposeAsyncImageScope
@@ -86,7 +88,7 @@ class ComposableLambdaDispatcher(val index: Int) :
         }
 
         3 -> {
-            p1 as A0_2
+            p1 as RowScope
             val composer = p2 as q_2
             val changed = p3 as Int
             val composerImpl = composer as g0.v_2
@@ -145,7 +147,7 @@ class ComposableLambdaDispatcher(val index: Int) :
 
         7 -> {
             // Retry on any failure except timeouts and cancellation
-            p1 as d0_2
+            p1 as HttpRetryShouldRetryContext
             p2 as Q9.d_2
             val cause = p3 as Throwable
             // The cause is unwrapped before the type checks, so a timeout wrapped in another
@@ -153,14 +155,14 @@ class ComposableLambdaDispatcher(val index: Int) :
             val unwrapped = j8.b_2.P(cause)
             // Cancellation is tested on the raw cause, not the unwrapped one. A cancelled call is
             // never retried, even when the unwrapped exception is of another type.
-            !(unwrapped is a0_2 || unwrapped is H9.a_2 || unwrapped is SocketTimeoutException
-                    || cause is CancellationException)
+            !(unwrapped is HttpRequestTimeoutException || unwrapped is ConnectTimeoutException
+                    || unwrapped is SocketTimeoutException || cause is CancellationException)
         }
 
         8 -> {
             // Retry only on 5xx responses
-            p1 as d0_2
-            p2 as Q9.c_2
+            p1 as HttpRetryShouldRetryContext
+            p2 as HttpRequest
             val response = p3 as R9.b_2
             // Only the numeric status is inspected. A 499 or 600 is not retried, and neither is
             // any 4xx.
@@ -302,7 +304,7 @@ class ComposableLambdaDispatcher(val index: Int) :
         }
 
         18 -> {
-            p1 as A0_2
+            p1 as RowScope
             val composer = p2 as q_2
             val changed = p3 as Int
             val composerImpl = composer as g0.v_2

@@ -24,6 +24,11 @@ import yc.a
 import android.content.Context
 import android.content.ContextWrapper
 
+import io.ktor.client.HttpClient
+import io.ktor.client.plugins.HttpRedirectConfig
+import io.ktor.client.plugins.HttpRequestRetryConfig
+import io.ktor.client.plugins.HttpTimeoutConfig
+
 import kotlin.reflect.KClass
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -46,8 +51,8 @@ class ConfigLambda(@JvmField val id: Int) : (Any?) -> Any? {
             0 -> {
                 val builder = p as J9.b_2
                 // This cast's result is unused. It only makes the branch fail fast when builder.b
-                // is not an M_2, before anything is installed.
-                builder.b as M_2
+                // is not an HttpRedirectConfig, before anything is installed.
+                builder.b as HttpRedirectConfig
                 builder.a(J9.i_2.a, C9.b_2(builder, null, 2))
                 return Unit
             }
@@ -58,7 +63,7 @@ class ConfigLambda(@JvmField val id: Int) : (Any?) -> Any? {
             }
             2 -> {
                 val builder = p as J9.b_2
-                val config = builder.b as V_2
+                val config = builder.b as HttpRequestRetryConfig
                 val shouldRetry = config.a
                 val shouldRetryOnException = config.b
                 val delayMillis = config.c
@@ -73,10 +78,10 @@ class ConfigLambda(@JvmField val id: Int) : (Any?) -> Any? {
             }
             3 -> {
                 val builder = p as J9.b_2
-                val config = builder.b as m0_2
-                val requestTimeoutMs = config.a
-                val connectTimeoutMs = config.b
-                val socketTimeoutMs = config.c
+                val config = builder.b as HttpTimeoutConfig
+                val requestTimeoutMs = config.requestTimeoutMillis
+                val connectTimeoutMs = config.connectTimeoutMillis
+                val socketTimeoutMs = config.socketTimeoutMillis
                 builder.a(J9.i_2.a, F9.d_2(requestTimeoutMs, connectTimeoutMs, socketTimeoutMs, null))
                 return Unit
             }
@@ -156,7 +161,7 @@ class ConfigLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 // These first five definitions go through module.a only, with no V6.h_2.F call
                 // afterwards. Their providers are A5.b_2 with ids 10 to 14.
                 module.a(yc.e_2(wc.a_2(scopeQualifier, Json::class, A5.b_2(10), singleton, noSecondaryTypes)))
-                module.a(yc.e_2(wc.a_2(scopeQualifier, C9.e_2::class, A5.b_2(11), singleton, noSecondaryTypes)))
+                module.a(yc.e_2(wc.a_2(scopeQualifier, HttpClient::class, A5.b_2(11), singleton, noSecondaryTypes)))
                 module.a(yc.e_2(wc.a_2(scopeQualifier, M4.a_2::class, A5.b_2(12), singleton, noSecondaryTypes)))
                 module.a(yc.e_2(wc.a_2(scopeQualifier, K4.b_2::class, A5.b_2(13), singleton, noSecondaryTypes)))
                 module.a(yc.e_2(wc.a_2(scopeQualifier, h2.k_2::class, A5.b_2(14), singleton, noSecondaryTypes)))
@@ -368,9 +373,9 @@ class ConfigLambda(@JvmField val id: Int) : (Any?) -> Any? {
             }
             26 -> {
                 // The retry config gets f = 2, which is the maxRetries read in branch 2. Its
-                // shouldRetry value is D5.a_2(8). The later V_2 calls receive 2 and 26 as their
+                // shouldRetry value is D5.a_2(8). The later config calls receive 2 and 26 as their
                 // values.
-                val config = p as V_2
+                val config = p as HttpRequestRetryConfig
                 val shouldRetry = D5.a_2(8)
                 config.f = 2
                 config.a = shouldRetry
@@ -391,18 +396,18 @@ class ConfigLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 return Unit
             }
             28 -> {
-                val config = p as m0_2
-                // The request timeout (a) and the socket timeout (c) share this 30000 ms value,
-                // while connect (b) gets 15000 ms. Each value goes through m0_2.a before it is
-                // stored.
+                val config = p as HttpTimeoutConfig
+                // The request timeout and the socket timeout share this 30000 ms value,
+                // while connect gets 15000 ms. Each value goes through HttpTimeoutConfig.a before it
+                // is stored.
                 val longTimeoutMs: Long? = 30000L
-                m0_2.a(longTimeoutMs)
-                config.a = longTimeoutMs
+                HttpTimeoutConfig.a(longTimeoutMs)
+                config.requestTimeoutMillis = longTimeoutMs
                 val connectTimeoutMs: Long? = 15000L
-                m0_2.a(connectTimeoutMs)
-                config.b = connectTimeoutMs
-                m0_2.a(longTimeoutMs)
-                config.c = longTimeoutMs
+                HttpTimeoutConfig.a(connectTimeoutMs)
+                config.connectTimeoutMillis = connectTimeoutMs
+                HttpTimeoutConfig.a(longTimeoutMs)
+                config.socketTimeoutMillis = longTimeoutMs
                 return Unit
             }
             else -> {

@@ -8,9 +8,6 @@ import io.ktor.client.request.HttpRequest
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpResponse
 
-/** Ktor's [HttpRequestRetryConfig] under its obfuscated name. */
-typealias V_2 = HttpRequestRetryConfig
-
 /** Whether a response is retried ([HttpRequestRetryConfig.shouldRetry]). */
 var HttpRequestRetryConfig.a: HttpRetryShouldRetryContext.(HttpRequest, HttpResponse) -> Boolean
     get() = shouldRetry

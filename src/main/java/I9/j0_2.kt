@@ -5,13 +5,6 @@ import io.ktor.client.plugins.HttpSend
 import io.ktor.client.plugins.Sender
 import io.ktor.client.request.HttpRequestBuilder
 
-/** Ktor's [HttpSend] plugin under its obfuscated name. */
-@Suppress("ClassName")
-typealias j0_2 = HttpSend
-
-/** The HttpSend plugin key (HttpSend.Plugin). */
-val HttpSend.Plugin.b: HttpSend.Plugin get() = this
-
 /**
  * HttpSend's interceptors, as a list that the merged code adds to: each added interceptor (a suspend
  * `(Sender, HttpRequestBuilder) -> HttpClientCall`) is installed with HttpSend.intercept.

@@ -27,6 +27,10 @@ import g0.k
 import g0.l
 import g0.o0
 import g0.q
+import io.ktor.client.HttpClient
+import io.ktor.client.plugins.HttpRetryModifyRequestContext
+import io.ktor.client.plugins.HttpSend
+import io.ktor.client.plugins.plugin
 import kotlinx.serialization.json.Json
 import network.ClientSetup
 import network.JsonAdapter
@@ -142,7 +146,7 @@ class LogEntriesContent(val kind: Int) : Function2<Any?, Any?, Any?> {
                 return if (!values.isEmpty()) values else null
             }
             8 -> {
-                p1 as I9.c0_2
+                p1 as HttpRetryModifyRequestContext
                 p2 as Q9.d_2
                 return Unit
             }
@@ -170,7 +174,7 @@ class LogEntriesContent(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val sessionStore = scope.a(SessionStore::class, null) as SessionStore
                 val json = scope.a(Json::class, null) as Json
                 val client = eb.y_2.e(G9.a_2.a, ClientSetup(json, 2))
-                val send = I9.E_2.a(client, I9.j0_2.b) as I9.j0_2
+                val send = client.plugin(HttpSend)
                 val interceptor = I9.x_2(client, sessionStore, null, 4)
                 send.a.add(interceptor)
                 return client
@@ -178,7 +182,7 @@ class LogEntriesContent(val kind: Int) : Function2<Any?, Any?, Any?> {
             12 -> {
                 val scope = p1 as Hc.a_2
                 p2 as Dc.a_2
-                val client = scope.a(C9.e_2::class, null) as C9.e_2
+                val client = scope.a(HttpClient::class, null) as HttpClient
                 val api = ktorfit(C9.a_2(client, 2))
                 return KtorfitApiService(api)
             }

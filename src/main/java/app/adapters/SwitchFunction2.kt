@@ -2,6 +2,7 @@ package app.adapters
 
 import android.graphics.RectF
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -405,7 +406,7 @@ class SwitchFunction2(val index: Int, val target: Any?) : Function2<Any?, Any?, 
                 synchronized(recomposer.b) {
                     // Changes are recorded only when the state is Idle or later; in earlier states
                     // the set is dropped.
-                    if ((recomposer.t.value as g0.S0_2) >= g0.S0_2.Idle) {
+                    if ((recomposer.t.value as Recomposer.State) >= Recomposer.State.Idle) {
                         val invalidated = recomposer.g
                         if (changed is i0.h_2) {
                             val scatterSet = changed.a

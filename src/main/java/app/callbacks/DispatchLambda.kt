@@ -1,6 +1,13 @@
 package app.callbacks
 
 import account.AccountInfo
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.animation.core.Transition
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.State
 import actions.InputCallback
 import carousel.CarouselComposables
 import carousel.CarouselItemType
@@ -17,7 +24,6 @@ import dialogs.DialogController
 import effects.DisposeLambda
 import g0.G1_2
 import g0.r1_2
-import g0.v1_2
 import headers.HeaderContent
 import listkeys.IndexContentType
 import lists.PaddingItemContent
@@ -133,7 +139,7 @@ class DispatchLambda(
             val range = extra as e1.g_2
             val layer = p1 as A0.v0_2
             val text = scope.b
-            val layoutState: v1_2 = scope.a
+            val layoutState: State<*> = scope.a
             val layoutText = (layoutState.getValue() as app.decode.Q_2?)?.a?.a
             var path: A0.l? = null
             // A path is built only while the stored layout still belongs to the current text;
@@ -224,7 +230,7 @@ class DispatchLambda(
         6 -> {
             val onDismiss = data as Xa.a_2
             val shouldClose = extra as Xa.a_2?
-            val handle = p1 as Q.h_2
+            val handle = p1 as AutoCloseable
             onDismiss.invoke()
             // A null shouldClose means always close; otherwise the handle closes only when it
             // returns true.
@@ -255,8 +261,8 @@ class DispatchLambda(
         }
         9 -> {
             val holder = data as d0.p_2
-            val base = extra as F.I0_2
-            val added = p1 as F.I0_2
+            val base = extra as WindowInsets
+            val added = p1 as WindowInsets
             holder.b.setValue(F.D_2(base, added))
             Unit
         }
@@ -300,13 +306,13 @@ class DispatchLambda(
                 // The close cause is stored and the state set to ShutDown under the same lock, so
                 // the two never disagree.
                 recomposer.d = closeCause
-                recomposer.t.j(null, g0.S0_2.ShutDown)
+                recomposer.t.j(null, Recomposer.State.ShutDown)
             }
             Unit
         }
         15 -> {
             val content = data as (Any?) -> Any?
-            val padding = extra as F.s0_2
+            val padding = extra as PaddingValues
             val listScope = p1 as H.h_2
             // Padding items with index 0 and 1 wrap the caller's content, before and after it.
             listScope.c(o0.c_2(PaddingItemContent(padding, 0), true, -1135990523))
@@ -349,7 +355,7 @@ class DispatchLambda(
         }
         19 -> {
             val handlerContext = data as kb.d_2
-            val block = extra as H1.l
+            val block = extra as Runnable
             handlerContext.a.removeCallbacks(block)
             Unit
         }
@@ -364,7 +370,7 @@ class DispatchLambda(
         }
         21 -> {
             val permissionState = data as l6.a_2
-            val launcher = extra as e.l
+            val launcher = extra as ActivityResultLauncher<*>
             permissionState.d = launcher
             // The returned dispose lambda is what the caller runs on disposal.
             DisposeLambda(12, permissionState)
@@ -438,7 +444,7 @@ class DispatchLambda(
         }
         27 -> {
             val interactions = data as x.L_2
-            val interaction = extra as x.I_2
+            val interaction = extra as Interaction
             interactions.a.b(interaction)
             interactions.b.setValue(true)
             F.J0_2(interactions, 9, interaction)
@@ -453,7 +459,7 @@ class DispatchLambda(
         }
         else -> {
             val target = data as x.I0_2
-            val entry = extra as x.E0_2
+            val entry = extra as Transition<*>
             target.i.add(entry)
             F.J0_2(target, 12, entry)
         }

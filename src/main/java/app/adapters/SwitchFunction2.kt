@@ -1,11 +1,13 @@
 package app.adapters
 
 import android.graphics.RectF
+import androidx.compose.runtime.ComposeNodeLifecycleCallback
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
@@ -34,7 +36,9 @@ import io.ktor.http.HeadersBuilder
 import io.ktor.http.HttpHeaders
 import io.ktor.util.StringValuesBuilderImpl
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.internal.ScopeCoroutine
 import kotlinx.coroutines.launch
 import network.task.models.NotifierStatus
@@ -335,7 +339,7 @@ class SwitchFunction2(val index: Int, val target: Any?) : Function2<Any?, Any?, 
             }
             12 -> {
                 val listener = target as N.A0_2
-                first as N0.x_2
+                first as PointerInputChange
                 listener.d((second as z0.e_2).a)
                 Unit
             }
@@ -376,7 +380,7 @@ class SwitchFunction2(val index: Int, val target: Any?) : Function2<Any?, Any?, 
             18 -> {
                 val holder = target as o0.k_2
                 first as Int
-                if (second is g0.k_2) {
+                if (second is ComposeNodeLifecycleCallback) {
                     var remembered = holder.h
                     // The remembered set is created lazily on first use and then kept on the
                     // holder.
@@ -464,12 +468,12 @@ class SwitchFunction2(val index: Int, val target: Any?) : Function2<Any?, Any?, 
                     }
                 }
                 if (continuation != null) {
-                    (continuation as jb.k_2).resumeWith(Result.success(Unit))
+                    (continuation as CancellableContinuation<Unit>).resumeWith(Result.success(Unit))
                 }
                 Unit
             }
             20 -> {
-                val channel: lb.w_2 = target as lb.e_2
+                val channel: lb.w_2 = target as Channel<Any?>
                 val changed = first as Set<*>
                 second as q0.j_2
                 if (changed is i0.h_2) {

@@ -17,6 +17,11 @@ import com.facebook.react.bridge.ReadableMap
 import app.host.BridgeHost
 import core.SessionStore
 import de.jensklingenberg.ktorfit.ktorfit
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import g0.P
 import g0.S
 import g0.T
@@ -34,6 +39,7 @@ import io.ktor.client.plugins.plugin
 import kotlinx.serialization.json.Json
 import network.ClientSetup
 import network.JsonAdapter
+import org.koin.core.error.NoDefinitionFoundException
 import s0.a
 import s0.l
 import s0.n
@@ -89,7 +95,7 @@ class LogEntriesContent(val kind: Int) : Function2<Any?, Any?, Any?> {
             }
             4 -> {
                 val space = p1 as Int
-                val layoutDirection = p2 as q1.y_2
+                val layoutDirection = p2 as LayoutDirection
                 return s0.d_2.n.a(0, space, layoutDirection)
             }
             5 -> {
@@ -136,7 +142,7 @@ class LogEntriesContent(val kind: Int) : Function2<Any?, Any?, Any?> {
             }
             6 -> {
                 p1 as p0.a_2
-                val listState = p2 as H.v_2
+                val listState = p2 as LazyListState
                 return Ja.r.c(listState.firstVisibleItemIndex, listState.firstVisibleItemScrollOffset)
             }
             7 -> {
@@ -209,7 +215,7 @@ class LogEntriesContent(val kind: Int) : Function2<Any?, Any?, Any?> {
                 // message pointing at androidContext().
                 try {
                     scope.a(Context::class, null) as Context
-                } catch (e: xc.a_2) {
+                } catch (e: NoDefinitionFoundException) {
                     throw ga.c_2(
                         "Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.",
                         1
@@ -220,7 +226,7 @@ class LogEntriesContent(val kind: Int) : Function2<Any?, Any?, Any?> {
             16 -> {
                 // Saves the navigation state into a Bundle; null when there is nothing to save.
                 p1 as p0.a_2
-                val navController: J3.C_2 = p2 as J3.V_2
+                val navController: NavController = p2 as NavHostController
                 // NavController.saveState: the navigator states, back stack, saved back stacks and deep-link flag.
                 return navController.saveState()
             }
@@ -260,7 +266,7 @@ class LogEntriesContent(val kind: Int) : Function2<Any?, Any?, Any?> {
             19 -> {
                 p1 as p0.a_2
                 val position = p2 as N.Q0_2
-                return Ja.r.c(position.offset, (position.orientation as B.o0_2) == B.o0_2.Vertical)
+                return Ja.r.c(position.offset, (position.orientation as Orientation) == Orientation.Vertical)
             }
             20 -> {
                 val sequence = p1 as CharSequence

@@ -1,5 +1,7 @@
 package app.dispatch
 
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.ui.unit.Density
 import model.SelectedItem
 import screens.StateDisposer
 import settings.AppSettings
@@ -54,7 +56,7 @@ class LogPageContent(val kind: Int, val state: g0.n0_2?) : Function1<Any?, Any?>
                 return Unit
             }
             10 -> {
-                p1 as g0.O_2
+                p1 as DisposableEffectScope
                 return StateDisposer(5, state)
             }
             11 -> {
@@ -72,7 +74,7 @@ class LogPageContent(val kind: Int, val state: g0.n0_2?) : Function1<Any?, Any?>
                 return Unit
             }
             16 -> {
-                p1 as q1.d_2
+                p1 as Density
                 val offsetState: g0.G1_2 = state!!
                 // Rounds both halves of the packed offset and packs them again.
                 val packed = (Za.c_2.b(Float.fromBits(((offsetState.value as z0.e_2).a shr 32).toInt())).toLong() shl 32) or

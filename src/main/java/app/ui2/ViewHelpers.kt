@@ -2,12 +2,13 @@
 
 package app.ui2
 
-import A0.z0_2
 import android.graphics.Rect
 import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsets
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.graphics.Shape
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import g0.B
@@ -32,6 +33,7 @@ import yb.b
 import app.ui.InputFields
 import u5.PromoViewModel
 import ub.S_2
+import kotlin.reflect.KCallable
 import v9.EdgeInsets
 import v9.ViewFrame
 import androidx.compose.foundation.layout.Box
@@ -64,7 +66,7 @@ fun PromoTitleInput(viewModel: PromoViewModel?, composer: g0.q_2, changed: Int) 
         }
         composerImpl.r()
         val uiState: n0_2 = V6.h_2.n(vm!!.uiState, composerImpl)
-        val fieldState: H.v_2 = H.A_2.a(composerImpl)
+        val fieldState: LazyListState = H.A_2.a(composerImpl)
         val state = uiState.value as I4.PromoUiState?
         val inputChanged = composerImpl.f(state?.input)
         // Error state is reset whenever the input changes
@@ -87,7 +89,7 @@ fun PromoTitleInput(viewModel: PromoViewModel?, composer: g0.q_2, changed: Int) 
             reference = u5.b_2.a
             composerImpl.l0(reference)
         }
-        val name = (reference as eb.g_2).name
+        val name = (reference as KCallable<*>).name
         val actionChanged = composerImpl.h(vm) or composerImpl.f(errorState)
         var onAction = composerImpl.P()
         if (actionChanged || onAction === g0.p_2.b) {
@@ -117,7 +119,7 @@ fun PromoTitleInput(viewModel: PromoViewModel?, composer: g0.q_2, changed: Int) 
  * Offset and size are each two floats packed into one long, x or width in the high 32 bits and y
  * or height in the low 32 bits, the same layout packFloats writes.
  */
-fun rectFromOffsetAndSize(offset: Long, size: Long): z0.g_2 {
+fun rectFromOffsetAndSize(offset: Long, size: Long): androidx.compose.ui.geometry.Rect {
     val leftBits = (offset shr 32).toInt()
     val left = Float.fromBits(leftBits)
     val topBits = (offset and 0xffffffffL).toInt()
@@ -126,7 +128,7 @@ fun rectFromOffsetAndSize(offset: Long, size: Long): z0.g_2 {
     // offset of (10, 20) with a size of (30, 40) gives the rect 10, 20, 40, 60.
     val right = Float.fromBits((size shr 32).toInt()) + Float.fromBits(leftBits)
     val bottom = Float.fromBits((size and 0xffffffffL).toInt()) + Float.fromBits(topBits)
-    return z0.g_2(left, top, right, bottom)
+    return androidx.compose.ui.geometry.Rect(left, top, right, bottom)
 }
 
 // Packs two floats into one long: x in the high 32 bits, y in the low 32 bits
@@ -136,7 +138,7 @@ fun packFloats(x: Float, y: Float): Long {
     return (y.toRawBits().toLong() and 0xffffffffL) or (xBits shl 32)
 }
 
-fun graphicsLayerWithShape(modifier: s0.v_2, shape: z0_2): s0.v_2 {
+fun graphicsLayerWithShape(modifier: s0.v_2, shape: Shape): s0.v_2 {
     return androidx.compose.ui.graphics.a_2.c(modifier, 0.0f, 0.0f, 0.0f, 0.0f, shape, 518143)
 }
 

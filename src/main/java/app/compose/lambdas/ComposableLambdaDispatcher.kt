@@ -1,5 +1,6 @@
 package app.compose.lambdas
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import F.O0_2
 import io.ktor.client.network.sockets.ConnectTimeoutException
@@ -322,7 +323,7 @@ class ComposableLambdaDispatcher(val index: Int) :
         }
 
         19 -> {
-            p1 as F.v_2
+            p1 as ColumnScope
             val composer = p2 as q_2
             val changed = p3 as Int
             val composerImpl = composer as g0.v_2
@@ -430,7 +431,7 @@ class ComposableLambdaDispatcher(val index: Int) :
         }
 
         27 -> {
-            p1 as F.v_2
+            p1 as ColumnScope
             val composer = p2 as q_2
             val changed = p3 as Int
             val composerImpl = composer as g0.v_2

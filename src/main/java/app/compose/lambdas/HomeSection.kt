@@ -1,6 +1,6 @@
 package app.compose.lambdas
 
-import B.o0_2
+import androidx.compose.foundation.gestures.Orientation
 import N.T0_2
 import N.Y0_2
 import N.d1_2
@@ -119,7 +119,7 @@ class HomeSection : (Any?) -> Any? {
                 val cursorRect = Y0_2.d(placementScope, cursorOffset, transformedText, layoutResult, false, placeable.a_5)
                 // The cursor rectangle is brought into view inside the available height,
                 // placeable.b, before the content is placed.
-                scrollerPosition.a(o0_2.Vertical, cursorRect, position, placeable.b)
+                scrollerPosition.a(Orientation.Vertical, cursorRect, position, placeable.b)
                 // Content moves up by the current scroll amount, rounded to whole pixels.
                 with(placementScope) { placeable.placeRelative(0, Math.round(-scrollerPosition.a.g())) }
             }

@@ -10,6 +10,7 @@ import K9.i_2
 import L9.h_2
 import M9.C_2
 import app.net.security.SslContextProvider
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import kotlinx.serialization.json.Json
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.X509TrustManager
@@ -28,7 +29,7 @@ class HttpClientConfigurer(private val json: Json, private val kind: Int) : (Any
                 return Unit
             }
             1 -> {
-                val plugin = receiver as L9.b_2
+                val plugin = receiver as ContentNegotiationConfig
                 aa.c_2.a(plugin, json)
                 return Unit
             }
@@ -49,7 +50,7 @@ class HttpClientConfigurer(private val json: Json, private val kind: Int) : (Any
                 return Unit
             }
             else -> {
-                val plugin = receiver as L9.b_2
+                val plugin = receiver as ContentNegotiationConfig
                 aa.c_2.a(plugin, json)
                 return Unit
             }

@@ -23,11 +23,15 @@ import yc.a
 
 import android.content.Context
 import android.content.ContextWrapper
+import androidx.datastore.core.DataStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.compose.ComposeNavigator
 
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.HttpRedirectConfig
 import io.ktor.client.plugins.HttpRequestRetryConfig
 import io.ktor.client.plugins.HttpTimeoutConfig
+import io.ktor.client.plugins.logging.LogLevel
 
 import kotlin.reflect.KClass
 
@@ -120,7 +124,7 @@ class ConfigLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 return baseContext
             }
             8 -> {
-                p as A2.a_2
+                p as CreationExtras
                 return J3.D_2()
             }
             9 -> {
@@ -164,7 +168,7 @@ class ConfigLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 module.a(yc.e_2(wc.a_2(scopeQualifier, HttpClient::class, A5.b_2(11), singleton, noSecondaryTypes)))
                 module.a(yc.e_2(wc.a_2(scopeQualifier, M4.a_2::class, A5.b_2(12), singleton, noSecondaryTypes)))
                 module.a(yc.e_2(wc.a_2(scopeQualifier, K4.b_2::class, A5.b_2(13), singleton, noSecondaryTypes)))
-                module.a(yc.e_2(wc.a_2(scopeQualifier, h2.k_2::class, A5.b_2(14), singleton, noSecondaryTypes)))
+                module.a(yc.e_2(wc.a_2(scopeQualifier, DataStore::class, A5.b_2(14), singleton, noSecondaryTypes)))
                 yc.e_2(wc.a_2(scopeQualifier, S5.f_2::class, J4.g_2(), singleton, noSecondaryTypes)).also { instance ->
                     module.a(instance)
                     V6.h_2.F(wc.c_2(module, instance), null)
@@ -336,7 +340,7 @@ class ConfigLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 return Unit
             }
             20 -> {
-                val handle = androidx.lifecycle.V_2.a(p as A2.a_2)
+                val handle = androidx.lifecycle.V_2.a(p as CreationExtras)
                 return K3.a_2(handle)
             }
             21 -> {
@@ -346,10 +350,10 @@ class ConfigLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 return w.e0_2.b(x.w_2.n(700, 6, null), 2)
             }
             22 -> {
-                val destination = ((p as w.n_2).c() as J3.w_2).b as K3.g_2
+                val destination = ((p as w.n_2).c() as J3.w_2).b as ComposeNavigator.Destination
                 // Walks the destination hierarchy; neither destination type contributes a transition
                 for (parent in J3.M_2.b(destination)) {
-                    if (parent is K3.g_2) {
+                    if (parent is ComposeNavigator.Destination) {
                         continue
                     }
                     if (parent is K3.d_2) {
@@ -414,7 +418,7 @@ class ConfigLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 val config = p as M9.k_2
                 // This branch routes logging through KtorLogAdapter at level ALL.
                 config.c = KtorLogAdapter()
-                config.e = M9.e_2.ALL
+                config.e = LogLevel.ALL
                 return Unit
             }
         }

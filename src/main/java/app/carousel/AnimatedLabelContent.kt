@@ -5,6 +5,7 @@ import androidx.compose.foundation.a_2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import i1.a
 import i1.b
@@ -30,7 +31,7 @@ internal class AnimatedLabelContent(
 
     // Resolves a typeface; results that are not final are chained onto the holder's list
     fun resolveTypeface(
-        fontFamily: i1.z_2?,
+        fontFamily: FontFamily?,
         fontWeight: FontWeight,
         fontStyle: i1.l,
         fontSynthesis: i1.n_2,

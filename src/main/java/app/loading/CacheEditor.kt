@@ -7,6 +7,7 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.OutputStream
+import okio.Sink
 
 class CacheEditor {
     // selects which kind of owner this instance serves
@@ -176,7 +177,7 @@ class CacheEditor {
         }
     }
 
-    fun newSink(index: Int): Zb.O_2 {
+    fun newSink(index: Int): Sink {
         val entry2 = entry as Jb.h_2
         val owner2 = owner as Jb.l
         synchronized(owner2) {

@@ -2,9 +2,9 @@
 
 package app.loading
 
-import T0.i1_2
-import T0.j1_2
 import android.os.Bundle
+import androidx.compose.ui.node.TraversableNode
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
 import com.swmansion.rnscreens.ScreenFragmentWrapper
 import com.swmansion.rnscreens.ScreenStack
 import com.swmansion.rnscreens.ScreenStackFragmentWrapper
@@ -20,7 +20,7 @@ class ScreenStackCallback(@JvmField val state: Ref.ObjectRef<Any?>, @JvmField va
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val node = p1 as j1_2
+                val node = p1 as TraversableNode
                 val prefetchState = (node as D0_2).a
                 @Suppress("UNCHECKED_CAST")
                 var states = state.element as MutableList<d0_2>?
@@ -32,7 +32,7 @@ class ScreenStackCallback(@JvmField val state: Ref.ObjectRef<Any?>, @JvmField va
                 state.element = states
                 // Children of a matched node are not visited, so nested prefetch states are not
                 // collected.
-                return i1_2.SkipSubtreeAndContinueTraversal
+                return TraverseDescendantsAction.SkipSubtreeAndContinueTraversal
             }
             1 -> {
                 val key = p1 as String

@@ -37,6 +37,7 @@ import app.ui.Text
 import app.ui.hint
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
+import org.jetbrains.compose.resources.DrawableResource
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.Image
@@ -173,7 +174,7 @@ fun LoginScreen(viewModel: LoginViewModel) {
  */
 @Composable
 fun googleLoginButton(
-    googleLogin: mc.g_2,
+    googleLogin: DrawableResource,
     onClick: () -> Unit
 ) {
     val buttonSource = remember { MutableInteractionSource() }

@@ -4,8 +4,9 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import N6.d_2
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 
-class RequestParcel(@JvmField val requestBundle: Bundle) : N6.a_2() {
+class RequestParcel(@JvmField val requestBundle: Bundle) : AbstractSafeParcelable() {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Safe-parcel object header; field 1 holds the request bundle

@@ -1,12 +1,12 @@
 package util.listmodify
 
-import Ja.c_2
+import java.util.AbstractList
 
 /**
  * Copy-on-write list: each change builds a new ArrayList and swaps it into the holder, so readers
  * of the old list never see it change.
  */
-class ModifiableList : c_2<Any?>() {
+class ModifiableList : AbstractList<Any?>() {
     val holder: ListHolder = ListHolder(listOf<Any?>())
 
     override val size: Int

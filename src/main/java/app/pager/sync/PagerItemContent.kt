@@ -1,5 +1,7 @@
 package app.pager.sync
 
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import app.pager.model.ItemInfo
 import com.google.android.gms.internal.measurement.x2_2
 import g0.G1_2
@@ -11,12 +13,12 @@ import x.m0_2
 class PagerItemContent(
     private val scrollController: m0_2,
     private val selectedItem: ItemInfo,
-    private val itemProvider: p0.c_2,
+    private val itemProvider: SaveableStateHolder,
     private val isSelectedState: n0_2,
     private val itemsState: G1_2
 ) : Xa.e_2 {
     override fun c(scope: Any?, item: Any?, composer: Any?, changed: Any?): Any? {
-        val contentScope = scope as w.m_2
+        val contentScope = scope as AnimatedContentScope
         var selectedItem: ItemInfo? = item as ItemInfo?
         val composerState = composer as g0.q_2
 

@@ -1,10 +1,12 @@
 package app.pager.sync
 
+import androidx.activity.BackEventCompat
 import androidx.navigation.compose.ComposeNavigator
 import app.pager.model.ItemInfo
 import g0.n0_2
 import g0.p1_2
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.Flow
 
 class SelectionFlowCollector(
     private val state: ComposeNavigator,
@@ -12,7 +14,7 @@ class SelectionFlowCollector(
     private val progressState: p1_2,
     private val inProgressState: n0_2
 ) {
-    suspend operator fun invoke(flow: mb.f_2) {
+    suspend operator fun invoke(flow: Flow<BackEventCompat>) {
         var current: ItemInfo? = null
         // Entries are prepared only when a previous item exists behind the last one; with one or
         // zero items nothing is prepared and nothing is popped later.

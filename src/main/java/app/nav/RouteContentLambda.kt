@@ -18,7 +18,7 @@ import g0.end
 import g0.shouldExecute
 import eb.missingArgument
 import app.webview.CategoryScreen
-import g0.Composer
+import androidx.compose.runtime.Composer
 import g0.ComposerImpl
 import app.login.DetailScreen
 import l1.Metrics

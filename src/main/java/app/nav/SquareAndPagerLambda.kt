@@ -8,7 +8,7 @@ import Wc.CellType
 import Xa.NoArgCallback
 import Xa.QuadCallback
 import Yc.PixelCanvas
-import g0.Composer
+import androidx.compose.runtime.Composer
 import g0.ComposerImpl
 import g0.end
 import app.setup.prompt.ActionPage

@@ -9,9 +9,6 @@ import io.ktor.http.Headers
  * Retry-After rule reads.
  */
 
-/** The failed attempt a retry delay is computed for. */
-typealias b0_2 = HttpRetryDelayContext
-
 /** HttpRetryDelayContext.response: the failed attempt's response, if one came. */
 val HttpRetryDelayContext.a: HttpResponse? get() = response
 

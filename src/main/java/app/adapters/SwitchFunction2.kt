@@ -32,6 +32,7 @@ import app.webview.WebStateSaver
 import com.google.android.gms.internal.measurement.x2_2
 import invite.InvitePage
 import invite.InviteViewModel
+import io.ktor.client.plugins.HttpRetryDelayContext
 import io.ktor.http.HeadersBuilder
 import io.ktor.http.HttpHeaders
 import io.ktor.util.StringValuesBuilderImpl
@@ -129,7 +130,7 @@ class SwitchFunction2(val index: Int, val target: Any?) : Function2<Any?, Any?, 
                 alignment.align(IntSize.Zero, size, layoutDirection)
             }
             5 -> {
-                val block = target as G9.l
+                val block = target as (String, String) -> Unit
                 val key = first as String
                 val values = second as List<*>
                 // Content-Length and Content-Type are skipped here, so neither is passed to block.
@@ -195,8 +196,8 @@ class SwitchFunction2(val index: Int, val target: Any?) : Function2<Any?, Any?, 
                 Unit
             }
             7 -> {
-                val delayBlock = target as I9.T_2
-                val context = first as I9.b0_2
+                val delayBlock = target as (HttpRetryDelayContext, Int) -> Long
+                val context = first as HttpRetryDelayContext
                 val retryCount = second as Int
                 // Retry-After is given in seconds
                 val retryAfter = context.a?.a()?.e(HttpHeaders.RetryAfter)?.toLongOrNull()?.times(1000)

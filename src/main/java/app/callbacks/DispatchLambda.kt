@@ -25,6 +25,7 @@ import effects.DisposeLambda
 import g0.G1_2
 import g0.r1_2
 import headers.HeaderContent
+import io.ktor.client.request.HttpRequestBuilder
 import listkeys.IndexContentType
 import lists.PaddingItemContent
 import navigation.NavigateAction
@@ -209,7 +210,7 @@ class DispatchLambda(
         }
         4 -> {
             val urlString = data as String
-            val requestBlock = extra as K9.d_2
+            val requestBlock = extra as HttpRequestBuilder.() -> Unit
             val request = p1 as Q9.d_2
             val url = request.a
             url.d = U9.M_2.e

@@ -1,10 +1,13 @@
 package app.adapters
 
 import android.graphics.RectF
+import androidx.compose.runtime.ComposeNodeLifecycleCallback
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
@@ -29,11 +32,14 @@ import app.webview.WebStateSaver
 import com.google.android.gms.internal.measurement.x2_2
 import invite.InvitePage
 import invite.InviteViewModel
+import io.ktor.client.plugins.HttpRetryDelayContext
 import io.ktor.http.HeadersBuilder
 import io.ktor.http.HttpHeaders
 import io.ktor.util.StringValuesBuilderImpl
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.internal.ScopeCoroutine
 import kotlinx.coroutines.launch
 import network.task.models.NotifierStatus
@@ -124,7 +130,7 @@ class SwitchFunction2(val index: Int, val target: Any?) : Function2<Any?, Any?, 
                 alignment.align(IntSize.Zero, size, layoutDirection)
             }
             5 -> {
-                val block = target as G9.l
+                val block = target as (String, String) -> Unit
                 val key = first as String
                 val values = second as List<*>
                 // Content-Length and Content-Type are skipped here, so neither is passed to block.
@@ -190,8 +196,8 @@ class SwitchFunction2(val index: Int, val target: Any?) : Function2<Any?, Any?, 
                 Unit
             }
             7 -> {
-                val delayBlock = target as I9.T_2
-                val context = first as I9.b0_2
+                val delayBlock = target as (HttpRetryDelayContext, Int) -> Long
+                val context = first as HttpRetryDelayContext
                 val retryCount = second as Int
                 // Retry-After is given in seconds
                 val retryAfter = context.a?.a()?.e(HttpHeaders.RetryAfter)?.toLongOrNull()?.times(1000)
@@ -334,7 +340,7 @@ class SwitchFunction2(val index: Int, val target: Any?) : Function2<Any?, Any?, 
             }
             12 -> {
                 val listener = target as N.A0_2
-                first as N0.x_2
+                first as PointerInputChange
                 listener.d((second as z0.e_2).a)
                 Unit
             }
@@ -375,7 +381,7 @@ class SwitchFunction2(val index: Int, val target: Any?) : Function2<Any?, Any?, 
             18 -> {
                 val holder = target as o0.k_2
                 first as Int
-                if (second is g0.k_2) {
+                if (second is ComposeNodeLifecycleCallback) {
                     var remembered = holder.h
                     // The remembered set is created lazily on first use and then kept on the
                     // holder.
@@ -405,7 +411,7 @@ class SwitchFunction2(val index: Int, val target: Any?) : Function2<Any?, Any?, 
                 synchronized(recomposer.b) {
                     // Changes are recorded only when the state is Idle or later; in earlier states
                     // the set is dropped.
-                    if ((recomposer.t.value as g0.S0_2) >= g0.S0_2.Idle) {
+                    if ((recomposer.t.value as Recomposer.State) >= Recomposer.State.Idle) {
                         val invalidated = recomposer.g
                         if (changed is i0.h_2) {
                             val scatterSet = changed.a
@@ -463,12 +469,12 @@ class SwitchFunction2(val index: Int, val target: Any?) : Function2<Any?, Any?, 
                     }
                 }
                 if (continuation != null) {
-                    (continuation as jb.k_2).resumeWith(Result.success(Unit))
+                    (continuation as CancellableContinuation<Unit>).resumeWith(Result.success(Unit))
                 }
                 Unit
             }
             20 -> {
-                val channel: lb.w_2 = target as lb.e_2
+                val channel: lb.w_2 = target as Channel<Any?>
                 val changed = first as Set<*>
                 second as q0.j_2
                 if (changed is i0.h_2) {

@@ -24,10 +24,10 @@ data class InviteSummary(
     val pointsEarned: Long get() = totalIncome.toLong()
 
     /** The avatars of today's active team members. */
-    val serializers: List<String>? get() = todayActiveUsers.map { it.toString() }
+    val activeAvatars: List<String>? get() = todayActiveUsers.map { it.toString() }
 
     /** The invitation code to share; null when the account has none (the share button is hidden). */
-    val inviteStatus: Int? get() = invitationCode.takeIf { it > 0 }
+    val shareCode: Int? get() = invitationCode.takeIf { it > 0 }
 
     companion object {
         /** The element serializers in descriptor order; only the list at index 7 is built lazily. */

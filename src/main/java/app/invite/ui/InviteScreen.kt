@@ -279,13 +279,13 @@ fun showInviteContent(summary: InviteSummary?, viewModel: InviteViewModel) {
         }
         // This section is shown only when the list has at least one entry, so an empty list hides
         // the whole avatar card rather than drawing an empty one.
-        if (!summary?.serializers.isNullOrEmpty()) {
-            showDailyUsers(summary.serializers)
+        if (!summary?.activeAvatars.isNullOrEmpty()) {
+            showDailyUsers(summary.activeAvatars)
             Spacer(modifier = Modifier.height(12.dp))
         }
-        // The share button appears only once the summary carries an invite status. While the
+        // The share button appears only once the summary carries an invitation code. While the
         // summary is still null, the button is hidden.
-        if (summary?.inviteStatus != null) {
+        if (summary?.shareCode != null) {
             showActionButton(summary)
             Spacer(modifier = Modifier.height(12.dp))
         }

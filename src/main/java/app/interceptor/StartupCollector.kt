@@ -25,7 +25,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import store.AssetStore
-import store.StringSettings
 import store.StringStore
 import app.config.Theme
 import store.ThemeStore
@@ -176,11 +175,11 @@ class StartupCollector(
                         val merged = strings.values.flatMap { it.entries }.associateBy({ it.key }, { it.value })
                         val storeStrings = StringStore.strings
                         storeStrings.putAll(merged)
-                        val version = config?.meta?.version
+                        val version = config.meta?.version
                         // The version is stored only when it is non-blank, so an empty version
                         // keeps the previous one.
                         if (!version.isNullOrBlank()) {
-                            (stringStore.settings as StringSettings).version = version
+                            stringStore.settings.version = version
                         }
                         stringStore.apply(storeStrings)
                     }

@@ -36,7 +36,7 @@ object InviteSummarySerializer : GeneratedSerializer<InviteSummary> {
         val lazySerializers = InviteSummary.serializers
         // Index 7 comes from InviteSummary.serializers, unlike the other elements, which use the
         // built-in primitive serializers.
-        return arrayOf(StringSerializer, FloatSerializer, FloatSerializer, FloatSerializer, IntSerializer, IntSerializer, IntSerializer, lazySerializers[7].value as KSerializer<*>, StringSerializer)
+        return arrayOf(StringSerializer, FloatSerializer, FloatSerializer, FloatSerializer, IntSerializer, IntSerializer, IntSerializer, lazySerializers[7].value, StringSerializer)
     }
 
     override fun deserialize(decoder: Decoder): InviteSummary {

@@ -1,6 +1,5 @@
 package app.loading
 
-import android.media.AudioAttributes
 import android.media.AudioFormat
 import android.media.Spatializer
 import java.io.File
@@ -271,7 +270,7 @@ class CacheEditor {
         }
         val audioManager = entry as Spatializer
         return audioManager.canBeSpatialized(
-            attributes.a().b as AudioAttributes,
+            attributes.a().b,
             builder.build()
         )
     }

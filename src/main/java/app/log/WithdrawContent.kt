@@ -37,7 +37,7 @@ class WithdrawContent(
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
         // The pull-to-refresh spinner follows the working flag of the current log state.
-        val refreshing = (state.value as LogState).working
+        val refreshing = state.value.working
         // Remembered per view model so the refresh callback keeps the same instance across
         // recompositions.
         val onRefresh = remember(viewModel) { TitleHeader(11, viewModel) }

@@ -222,10 +222,10 @@ class MediaTask(
                             val text = (currentInfo.textLayout as TextLayout).input.content.text
                             val previous = diffResult.previousSelection
                             val isStartHandle = diffResult.isStartHandle
-                            // Without an earlier selection or with empty text there is no boundary
+                            // With empty text there is no boundary
                             // to move to, so the selection stays as adjusted.
-                            if (previous != null && text.length != 0) {
-                                val fullText = (currentInfo.textLayout as TextLayout).input.content.text
+                            if (text.length != 0) {
+                                val fullText = currentInfo.textLayout.input.content.text
                                 val offset = currentInfo.startOffset
                                 val length = fullText.length
                                 // The start offset sits at the text's start, so the anchor moves

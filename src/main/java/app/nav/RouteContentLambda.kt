@@ -91,17 +91,16 @@ class RouteContentLambda(@JvmField val kind: Int) : QuadCallback {
                 val composer = p3 as Composer
                 val arguments = (p2 as NavEntryHolder).entry.arguments()
                 val category: Number? = if (arguments != null) x2_2.q("category", arguments) else null
-                val impl = composer as ComposerImpl
                 // Two separate group keys keep the empty and the category branch from sharing
                 // composition state.
                 if (category == null) {
-                    impl.startReplaceGroup(-1075368712)
+                    composer.startReplaceGroup(-1075368712)
                 } else {
-                    impl.startReplaceGroup(-1075368711)
+                    composer.startReplaceGroup(-1075368711)
                     // The category number is narrowed to Int before it reaches the screen.
-                    CategoryScreen(category.toInt(), null, impl, 0)
+                    CategoryScreen(category.toInt(), null, composer, 0)
                 }
-                impl.end(false)
+                composer.end(false)
                 return Unit
             }
             10 -> {

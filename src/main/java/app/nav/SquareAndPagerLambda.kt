@@ -99,12 +99,12 @@ class SquareAndPagerLambda(
                 if (page != 0) {
                     val impl: ComposerImpl
                     if (page != 1) {
-                        impl = composer as ComposerImpl
+                        impl = composer
                         // Each page gets its own replace group key so switching pages does not
                         // reuse another page's remembered state.
                         impl.startReplaceGroup(-650834836)
                     } else {
-                        impl = composer as ComposerImpl
+                        impl = composer
                         impl.startReplaceGroup(-1960578357)
                         // The action is rebuilt only when the navigator instance changes or
                         // nothing is remembered yet.
@@ -119,7 +119,7 @@ class SquareAndPagerLambda(
                     // Every branch starts one group, so one end call closes it.
                     impl.end(false)
                 } else {
-                    val impl = composer as ComposerImpl
+                    val impl = composer
                     impl.startReplaceGroup(-1960580857)
                     // The loader is recreated when the controller changes, otherwise the
                     // remembered one is reused across recompositions.

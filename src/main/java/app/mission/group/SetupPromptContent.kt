@@ -30,7 +30,6 @@ import g0.currentCompositionLocalMap
 import g0.end
 import androidx.compose.runtime.Composer.Companion as ComposerCompanion
 import g0.empty
-import androidx.compose.runtime.Composer as ComposerHolder
 import runtime.ComposerUpdates
 import androidx.compose.runtime.CompositionLocalMap as PersistentCompositionLocalMap
 import theme.AppTheme
@@ -54,13 +53,13 @@ class SetupPromptContent(@JvmField val activity: Activity, @JvmField val kind: I
         when (this.kind) {
             0 -> {
                 scope as AnimatedVisibilityScope
-                val holder = composer as ComposerHolder
+                val holder = composer as Composer
                 changed as Int
                 val modifier: EmptyModifier = Modifier.none
                 val arrangement: ColumnArrangement = ColumnDefaults.top
                 val alignment: HorizontalAlignment = AlignmentConstants.start
                 val measurePolicy: MeasurePolicy = ColumnMeasurePolicyFactory.create(arrangement, alignment, holder, 0)
-                val composerImpl = holder as Composer
+                val composerImpl = holder
                 // Read before the node is started, so the hash reflects the parent position, not
                 // the node's own group.
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
@@ -155,13 +154,13 @@ class SetupPromptContent(@JvmField val activity: Activity, @JvmField val kind: I
             }
             1 -> {
                 scope as AnimatedVisibilityScope
-                val holder = composer as ComposerHolder
+                val holder = composer as Composer
                 changed as Int
                 val modifier: EmptyModifier = Modifier.none
                 val arrangement: ColumnArrangement = ColumnDefaults.top
                 val alignment: HorizontalAlignment = AlignmentConstants.start
                 val measurePolicy: MeasurePolicy = ColumnMeasurePolicyFactory.create(arrangement, alignment, holder, 0)
-                val composerImpl = holder as Composer
+                val composerImpl = holder
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
                 val locals: PersistentCompositionLocalMap = composerImpl.currentCompositionLocalMap()
                 val materialized: Modifier = LayoutNodeHelper.materialize(holder, modifier)
@@ -236,13 +235,13 @@ class SetupPromptContent(@JvmField val activity: Activity, @JvmField val kind: I
             }
             else -> {
                 scope as AnimatedVisibilityScope
-                val holder = composer as ComposerHolder
+                val holder = composer as Composer
                 changed as Int
                 val modifier: EmptyModifier = Modifier.none
                 val arrangement: ColumnArrangement = ColumnDefaults.top
                 val alignment: HorizontalAlignment = AlignmentConstants.start
                 val measurePolicy: MeasurePolicy = ColumnMeasurePolicyFactory.create(arrangement, alignment, holder, 0)
-                val composerImpl = holder as Composer
+                val composerImpl = holder
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
                 val locals: PersistentCompositionLocalMap = composerImpl.currentCompositionLocalMap()
                 val materialized: Modifier = LayoutNodeHelper.materialize(holder, modifier)

@@ -75,19 +75,17 @@ class StatusContentLambda(
         // The same branch on visibleState picks the indicator color here and the
         // "Running"/"Stopped" label at the end, so both always agree.
         if (visibleState.second as Boolean) {
-            val composerImpl = composer as g0.v_2
-            composerImpl.b0(runningGroupKey)
+            composer.b0(runningGroupKey)
             // Each b0 start is paired with a q(false) end in both branches; dropping one
             // unbalances the composer's group stack.
-            composerImpl.q(false)
+            composer.q(false)
             indicatorColor = v9.g_2.d(4280468830L)
         } else {
-            val composerImpl = composer as g0.v_2
-            composerImpl.b0(stoppedGroupKey)
-            indicatorColor = o0_2.a(composerImpl).w_3
-            composerImpl.q(false)
+            composer.b0(stoppedGroupKey)
+            indicatorColor = o0_2.a(composer).w_3
+            composer.q(false)
         }
-        val composerImpl = composer as g0.v_2
+        val composerImpl = composer
         val injectionScope = B0_2.b(composerImpl, -1168520582, composerImpl, -1633490746)
         // The view model is rebuilt when the injection scope changes; otherwise the slot-table
         // value is reused and only created on first composition, when the slot still holds the

@@ -11,8 +11,6 @@ import L9.h_2
 import M9.C_2
 import app.net.security.SslContextProvider
 import kotlinx.serialization.json.Json
-import javax.net.ssl.SSLSocketFactory
-import javax.net.ssl.X509TrustManager
 
 class HttpClientConfigurer(private val json: Json, private val kind: Int) : (Any) -> Any {
     override operator fun invoke(receiver: Any): Any {
@@ -37,8 +35,8 @@ class HttpClientConfigurer(private val json: Json, private val kind: Int) : (Any
                 // The socket factory and trust manager come from one provider call, so both
                 // describe the same trust setup.
                 val sslContext = SslContextProvider.createSocketFactory()
-                val sslSocketFactory = sslContext.first as SSLSocketFactory
-                val trustManager = sslContext.second as X509TrustManager
+                val sslSocketFactory = sslContext.first
+                val trustManager = sslContext.second
                 config.a(h_2.d, HttpClientConfigurer(json, 3))
                 config.a(p0_2.b, N_2(28))
                 config.a(C_2.c, N_2(29))

@@ -28,16 +28,14 @@ class PagerItemContent(
             val match = (itemsState.value as List<*>).lastOrNull { selectedItem == it } as ItemInfo?
             selectedItem = match
         }
-        val composerImpl = composerState as g0.v_2
         // Each branch opens its own group key, and the single close below ends whichever was
         // opened; both branches must keep exactly one open.
         if (selectedItem == null) {
-            composerImpl.b0(105930796)
+            composerState.b0(105930796)
         } else {
-            composerImpl.b0(-1520603531)
-            val item2 = selectedItem
+            composerState.b0(-1520603531)
             x2_2.e(
-                item2,
+                selectedItem,
                 itemProvider,
                 o0.d_2.e(
                     -1263531443,
@@ -45,12 +43,12 @@ class PagerItemContent(
                         selectedItem,
                         5,
                         contentScope
-                    ), composerImpl),
-                composerImpl,
+                    ), composerState),
+                composerState,
                 384
             )
         }
-        composerImpl.q(false)
+        composerState.q(false)
         return Unit
     }
 }

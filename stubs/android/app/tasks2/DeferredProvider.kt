@@ -5,15 +5,14 @@
  */
 package app.tasks2
 
-import app.inject.ValueSource
 import com.google.firebase.inject.Provider
 
 class DeferredProvider(@JvmField var handler: Any?) {
     @JvmField
-    var delegate: ValueSource = NOT_PROVIDED
+    var delegate: Provider<*> = NOT_PROVIDED
 
     companion object {
         @JvmField
-        val NOT_PROVIDED: ValueSource = Provider<Any?> { null }
+        val NOT_PROVIDED: Provider<*> = Provider<Any?> { null }
     }
 }

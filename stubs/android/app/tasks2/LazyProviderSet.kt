@@ -5,7 +5,7 @@
  */
 package app.tasks2
 
-import app.inject.ValueSource
+import com.google.firebase.inject.Provider
 import java.util.concurrent.ConcurrentHashMap
 
 class LazyProviderSet {
@@ -13,5 +13,5 @@ class LazyProviderSet {
     var values: MutableSet<Any?>? = null
 
     @JvmField
-    val pending: MutableSet<ValueSource> = ConcurrentHashMap.newKeySet<ValueSource>()
+    val pending: MutableSet<Provider<*>> = ConcurrentHashMap.newKeySet<Provider<*>>()
 }

@@ -5,13 +5,12 @@ import android.os.Process
 import android.os.StrictMode
 import android.util.Log
 import android.util.LongSparseArray
+import androidx.fragment.app.strictmode.Violation
 import app.capture.ResponseDispatcher
 import app.capture.ResponseTarget
 import app.concurrent.PriorityThreadFactory
 import app.concurrent.ResolvableFuture
 import app.futures.FutureHolder
-import app.inject.ValueSource
-import app.strictmode.PolicyViolation
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
@@ -28,7 +27,7 @@ public class TaskRunnable(private val first: Any?, private val kind: Int, privat
         when (kind1) {
             0 -> {
                 val runnable = first2 as DeferredProvider
-                val listener2 = second2 as ValueSource
+                val listener2 = second2 as Provider<*>
                 // provide() is one-shot: a second run with the same DeferredProvider throws,
                 // because delegate no longer equals NOT_PROVIDED.
                 if (runnable.delegate !== DeferredProvider.NOT_PROVIDED) {
@@ -50,7 +49,7 @@ public class TaskRunnable(private val first: Any?, private val kind: Int, privat
             }
             1 -> {
                 val it2 = first2 as LazyProviderSet
-                val listener3 = second2 as ValueSource
+                val listener3 = second2 as Provider<*>
                 // Until values exists, sources queue in pending. After that, each source's get()
                 // is called right away, still under the lock.
                 synchronized(lock = it2, block = { if (it2.values == null) {
@@ -89,7 +88,7 @@ public class TaskRunnable(private val first: Any?, private val kind: Int, privat
             }
             4 -> {
                 val v2 = first2 as String
-                val strictModeViolation2 = second2 as PolicyViolation
+                val strictModeViolation2 = second2 as Violation
                 // Logs before rethrowing, so the violation is recorded even though the throw ends
                 // this thread's work.
                 Log.e("FragmentStrictMode", (("Policy violation with PENALTY_DEATH in " + v2 as String) as String), strictModeViolation2)

@@ -19,93 +19,83 @@ import java.util.concurrent.Callable
 /** Runs one of several small deferred tasks, chosen by [kind]. */
 public class TaskRunnable(private val first: Any?, private val kind: Int, private val second: Any?) : Runnable {
     override fun run() {
-        val kind1: Int = this.kind
-        val first2: Any? = this.first
-        val second2: Any? = this.second
         // Each kind fixes the runtime types of first and second, and a mismatch throws
         // ClassCastException. Any kind outside 0 to 5 falls to the job-finish branch.
-        when (kind1) {
+        when (kind) {
             0 -> {
-                val runnable = first2 as DeferredProvider
-                val listener2 = second2 as Provider<*>
+                val provider = first as DeferredProvider
+                val source = second as Provider<*>
                 // provide() is one-shot: a second run with the same DeferredProvider throws,
                 // because delegate no longer equals NOT_PROVIDED.
-                if (runnable.delegate !== DeferredProvider.NOT_PROVIDED) {
+                if (provider.delegate !== DeferredProvider.NOT_PROVIDED) {
                     throw IllegalStateException("provide() can be called only once.")
                 }
                 // The handler is taken and cleared, and delegate is set, under one lock, so a
                 // concurrent reader sees either the old pair or the new pair, never a mix.
-                val handler = synchronized(lock = runnable, block = {
-                    val pending = runnable.handler
-                    runnable.handler = null
-                    runnable.delegate = listener2
+                val handler = synchronized(lock = provider, block = {
+                    val pending = provider.handler
+                    provider.handler = null
+                    provider.delegate = source
                     pending
                 })
                 // Hands the provided value to the waiting handler; throws NullPointerException when
                 // no handler was waiting.
                 @Suppress("UNCHECKED_CAST")
-                (handler!! as Deferred.DeferredHandler<Any?>).handle(listener2 as Provider<Any?>)
-                Unit
+                (handler!! as Deferred.DeferredHandler<Any?>).handle(source as Provider<Any?>)
             }
             1 -> {
-                val it2 = first2 as LazyProviderSet
-                val listener3 = second2 as Provider<*>
+                val providerSet = first as LazyProviderSet
+                val source = second as Provider<*>
                 // Until values exists, sources queue in pending. After that, each source's get()
                 // is called right away, still under the lock.
-                synchronized(lock = it2, block = { if (it2.values == null) {
-                    it2.pending.add(listener3)
+                synchronized(lock = providerSet, block = { if (providerSet.values == null) {
+                    providerSet.pending.add(source)
                 } else {
-                    it2.values!!.add(listener3.get())
+                    providerSet.values!!.add(source.get())
                 } })
-                Unit
             }
             2 -> {
-                val it3 = first2 as PriorityThreadFactory
-                val runnable2 = second2 as Runnable
+                val threadFactory = first as PriorityThreadFactory
+                val runnable = second as Runnable
                 // Priority and StrictMode policy apply to the calling thread and stay in force
-                // after runnable2 returns.
-                Process.setThreadPriority(it3.priority)
-                val threadPolicy: StrictMode.ThreadPolicy?
-                threadPolicy = it3.threadPolicy
+                // after runnable returns.
+                Process.setThreadPriority(threadFactory.priority)
+                val threadPolicy: StrictMode.ThreadPolicy? = threadFactory.threadPolicy
                 if (threadPolicy != null) {
                     StrictMode.setThreadPolicy(threadPolicy)
                 }
-                runnable2.run()
-                Unit
+                runnable.run()
             }
             3 -> {
-                val it4 = first2 as Callable<*>
-                val listenableFuture = second2 as FutureHolder
-                val it5 = listenableFuture.future as ResolvableFuture
+                val callable = first as Callable<*>
+                val holder = second as FutureHolder
+                val future = holder.future as ResolvableFuture
                 // Any Exception from call() completes the future exceptionally instead of escaping
                 // run(). Errors still propagate.
                 try {
-                    it5.set(it4.call())
-                } catch (e2: Exception) {
-                    it5.setException(e2)
+                    future.set(callable.call())
+                } catch (e: Exception) {
+                    future.setException(e)
                 }
-                Unit
             }
             4 -> {
-                val v2 = first2 as String
-                val strictModeViolation2 = second2 as Violation
+                val fragmentName = first as String
+                val violation = second as Violation
                 // Logs before rethrowing, so the violation is recorded even though the throw ends
                 // this thread's work.
-                Log.e("FragmentStrictMode", (("Policy violation with PENALTY_DEATH in " + v2 as String) as String), strictModeViolation2)
-                throw strictModeViolation2
+                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + fragmentName, violation)
+                throw violation
             }
             5 -> {
-                val v = first2 as ResponseTarget
-                val map = second2 as LongSparseArray<*>
-                ResponseDispatcher.dispatch(v, map)
-                Unit
+                val target = first as ResponseTarget
+                val responses = second as LongSparseArray<*>
+                ResponseDispatcher.dispatch(target, responses)
             }
             else -> {
-                val jobInfoSchedulerService = first2 as JobInfoSchedulerService
-                val params = second2 as JobParameters
+                val jobInfoSchedulerService = first as JobInfoSchedulerService
+                val params = second as JobParameters
                 // false asks JobScheduler not to reschedule the job.
                 jobInfoSchedulerService.jobFinished(params, false)
-                Unit
             }
         }
     }

@@ -7,7 +7,7 @@ import kotlinx.serialization.json.Json
 
 object PushTokenStore {
     private val mutex = Mutex()
-    private val json = Json { }
+    private val json = Json
 
     /**
      * Null, empty or malformed JSON all yield an empty list, so corrupt data is silently discarded

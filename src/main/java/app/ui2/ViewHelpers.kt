@@ -44,7 +44,7 @@ import util.ColorUtils
 
 fun PromoTitleInput(viewModel: PromoViewModel?, composer: g0.q_2, changed: Int) {
     var vm = viewModel
-    val composerImpl = composer as g0.v_2
+    val composerImpl = composer
     composerImpl.c0(29163835)
     val dirty = changed or 2
     if (composerImpl.S(dirty and 1, (dirty and 3) != 2)) {
@@ -277,14 +277,14 @@ fun parse(parser: yb.p_2<Any?>, input: String, initialContainer: yb.b_2): yb.b_2
         val count = operations.size
         var index = 0
         while (index < count) {
-            val result = (current.a[index] as yb.o_2<Any?>).a(container, input, position)
+            val result = current.a[index].a(container, input, position)
             if (result is Int) {
                 position = result
                 index++
                 continue
             }
             if (result !is yb.h_2) {
-                val text = ("Unexpected parse result: " + result).toString()
+                val text = "Unexpected parse result: " + result
                 throw IllegalStateException(text)
             }
             errors.add(result)
@@ -304,7 +304,7 @@ fun parse(parser: yb.p_2<Any?>, input: String, initialContainer: yb.b_2): yb.b_2
         // Push follow-up parsers in reverse so the first one is tried first
         var next = followUps.size - 1
         while (next >= 0) {
-            stack.add(yb.l(container, followUps[next] as yb.p_2<Any?>, position))
+            stack.add(yb.l(container, followUps[next], position))
             next--
         }
     }

@@ -8,8 +8,6 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import core.UnitValue
 import functions.Border
 import app.ui.Producer
-import app.ui2.FontFamilyCompanion
-import app.ui2.FontFamilyRef
 import app.ui2.LayoutNodeHelper
 import app.ui2.ViewHelpers
 import androidx.compose.foundation.layout.Arrangement.Vertical as ColumnArrangement
@@ -89,7 +87,6 @@ class SetupPromptContent(@JvmField val activity: Activity, @JvmField val kind: I
                 android.support.v4.media.session.a_2.P(holder, materialized, setModifier)
                 val columnScope: ColumnScope = ColumnScope.instance
                 val largeGap = 12f
-                val familyRef: FontFamilyRef = FontFamilyCompanion.shared
                 // Layout from top: 12 gap, title, 8 gap, card, 8 gap, buttons.
                 Dp.spacer(holder, c_2.g(modifier, largeGap))
                 val horizontalPadding = 16f
@@ -183,7 +180,6 @@ class SetupPromptContent(@JvmField val activity: Activity, @JvmField val kind: I
                 android.support.v4.media.session.a_2.P(holder, materialized, setModifier)
                 val columnScope: ColumnScope = ColumnScope.instance
                 val largeGap = 12f
-                val familyRef: FontFamilyRef = FontFamilyCompanion.shared
                 Dp.spacer(holder, c_2.g(modifier, largeGap))
                 val horizontalPadding = 16f
                 val titleModifier: Modifier = androidx.compose.foundation.layout.a_2.l(modifier, horizontalPadding, 0.0f, 2)
@@ -264,7 +260,6 @@ class SetupPromptContent(@JvmField val activity: Activity, @JvmField val kind: I
                 android.support.v4.media.session.a_2.P(holder, materialized, setModifier)
                 val columnScope: ColumnScope = ColumnScope.instance
                 val largeGap = 12f
-                val familyRef: FontFamilyRef = FontFamilyCompanion.shared
                 Dp.spacer(holder, c_2.g(modifier, largeGap))
                 val horizontalPadding = 16f
                 val titleModifier: Modifier = androidx.compose.foundation.layout.a_2.l(modifier, horizontalPadding, 0.0f, 2)

@@ -9,7 +9,7 @@ import android.os.Binder
 import android.os.Bundle
 import android.os.IBinder
 import android.util.Log
-import app.net.ktor.KtorClient
+import io.ktor.client.HttpClient
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ import java.io.File
 class RemoteScriptClient(
     val context: Context,
     val config: RemoteConfig,
-    private val ktor: KtorClient
+    private val ktor: HttpClient
 ) : ServiceConnection, KoinComponent {
     var connectDeferred: CompletableDeferred<Unit>? = null
 

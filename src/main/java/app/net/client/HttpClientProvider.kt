@@ -1,6 +1,6 @@
 package app.net.client
 
-import app.net.ktor.KtorClient
+import io.ktor.client.HttpClient
 
 /** Hands the app's Ktor client ([ktor]) to the script service client. */
-class HttpClientProvider(val ktor: KtorClient)
+class HttpClientProvider(val ktor: HttpClient)

@@ -1,4 +1,0 @@
-package app.net.ktor
-
-/** The app's Ktor HTTP client. */
-typealias KtorClient = io.ktor.client.HttpClient

@@ -1,11 +1,11 @@
 package util.listmodify
 
-import app.measure.FrameCursor
+import android.util.SparseArray
 
 import kotlin.jvm.internal.Ref
 
 /**
- * Kind 0 sets an element on a list copy and returns the old value; kind 1 reads a FrameCursor
+ * Kind 0 sets an element on a list copy and returns the old value; kind 1 reads a SparseArray
  * value into an ObjectRef.
  */
 class ListSetFunction private constructor(val kind: Int, val index: Int, val value: Any?) :
@@ -18,7 +18,7 @@ class ListSetFunction private constructor(val kind: Int, val index: Int, val val
         // An out-of-range index throws IndexOutOfBoundsException before the holder is updated.
         0 -> (p1 as ArrayList<Any?>).set(index, value)
         else -> {
-            val value = (p1 as FrameCursor).valueAt(index)
+            val value = (p1 as SparseArray<Any?>).valueAt(index)
             (this.value as Ref.ObjectRef<Any?>).element = value
             value
         }

@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -46,7 +47,7 @@ import app.generated.resources.Res
 import app.generated.resources.ic_arrow_down
 
 @Composable
-fun LayoutScope.showHeader(title: String) {
+fun LazyItemScope.showHeader(title: String) {
     val gradientColors = listOf(0xFFE86FA4, 0xFFB690F5).map { Color(it) }
 
     Row(
@@ -79,7 +80,7 @@ fun LayoutScope.showHeader(title: String) {
 }
 
 @Composable
-fun LayoutScope.showOrderStatus(data: MeWithdrawItem) {
+fun LazyItemScope.showOrderStatus(data: MeWithdrawItem) {
     // Expanded state is kept per composed item; it starts collapsed and is lost once the item
     // leaves composition.
     val rememberFoldState = remember { mutableStateOf(false) }

@@ -31,7 +31,7 @@ import app.jobs.Cancellations
 import app.layout.EntryKey
 import app.layout.KeyedEntry
 import app.lists.IndexedSource
-import app.nodes.TraversalNode
+import androidx.compose.ui.node.TraversableNode
 import app.progress.ProgressModifier
 import app.progress.ProgressState
 import ranges.FloatRange
@@ -40,7 +40,7 @@ import app.runtime.ChangeRecorder
 import app.runtime.CompositionRunner
 import app.runtime.IntHolder
 import app.runtime.MutableIntHolder
-import app.runtime.RunState
+import androidx.compose.runtime.Recomposer
 import app.runtime.ValueHolder
 import semantics.ProgressInfo as ProgressRangeInfo
 import semantics.SemanticsKeys as SemanticKeys
@@ -91,7 +91,7 @@ class LambdaDispatcher(val kind: Int, val captured: Any?) : Function1<Any?, Any?
         }
         1 -> {
             val dispatcher = captured as LambdaDispatcher
-            val node = callerArg as TraversalNode
+            val node = callerArg as TraversableNode
             // Any other node type is a misuse of the traverse key, so it fails loudly here.
             if (node !is MenuDataNode) {
                 throw IllegalStateException("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.")
@@ -189,7 +189,7 @@ class LambdaDispatcher(val kind: Int, val captured: Any?) : Function1<Any?, Any?
                 if (job != null) {
                     // A live job means the state is ShuttingDown, not ShutDown; the completion
                     // handler below receives the original cause.
-                    runner.state.updateState(null, RunState.ShuttingDown)
+                    runner.state.updateState(null, Recomposer.State.ShuttingDown)
                     job.cancel(cancellation)
                     runner.workContinuation = null
                     job.invokeOnCompletion(CompletionHandler(runner, 14, cause))
@@ -197,7 +197,7 @@ class LambdaDispatcher(val kind: Int, val captured: Any?) : Function1<Any?, Any?
                     // With no job left, shutdown finishes at once and the cancellation is stored
                     // as the close cause.
                     runner.closeCause = cancellation
-                    runner.state.updateState(null, RunState.ShutDown)
+                    runner.state.updateState(null, Recomposer.State.ShutDown)
                 }
             }
             Unit

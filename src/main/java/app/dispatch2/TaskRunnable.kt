@@ -25,7 +25,6 @@ import app.requests.RequestCounter
 import androidx.lifecycle.L_2
 import androidx.lifecycle.p_2
 
-import app.plugin.ViewManagerHolder
 
 import com.facebook.imagepipeline.backends.okhttp3.`OkHttpNetworkFetcher$fetchWithRequest$1`
 import com.facebook.react.bridge.queue.MessageQueueThreadImpl
@@ -80,7 +79,7 @@ import java.lang.reflect.Method
 /**
  * One Runnable type for many posted jobs: kind picks the branch and target must be of the type
  * that branch casts to, or run() throws ClassCastException. Unknown kinds fall to the
- * ViewManagerHolder branch.
+ * ViewManagerRegistry branch.
  */
 class TaskRunnable(val kind: Int, val target: Any?): Runnable {
     /**
@@ -375,7 +374,7 @@ class TaskRunnable(val kind: Int, val target: Any?): Runnable {
                 ReactSurfaceImpl.a(reactSurfaceImpl)
             }
             else -> {
-                val registry = target as ViewManagerHolder
+                val registry = target as ViewManagerRegistry
                 ViewManagerRegistry.a(registry)
             }
         }

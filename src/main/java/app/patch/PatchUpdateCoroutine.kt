@@ -56,24 +56,24 @@ class PatchUpdateCoroutine(
 
             if (bundle.isPatch) {
                 val patch = store.patchDir.resolve("patch.hdiff")
-                val bundle2 = store.patchDir.resolve("bundle-new")
+                val newBundle = store.patchDir.resolve("bundle-new")
                 // The merge applies patch.hdiff to the current bundle file, writing bundle-new; a
                 // return value of zero means success.
                 val isSuccess = HDiffPatch.merge(
                     store.stateFile.toString(),
                     patch.toString(),
-                    bundle2.toString(),
+                    newBundle.toString(),
                 ) == 0
 
                 if (!isSuccess) {
-                    store.fileSystem.delete(bundle2)
+                    store.fileSystem.delete(newBundle)
                     return@runCatching
                 }
 
                 store.fileSystem.delete(patch)
                 // The new bundle replaces the old one only after a successful merge, so a failed
                 // merge keeps the old file in place.
-                store.fileSystem.atomicMove(bundle2, store.stateFile)
+                store.fileSystem.atomicMove(newBundle, store.stateFile)
             } else {
                 // A full download brings the first entry ending in ".bundle" into place; without
                 // one, nothing is replaced.

@@ -42,18 +42,18 @@ public fun notificationPromptScreen(): Unit {
 public fun promptContent(view: RequestTracker = koinInject(), onReady: suspend () -> Unit): Unit {
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         // Collected as State so the LaunchedEffect keys below restart when these values change.
-        val retryReason = view.pending.collectState()
-        val retryReason2 = view.requestedIds.collectState()
+        val config = view.pending.collectState()
+        val requestedIds = view.requestedIds.collectState()
         // Runs the ready action once the config has arrived.
-        LaunchedEffect(key1 = retryReason.value) {
+        LaunchedEffect(key1 = config.value) {
             ValueGatedAction(
-                stateHolder = retryReason,
+                stateHolder = config,
                 onReady = onReady,
             )()
         }
         // Runs on first composition and again whenever requested changes, each time forcing a new
         // config retrieval with true.
-        LaunchedEffect(key1 = retryReason2.value) {
+        LaunchedEffect(key1 = requestedIds.value) {
             view.startRetrieveConfig(true)
         }
         // Shown for as long as this content stays composed, because nothing here hides it once

@@ -8,8 +8,6 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import core.UnitValue
 import functions.Border
 import app.ui.Producer
-import app.ui2.FontFamilyCompanion
-import app.ui2.FontFamilyRef
 import app.ui2.LayoutNodeHelper
 import app.ui2.ViewHelpers
 import androidx.compose.foundation.layout.Arrangement.Vertical as ColumnArrangement
@@ -30,7 +28,6 @@ import g0.currentCompositionLocalMap
 import g0.end
 import androidx.compose.runtime.Composer.Companion as ComposerCompanion
 import g0.empty
-import androidx.compose.runtime.Composer as ComposerHolder
 import runtime.ComposerUpdates
 import androidx.compose.runtime.CompositionLocalMap as PersistentCompositionLocalMap
 import theme.AppTheme
@@ -54,13 +51,13 @@ class SetupPromptContent(@JvmField val activity: Activity, @JvmField val kind: I
         when (this.kind) {
             0 -> {
                 scope as AnimatedVisibilityScope
-                val holder = composer as ComposerHolder
+                val holder = composer as Composer
                 changed as Int
                 val modifier: EmptyModifier = Modifier.none
                 val arrangement: ColumnArrangement = ColumnDefaults.top
                 val alignment: HorizontalAlignment = AlignmentConstants.start
                 val measurePolicy: MeasurePolicy = ColumnMeasurePolicyFactory.create(arrangement, alignment, holder, 0)
-                val composerImpl = holder as Composer
+                val composerImpl = holder
                 // Read before the node is started, so the hash reflects the parent position, not
                 // the node's own group.
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
@@ -90,7 +87,6 @@ class SetupPromptContent(@JvmField val activity: Activity, @JvmField val kind: I
                 android.support.v4.media.session.a_2.P(holder, materialized, setModifier)
                 val columnScope: ColumnScope = ColumnScope.instance
                 val largeGap = 12f
-                val familyRef: FontFamilyRef = FontFamilyCompanion.shared
                 // Layout from top: 12 gap, title, 8 gap, card, 8 gap, buttons.
                 Dp.spacer(holder, c_2.g(modifier, largeGap))
                 val horizontalPadding = 16f
@@ -155,13 +151,13 @@ class SetupPromptContent(@JvmField val activity: Activity, @JvmField val kind: I
             }
             1 -> {
                 scope as AnimatedVisibilityScope
-                val holder = composer as ComposerHolder
+                val holder = composer as Composer
                 changed as Int
                 val modifier: EmptyModifier = Modifier.none
                 val arrangement: ColumnArrangement = ColumnDefaults.top
                 val alignment: HorizontalAlignment = AlignmentConstants.start
                 val measurePolicy: MeasurePolicy = ColumnMeasurePolicyFactory.create(arrangement, alignment, holder, 0)
-                val composerImpl = holder as Composer
+                val composerImpl = holder
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
                 val locals: PersistentCompositionLocalMap = composerImpl.currentCompositionLocalMap()
                 val materialized: Modifier = LayoutNodeHelper.materialize(holder, modifier)
@@ -184,7 +180,6 @@ class SetupPromptContent(@JvmField val activity: Activity, @JvmField val kind: I
                 android.support.v4.media.session.a_2.P(holder, materialized, setModifier)
                 val columnScope: ColumnScope = ColumnScope.instance
                 val largeGap = 12f
-                val familyRef: FontFamilyRef = FontFamilyCompanion.shared
                 Dp.spacer(holder, c_2.g(modifier, largeGap))
                 val horizontalPadding = 16f
                 val titleModifier: Modifier = androidx.compose.foundation.layout.a_2.l(modifier, horizontalPadding, 0.0f, 2)
@@ -236,13 +231,13 @@ class SetupPromptContent(@JvmField val activity: Activity, @JvmField val kind: I
             }
             else -> {
                 scope as AnimatedVisibilityScope
-                val holder = composer as ComposerHolder
+                val holder = composer as Composer
                 changed as Int
                 val modifier: EmptyModifier = Modifier.none
                 val arrangement: ColumnArrangement = ColumnDefaults.top
                 val alignment: HorizontalAlignment = AlignmentConstants.start
                 val measurePolicy: MeasurePolicy = ColumnMeasurePolicyFactory.create(arrangement, alignment, holder, 0)
-                val composerImpl = holder as Composer
+                val composerImpl = holder
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
                 val locals: PersistentCompositionLocalMap = composerImpl.currentCompositionLocalMap()
                 val materialized: Modifier = LayoutNodeHelper.materialize(holder, modifier)
@@ -265,7 +260,6 @@ class SetupPromptContent(@JvmField val activity: Activity, @JvmField val kind: I
                 android.support.v4.media.session.a_2.P(holder, materialized, setModifier)
                 val columnScope: ColumnScope = ColumnScope.instance
                 val largeGap = 12f
-                val familyRef: FontFamilyRef = FontFamilyCompanion.shared
                 Dp.spacer(holder, c_2.g(modifier, largeGap))
                 val horizontalPadding = 16f
                 val titleModifier: Modifier = androidx.compose.foundation.layout.a_2.l(modifier, horizontalPadding, 0.0f, 2)

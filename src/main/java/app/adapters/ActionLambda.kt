@@ -87,7 +87,7 @@ class ActionLambda(@JvmField val kind: Int) : (Any?) -> Any? {
             val scope = argument as LocalAccessor
             // Devices reporting the leanback feature get the leanback feedback; all others get the
             // pointer feedback.
-            if (!(LocalReads.readLocal(scope, AndroidCompositionLocals_androidKt.b_4) as Context).packageManager
+            if (!LocalReads.readLocal(scope, AndroidCompositionLocals_androidKt.b_4).packageManager
                     .hasSystemFeature("android.software.leanback")) {
                 PointerFeedback.standard
             } else {

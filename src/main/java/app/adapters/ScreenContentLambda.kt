@@ -137,13 +137,13 @@ class ScreenContentLambda(
     // A value of 0 in bits 1–2 means the caller did not say whether padding changed. The composer
     // is asked, and the answer is stored as 4 for changed or 2 for unchanged.
     if ((flags and 6) == 0) {
-      flags = flags or (if ((composerScope as ActiveComposer).changed(padding)) 4 else 2)
+      flags = flags or (if (composerScope.changed(padding)) 4 else 2)
     }
     // The body is skipped only when the parameter bits read as unchanged (2), bit 16 is set and
     // bit 1 is clear. Any other combination forces it to run.
     val shouldRun = (flags and 0x13) != 18
     val skipBit = flags and 1
-    val activeComposer = composerScope as ActiveComposer
+    val activeComposer = composerScope
     if (activeComposer.shouldExecute(skipBit, shouldRun)) {
       val empty = UiModifier.Empty
       val fullSize = androidx.compose.foundation.layout.c_2.d(empty, 1.0f)
@@ -170,7 +170,7 @@ class ScreenContentLambda(
       }
       android.support.v4.media.session.a_2.P(activeComposer, materialized, NodeOps.SetModifier)
       val backgroundPainter =
-        VectorPainters.rememberPainter(AppIcons.backgroundImage.value as VectorImage, activeComposer, 0)
+        VectorPainters.rememberPainter(AppIcons.backgroundImage.value, activeComposer, 0)
       val backgroundModifier = androidx.compose.foundation.layout.c_2.d(empty, 1.0f)
       // The background fills the whole box with Crop scaling, so it may be cut at the edges. It is
       // drawn before the pager so that the pager sits on top.
@@ -203,7 +203,7 @@ class ScreenContentLambda(
     // relies solely on the flags passed in.
     val shouldRun = (flags and 0x11) != 16
     val skipBit = flags and 1
-    val activeComposer = composerScope as ActiveComposer
+    val activeComposer = composerScope
     if (activeComposer.shouldExecute(skipBit, shouldRun)) {
       // A null payload passes null items down, and the list handles that case itself.
       val payload = listState.value as ListPayload?
@@ -238,7 +238,7 @@ class ScreenContentLambda(
         dragNode.pendingTime = 0L
         // Velocity is recorded and a delta is queued only for changes that canDrag accepts.
         // Rejected changes leave the dragging state untouched.
-        if (dragNode.canDrag.invoke(downChange) as Boolean) {
+        if (dragNode.canDrag.invoke(downChange)) {
           // The collector coroutine is launched only on the first accepted change of a drag. Later
           // changes only feed the channel, so one gesture never starts two collectors.
           if (!dragNode.dragging) {
@@ -276,7 +276,7 @@ class ScreenContentLambda(
         val start = Alignments.Start
         // The outer column lists the title and a glass panel from the top, aligned to the start.
         val columnPolicy = ColumnPolicies.column(top, start, composerScope, 0)
-        val activeComposer = composerScope as ActiveComposer
+        val activeComposer = composerScope
         val keyHash = activeComposer.compoundKeyHash.hashCode()
         val locals = activeComposer.currentLocals()
         val materialized = Materialize.materialize(composerScope, empty)
@@ -454,7 +454,7 @@ class ScreenContentLambda(
         val composerScope = p2 as ComposerScope
         val flags = p3 as Int
         val shouldRun = (flags and 0x11) != 16
-        val activeComposer = composerScope as ActiveComposer
+        val activeComposer = composerScope
         if (activeComposer.shouldExecute(flags and 1, shouldRun)) {
           val empty = UiModifier.Empty
           // The outer box stacks the row and the title. The title is aligned to the center
@@ -567,7 +567,7 @@ class ScreenContentLambda(
         val composerScope = p2 as ComposerScope
         val flags = p3 as Int
         val shouldRun = (flags and 0x11) != 16
-        val activeComposer = composerScope as ActiveComposer
+        val activeComposer = composerScope
         if (activeComposer.shouldExecute(flags and 1, shouldRun)) {
           // The whole block, including the load effect, is present only while the mission is not
           // finished. Once finished, the effect leaves composition and is cancelled.
@@ -668,13 +668,13 @@ class ScreenContentLambda(
         // The dismiss lambda is compared by instance. Bit 4 marks it as changed, and bit 2 as
         // unchanged.
         if ((flags and 6) == 0) {
-          flags = flags or (if ((composerScope as ActiveComposer).changedInstance(dismiss)) 4 else 2)
+          flags = flags or (if (composerScope.changedInstance(dismiss)) 4 else 2)
         }
         val shouldRun = (flags and 0x13) != 18
         val skipBit = flags and 1
-        val activeComposer = composerScope as ActiveComposer
+        val activeComposer = composerScope
         if (activeComposer.shouldExecute(skipBit, shouldRun)) {
-          val icon = AppIcons.actionIcon.value as VectorImage
+          val icon = AppIcons.actionIcon.value
           // A value of 4 in bits 1–3 means dismiss changed, so the click handler must be rebuilt
           // along with any change to onResult.
           val dismissChanged = (flags and 0xe) == 4
@@ -700,7 +700,7 @@ class ScreenContentLambda(
         val flags = p3 as Int
         val shouldRun = (flags and 0x11) != 16
         val skipBit = flags and 1
-        val activeComposer = composerScope as ActiveComposer
+        val activeComposer = composerScope
         if (activeComposer.shouldExecute(skipBit, shouldRun)) {
           val empty = UiModifier.Empty
           val cardPadding = androidx.compose.foundation.layout.a_2.j(empty, 12f)
@@ -943,11 +943,11 @@ class ScreenContentLambda(
         // The visibility change is checked as a primitive Boolean. 4 means changed and 2 means
         // unchanged.
         if ((flags and 6) == 0) {
-          flags = flags or (if ((composerScope as ActiveComposer).changedBoolean(visible)) 4 else 2)
+          flags = flags or (if (composerScope.changedBoolean(visible)) 4 else 2)
         }
         val shouldRun = (flags and 0x13) != 18
         val skipBit = flags and 1
-        val activeComposer = composerScope as ActiveComposer
+        val activeComposer = composerScope
         if (activeComposer.shouldExecute(skipBit, shouldRun)) {
           if (visible) {
             activeComposer.startReplaceGroup(1823745695)

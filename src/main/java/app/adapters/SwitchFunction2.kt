@@ -150,7 +150,7 @@ class SwitchFunction2(val index: Int, val target: Any?) : Function2<Any?, Any?, 
                 val status = target as NotifierStatus?
                 val composer = first as Composer
                 val changed = second as Int
-                val composerImpl = composer as g0.v_2
+                val composerImpl = composer
                 // Bit 0 of changed forces composition; when bits 0–1 equal 2 nothing changed and
                 // the group is skipped below.
                 if (composerImpl.S(changed and 1, (changed and 3) != 2)) {
@@ -223,9 +223,9 @@ class SwitchFunction2(val index: Int, val target: Any?) : Function2<Any?, Any?, 
                 val screenState = target as WebScreenState
                 val composer = first as Composer
                 val changed = second as Int
-                val composerImpl = composer as g0.v_2
+                val composerImpl = composer
                 if (composerImpl.S(changed and 1, (changed and 3) != 2)) {
-                    val navOwner = composerImpl.j(LocalNavOwner) as NavOwnerState
+                    val navOwner = composerImpl.j(LocalNavOwner)
                     val modifier = Modifier
                     val barModifier = F.O0_2.j(
                         androidx.compose.foundation.a_2.b(
@@ -287,7 +287,7 @@ class SwitchFunction2(val index: Int, val target: Any?) : Function2<Any?, Any?, 
                     val iconSize = 28f
                     c0.a0_2.a(painter, null, androidx.compose.foundation.layout.c_2.k(modifier, iconSize), 0L, composerImpl, 432, 8)
                     composerImpl.q(true)
-                    val title = screenState.title.value as String?
+                    val title = screenState.title.value
                     val text = title ?: ""
                     val titleModifier = x2_2.B(rowScope.a(modifier, 1.0f))
                     val textAlign = p1.y_2.e
@@ -405,7 +405,7 @@ class SwitchFunction2(val index: Int, val target: Any?) : Function2<Any?, Any?, 
                 synchronized(recomposer.b) {
                     // Changes are recorded only when the state is Idle or later; in earlier states
                     // the set is dropped.
-                    if ((recomposer.t.value as g0.S0_2) >= g0.S0_2.Idle) {
+                    if (recomposer.t.value >= g0.S0_2.Idle) {
                         val invalidated = recomposer.g
                         if (changed is i0.h_2) {
                             val scatterSet = changed.a
@@ -573,7 +573,7 @@ class SwitchFunction2(val index: Int, val target: Any?) : Function2<Any?, Any?, 
                             emissionParentJob = job
                             break
                         }
-                        val parentHandle = jb.r0_2.b.get(job) as jb.n_2?
+                        val parentHandle = jb.r0_2.b.get(job)
                         job = parentHandle?.parent
                     }
                     // An emission whose nearest non-scope ancestor differs from the collecting job

@@ -28,7 +28,7 @@ object TapGestures {
      */
     @Suppress("UNCHECKED_CAST")
     private suspend fun <T> inScope(scope: AwaitPointerEventScope, block: suspend AwaitPointerEventScope.() -> T): T =
-        (block as suspend (AwaitPointerEventScope) -> T)(scope)
+        block(scope)
 
     /** Launches [task] in [scope] once [resetJob] has finished (launchAwaitingReset). */
     fun launchAfter(scope: CoroutineScope, resetJob: Job, task: suspend CoroutineScope.() -> Unit): Job =

@@ -22,12 +22,12 @@ class ConfigCache(val owner: ConfigStore) : BoundedCache(20) {
         val log = (g.host as MeasurementHost).log
         MeasurementHost.checkInitialized(log)
         log.verbose.logArg(s1, "Populate EES config from database on cache miss. appId")
-        g.cacheConfig(s1, g.parseConfig(s1, record.bytes as ByteArray))
+        g.cacheConfig(s1, g.parseConfig(s1, record.bytes))
         val cache = g.eesCache
         // copy the entries under the cache lock, then look up outside of it
         val snapshot = cache.snapshot()
         // The result is read back from the store's own cache after `cacheConfig`, not from the
         // parsed value directly.
-        return snapshot[s1] as com.google.android.gms.internal.measurement.P_2?
+        return snapshot[s1]
     }
 }

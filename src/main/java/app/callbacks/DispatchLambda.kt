@@ -111,7 +111,7 @@ class DispatchLambda(
             val range = data as e1.g_2
             val interaction: r1_2 = (extra as N.k0_2).b
             val annotator = p1 as N.w0_2
-            val link = range.a as e1.q_2
+            val link = range.a
             val baseStyle = link.b()?.a
             // Bit 1 of the interaction flags selects the focused style, bit 2 hovered and bit 4
             // pressed; each active style is merged onto the one before it, so later states win.

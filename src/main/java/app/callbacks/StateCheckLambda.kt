@@ -10,7 +10,7 @@ class StateCheckLambda(
         else -> {
             val scope = state!!
             val text = scope.b
-            val layout = scope.a.value as app.decode.Q_2?
+            val layout = scope.a.value
             val layoutText = layout?.layoutInput?.text
             // True only while the stored layout was made for the current text.
             text == layoutText

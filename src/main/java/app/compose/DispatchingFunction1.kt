@@ -179,7 +179,7 @@ public final class DispatchingFunction1 : Function1<Any?, Any?> {
                 val scope = arg as Placeable.PlacementScope
                 val placeable = this.second as Placeable
                 val modifier = this.first as OffsetProviderModifier
-                val offset = (modifier.offset.invoke(scope) as LongValue).packedValue
+                val offset = modifier.offset.invoke(scope).packedValue
                 // The offset packs x in the high 32 bits and y in the low 32 bits. For
                 // 0x0000000500000003 this gives x = 5 and y = 3. The right shift keeps the sign of
                 // x, and toInt on the masked low word gives y back its sign.
@@ -283,14 +283,14 @@ public final class DispatchingFunction1 : Function1<Any?, Any?> {
                         if (!iterator.hasNext()) {
                             if (NavigationHost.popUpToStartEnabled) {
                                 val graph = controller.graph()
-                                val start = SequenceEnds.last(SequenceFactory.generate(graph, SelectorFunction(10))) as Destination
+                                val start = SequenceEnds.last(SequenceFactory.generate(graph, SelectorFunction(10)))
                                 options.popUpToId = start.details.id
                                 PopUpToBuilder()
                                 options.saveState = true
                             }
                             break
                         }
-                        val entry = iterator.next() as Destination
+                        val entry = iterator.next()
                         val current = controller.currentDestination()
                         if (entry == current?.parent) {
                             break

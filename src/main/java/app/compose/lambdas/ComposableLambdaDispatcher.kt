@@ -45,7 +45,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as H.d_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             // Bit 0 of changed forces the body to run. The 0x11 mask holds the low bit and one
             // two-bit parameter field; when it equals 16 every input is unchanged and nothing is
             // forced, so the body may be skipped.
@@ -63,7 +63,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as H.d_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 x2_2.a(6, 0, composerImpl, androidx.compose.foundation.layout.a_2.l(s0.v_2.a, 16f, 0.0f, 2))
             } else {
@@ -76,7 +76,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as H.d_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 O0_2.b(composerImpl, androidx.compose.foundation.layout.c_2.g(s0.v_2.a, 16f))
             } else {
@@ -89,7 +89,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as A0_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 val modifier = x2_2.B(s0.v_2.a)
                 // 24582 and 492 are the changed and default bitmasks for this call. 492 tells the
@@ -108,7 +108,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as H.d_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 x2_2.a(6, 0, composerImpl, androidx.compose.foundation.layout.a_2.j(s0.v_2.a, 16f))
             } else {
@@ -121,7 +121,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as H.d_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 x2_2.a(6, 0, composerImpl, androidx.compose.foundation.layout.a_2.l(s0.v_2.a, 16f, 0.0f, 2))
             } else {
@@ -134,7 +134,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as H.d_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 O0_2.b(composerImpl, androidx.compose.foundation.layout.c_2.g(s0.v_2.a, 16f))
             } else {
@@ -172,7 +172,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as H.d_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 x2_2.a(6, 0, composerImpl, androidx.compose.foundation.layout.a_2.l(s0.v_2.a, 16f, 0.0f, 2))
             } else {
@@ -185,7 +185,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as H.d_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 O0_2.b(composerImpl, androidx.compose.foundation.layout.c_2.g(s0.v_2.a, 16f))
             } else {
@@ -202,9 +202,9 @@ class ComposableLambdaDispatcher(val index: Int) :
             // info. The composer is then asked whether visible changed: 4 means it did, 2 means it
             // is the same as last time.
             if ((changed and 6) == 0) {
-                changed = changed or if ((composer as g0.v_2).g(visible)) 4 else 2
+                changed = changed or if (composer.g(visible)) 4 else 2
             }
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             // Here the mask is 0x13 rather than 0x11 because visible's field is included. A result
             // of 18 means visible is marked unchanged and nothing is forced, so the body may be
             // skipped.
@@ -232,7 +232,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as H.d_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 O0_2.b(composerImpl, androidx.compose.foundation.layout.c_2.g(s0.v_2.a, 16f))
             } else {
@@ -245,7 +245,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as H.d_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 O0_2.b(composerImpl, O0_2.i(s0.v_2.a))
             } else {
@@ -305,7 +305,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as A0_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 // The 510 default mask leaves only the key and the composer supplied. Every other
                 // argument falls back to the callee's defaults.
@@ -323,7 +323,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as F.v_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             // The lambda has no content, so only the skip path does anything.
             if (!composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 composerImpl.V()
@@ -335,7 +335,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as H.d_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 O0_2.b(composerImpl, androidx.compose.foundation.layout.c_2.o(s0.v_2.a, 8f))
             } else {
@@ -348,7 +348,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as H.d_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 O0_2.b(composerImpl, androidx.compose.foundation.layout.c_2.o(s0.v_2.a, 8f))
             } else {
@@ -361,7 +361,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as H.d_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 val modifier = O0_2.i(s0.v_2.a)
                 // The modifier chain is built in order: O0_2.i is applied first, then the 8f size.
@@ -377,7 +377,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as H.d_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 O0_2.b(composerImpl, androidx.compose.foundation.layout.c_2.o(s0.v_2.a, 16f))
             } else {
@@ -390,7 +390,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as H.d_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 // The trailing 0 passes no changed bits, so the callee works out for itself
                 // whether it can skip.
@@ -405,7 +405,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as H.d_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 SectionItem.content(composerImpl, 0)
             } else {
@@ -418,7 +418,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as H.d_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 TrailingItem.content(composerImpl, 0)
             } else {
@@ -431,7 +431,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as F.v_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             // Like case 19, this lambda has no content, and only the skip path does anything.
             if (!composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 composerImpl.V()
@@ -443,7 +443,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as H.d_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 O0_2.b(composerImpl, androidx.compose.foundation.layout.c_2.g(s0.v_2.a, 8f))
             } else {
@@ -456,7 +456,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as H.d_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 O0_2.b(composerImpl, androidx.compose.foundation.layout.c_2.o(s0.v_2.a, 12f))
             } else {

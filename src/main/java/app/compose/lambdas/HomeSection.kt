@@ -111,7 +111,7 @@ class HomeSection : (Any?) -> Any? {
                 val cursorOffset = scroll.c
                 val scrollerPosition = scroll.b
                 val transformedText = scroll.d
-                val layoutProxy = scroll.e.invoke() as T0_2?
+                val layoutProxy = scroll.e.invoke()
                 var layoutResult: Q_2? = null
                 if (layoutProxy != null) {
                     layoutResult = layoutProxy.a

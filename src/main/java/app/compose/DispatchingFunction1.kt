@@ -323,10 +323,7 @@ public final class DispatchingFunction1 : Function1<Any?, Any?> {
                 if (owner != navController.lifecycleOwner) {
                     val previousOwner = navController.lifecycleOwner
                     if (previousOwner != null) {
-                        val lifecycle = previousOwner.lifecycle
-                        if (lifecycle != null) {
-                            lifecycle.removeObserver(observer)
-                        }
+                        previousOwner.lifecycle.removeObserver(observer)
                     }
                     navController.lifecycleOwner = owner
                     owner.lifecycle.addObserver(observer)

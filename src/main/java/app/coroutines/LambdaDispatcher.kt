@@ -167,7 +167,7 @@ class LambdaDispatcher(val kind: Int, val captured: Any?) : Function1<Any?, Any?
             // range ending at 1.0.
             if (((modifier.state as ProgressState).progress.current() as Number).toFloat() > 0.0f) {
                 val info = ProgressRangeInfo(
-                    ((modifier.state as ProgressState).progress.current() as Number).toFloat(),
+                    (modifier.state.progress.current() as Number).toFloat(),
                     FloatRange(1.0f)
                 )
                 SemanticKeys.progressRange.setValue(receiver, info)

@@ -81,7 +81,7 @@ class DispatchThunk(
                     val current = state.value
                     // The new state keeps only the active flag of the current one and clears the
                     // second field; the cast fails if the stored value is not a ScreenState.
-                    val next = ScreenState((current as ScreenState).active, null)
+                    val next = ScreenState(current.active, null)
                 } while (!state.h(current, next))
                 Unit
             }

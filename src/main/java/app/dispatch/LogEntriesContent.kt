@@ -65,7 +65,7 @@ class LogEntriesContent(val kind: Int) : Function2<Any?, Any?, Any?> {
             2 -> {
                 val composer3 = p1 as g0.q_2
                 val flag3 = p2 as Int
-                val composer4 = composer3 as g0.v_2
+                val composer4 = composer3
                 // The low bit of the flags forces the body to run. (flags and 3) != 2 also runs it
                 // when inputs changed; otherwise the group is skipped via V().
                 if (composer4.S(flag3 and 1, (flag3 and 3) != 2)) {
@@ -91,7 +91,7 @@ class LogEntriesContent(val kind: Int) : Function2<Any?, Any?, Any?> {
             5 -> {
                 val composer6 = p1 as g0.q_2
                 val flag8 = p2 as Int
-                val composer7 = composer6 as g0.v_2
+                val composer7 = composer6
                 // Same skip rule as kind 2: flags 2 with the low bit clear means unchanged inputs,
                 // so the row is skipped.
                 if (composer7.S(flag8 and 1, (flag8 and 3) != 2)) {
@@ -239,7 +239,7 @@ class LogEntriesContent(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val empty = Ma.j_2.a
                 if (remaining !== empty) {
                     val interceptorKey = Ma.f_2.N
-                    val interceptor = remaining.get(interceptorKey) as Ma.f_2?
+                    val interceptor = remaining.get(interceptorKey)
                     if (interceptor == null) {
                         result = Ma.c_2(element, remaining)
                     } else {
@@ -256,7 +256,7 @@ class LogEntriesContent(val kind: Int) : Function2<Any?, Any?, Any?> {
             19 -> {
                 p1 as p0.a_2
                 val position = p2 as N.Q0_2
-                return Ja.r.c(position.offset, (position.orientation as B.o0_2) == B.o0_2.Vertical)
+                return Ja.r.c(position.offset, position.orientation == B.o0_2.Vertical)
             }
             20 -> {
                 val sequence = p1 as CharSequence

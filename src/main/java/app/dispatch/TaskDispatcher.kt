@@ -144,7 +144,7 @@ class TaskDispatcher(
                 val source = argument as ContentSource
                 // Starts a channel writer for the source in GlobalScope on the given context. The
                 // returned object is the result of this kind.
-                T_2.g(GlobalScope, context, ChannelWriterBlock(source, null), 2).b as m_2
+                T_2.g(GlobalScope, context, ChannelWriterBlock(source, null), 2).b
             }
             // The transition holder starts with an empty map.
             3 -> SnapshotHolder(target as TransitionSpec, emptyMap(), argument as TransitionListener)
@@ -389,7 +389,7 @@ class TaskDispatcher(
                 if (dragPosition != null) {
                     val text = manager.transformedText()
                     if (text != null && text.text.length != 0) {
-                        val handle = manager.draggingHandle.value as Handle?
+                        val handle = manager.draggingHandle.value
                         if (handle != null) {
                             val packed = when (handle) {
                                 // The packed selection keeps start in the high 32 bits and end in
@@ -473,9 +473,9 @@ class TaskDispatcher(
                 val state = target as WebViewState
                 val bundle = argument as Bundle
                 // Only a summary string is produced. Scroll is included only when a holder exists.
-                val url = state.url.value as String?
-                val title = state.title.value as String?
-                val holder = state.holder.value as WebViewHolder?
+                val url = state.url.value
+                val title = state.title.value
+                val holder = state.holder.value
                 var scroll: Pair<Int, Int>? = null
                 if (holder != null) {
                     val view = (holder as WebViewHolderImpl).view

@@ -63,7 +63,7 @@ fun HomeRecommendResponse(mask: Int, code: Int, msg: String?, data: List<HomeRec
 val HomeRecommendResponse.code: Int get() = priority
 val HomeRecommendResponse.msg: String? get() = url
 @Suppress("UNCHECKED_CAST")
-val HomeRecommendResponse.data: List<HomeRecommend>? get() = headers as List<HomeRecommend>?
+val HomeRecommendResponse.data: List<HomeRecommend>? get() = headers
 
 val HomeCategory.id: String get() = campaign
 val HomeCategory.title: String get() = destination

@@ -1,26 +1,24 @@
 package app.coroutines
 
 import app.actions.ActionEntry
-import app.annotations.ClickLink
-import app.annotations.LinkStyles
-import app.annotations.RangeItem
-import app.annotations.StyledRange
-import app.annotations.UrlLink
+import androidx.collection.MutableScatterSet
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.input.BackspaceCommand
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.DeleteAllCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.FinishComposingTextCommand
+import androidx.compose.ui.text.input.SetComposingRegionCommand
+import androidx.compose.ui.text.input.SetComposingTextCommand
+import androidx.compose.ui.text.input.SetSelectionCommand
 import app.callbacks.CallbackArgument
-import app.collections.ValueSet
-import app.edit.BackspaceOperation
-import app.edit.CodePointDeleteOperation
-import app.edit.CommitTextOperation
-import app.edit.ComposingRegionOperation
-import app.edit.DeleteAllOperation
-import app.edit.EditOperation
-import app.edit.FinishComposingOperation
-import app.edit.SelectionOperation
-import app.edit.SetComposingTextOperation
-import app.edit.SurroundingDeleteOperation
 import app.effects.EffectDisposer
-import app.files.FilePath
-import app.files.FileSystemBridge
+import okio.ForwardingFileSystem
+import okio.Path
 import app.typeface.FontRequest
 import app.typeface.FontResolver
 import app.geometry.PackedSize
@@ -117,10 +115,10 @@ class LambdaDispatcher(val kind: Int, val captured: Any?) : Function1<Any?, Any?
             Unit
         }
         4 -> {
-            (captured as CommandSink).submit(callerArg as EditOperation)
+            (captured as CommandSink).submit(callerArg as EditCommand)
             Unit
         }
-        5 -> (captured as FileSystemBridge).onPathResult(callerArg as FilePath, "listRecursively")
+        5 -> (captured as ForwardingFileSystem).onPathResult(callerArg as Path, "listRecursively")
         6 -> {
             val holder = captured as IntHolder
             // The high 32 bits of the packed value are kept; for example, a packed value of
@@ -139,15 +137,15 @@ class LambdaDispatcher(val kind: Int, val captured: Any?) : Function1<Any?, Any?
             (callerArg as KeyedEntry).key == key
         }
         9 -> {
-            val styles = captured as LinkStyles
-            val range = callerArg as StyledRange<RangeItem>
+            val styles = captured as TextLinkStyles
+            val range = callerArg as AnnotatedString.Range<LinkAnnotation>
             val item = range.item
-            // A link that already has styles is left as it is; only an unstyled UrlLink or
-            // ClickLink gets the captured styles.
-            if (item is UrlLink && item.styles == null) {
-                range.copy(item = UrlLink(item.value, styles, item.listener))
-            } else if (item is ClickLink && item.styles == null) {
-                range.copy(item = ClickLink(item.value, styles, item.listener))
+            // A link that already has styles is left as it is; only an unstyled Url or Clickable
+            // link gets the captured styles.
+            if (item is LinkAnnotation.Url && item.styles == null) {
+                range.copy(item = LinkAnnotation.Url(item.url, styles, item.linkInteractionListener))
+            } else if (item is LinkAnnotation.Clickable && item.styles == null) {
+                range.copy(item = LinkAnnotation.Clickable(item.tag, styles, item.linkInteractionListener))
             } else {
                 range
             }
@@ -203,7 +201,7 @@ class LambdaDispatcher(val kind: Int, val captured: Any?) : Function1<Any?, Any?
             Unit
         }
         21 -> {
-            val set = captured as ValueSet
+            val set = captured as MutableScatterSet<Any?>
             // An ObservedState is marked as read before it is added, and every other value is
             // added unmarked.
             if (callerArg is ObservedState) {
@@ -225,13 +223,13 @@ class LambdaDispatcher(val kind: Int, val captured: Any?) : Function1<Any?, Any?
             resolver.resolve(FontRequest(null, weight, style, synthesis, cacheKey)).value
         }
         24 -> {
-            val current = captured as EditOperation
-            val command = callerArg as EditOperation
+            val current = captured as EditCommand
+            val command = callerArg as EditCommand
             // The command that is the same instance as the captured one is prefixed with " > ",
             // and all others with three spaces so the columns stay aligned.
             val builder = Builders.startWith(if (current === command) " > " else "   ")
             val description = when (command) {
-                is CommitTextOperation -> {
+                is CommitTextCommand -> {
                     // For committed and composing text only the length of the text is printed, not
                     // its content.
                     val details = StringBuilder("CommitTextCommand(text.length=")
@@ -239,19 +237,19 @@ class LambdaDispatcher(val kind: Int, val captured: Any?) : Function1<Any?, Any?
                     details.append(", newCursorPosition=")
                     StringBuilderUtils.appendAndClose(details, command.newCursorPosition, ')')
                 }
-                is SetComposingTextOperation -> {
+                is SetComposingTextCommand -> {
                     val details = StringBuilder("SetComposingTextCommand(text.length=")
                     details.append(command.annotatedString.text.length)
                     details.append(", newCursorPosition=")
                     StringBuilderUtils.appendAndClose(details, command.newCursorPosition, ')')
                 }
-                is ComposingRegionOperation -> command.toString()
-                is SurroundingDeleteOperation -> command.toString()
-                is CodePointDeleteOperation -> command.toString()
-                is SelectionOperation -> command.toString()
-                is FinishComposingOperation -> "FinishComposingTextCommand()"
-                is BackspaceOperation -> "BackspaceCommand()"
-                is DeleteAllOperation -> "DeleteAllCommand()"
+                is SetComposingRegionCommand -> command.toString()
+                is DeleteSurroundingTextCommand -> command.toString()
+                is DeleteSurroundingTextInCodePointsCommand -> command.toString()
+                is SetSelectionCommand -> command.toString()
+                is FinishComposingTextCommand -> "FinishComposingTextCommand()"
+                is BackspaceCommand -> "BackspaceCommand()"
+                is DeleteAllCommand -> "DeleteAllCommand()"
                 else -> {
                     // A class with no simple name, such as an anonymous one, is printed under a
                     // placeholder name instead.

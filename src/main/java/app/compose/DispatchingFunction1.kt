@@ -14,19 +14,19 @@ import app.adapters.ScrollLogic
 import app.adapters.SourceHolder
 import app.adapters.SwitchFunction2
 import app.bodies.BodyTypes
-import app.client.ClientConfig
-import app.client.engine.EngineConfig
+import io.ktor.client.engine.HttpClientEngineConfig
+import io.ktor.client.engine.okhttp.OkHttpConfig
 import app.collections.CollectionJoiner
 import auth.LoginRequest
 import app.decode.GTokenRequest
 import app.functions.Producer
 import app.geometry.PackedOffset
-import app.http.HeaderNames
-import app.http.HeadersBuilder
-import app.http.HttpVerb
+import io.ktor.http.HttpHeaders
+import io.ktor.http.HeadersBuilder
+import io.ktor.http.HttpMethod
 import app.http.body.OutgoingBody
-import app.http.content.EmptyBody
-import app.http.request.RequestBuilder
+import io.ktor.client.utils.EmptyContent
+import io.ktor.client.request.HttpRequestBuilder
 import app.invite.InvitationCodeRequest
 import app.layout.DisposeHandle
 import app.layout.InsetsHolder
@@ -142,7 +142,7 @@ public final class DispatchingFunction1 : Function1<Any?, Any?> {
             4 -> {
                 val block = this.first as Function1<Any?, Unit>
                 val next = this.second as DispatchingFunction1
-                val config = arg as ClientConfig
+                val config = arg as HttpClientEngineConfig
                 // The configuration is passed to block first and then to the chained function, so
                 // later steps can override earlier ones.
                 block.invoke(config)
@@ -333,7 +333,7 @@ public final class DispatchingFunction1 : Function1<Any?, Any?> {
             18 -> {
                 val socketFactory = this.first as SSLSocketFactory
                 val trustManager = this.second as X509TrustManager
-                val config = arg as EngineConfig
+                val config = arg as OkHttpConfig
                 val builder = NetworkClient.Builder()
                 builder.sslSocketFactory(socketFactory, trustManager)
                 val verifier = AppHostnameVerifier()
@@ -368,7 +368,7 @@ public final class DispatchingFunction1 : Function1<Any?, Any?> {
                 // names that the copied combined header does not list yet are then appended as
                 // one comma-separated value.
                 content.headers().forEachEntry(SwitchFunction2(9, headers))
-                val listed = headers.getAll(HeaderNames.COMBINED_VALUES).orEmpty()
+                val listed = headers.getAll(HttpHeaders.Vary).orEmpty()
                 val missing = ArrayList<Any?>()
                 for (name in names) {
                     if (!listed.contains((name as String))) {
@@ -376,24 +376,24 @@ public final class DispatchingFunction1 : Function1<Any?, Any?> {
                     }
                 }
                 if (!missing.isEmpty()) {
-                    headers.append(HeaderNames.COMBINED_VALUES, CollectionJoiner.join(missing, ",", null, null, null, 62))
+                    headers.append(HttpHeaders.Vary, CollectionJoiner.join(missing, ",", null, null, null, 62))
                 }
                 return Unit
             }
             21 -> {
                 val body = this.first as InvitationCodeRequest?
                 val service = this.second as KtorfitApiService
-                val request = arg as RequestBuilder
+                val request = arg as HttpRequestBuilder
                 // Every request branch below follows the same order: set the method, resolve the
                 // path against the service's base URL, then set the body and its declared type,
                 // and finally add a JSON content type.
-                request.method = HttpVerb.parse("POST")
+                request.method = HttpMethod.parse("POST")
                 UrlUtils.takeFrom(service.ktorfit.baseUrl, "personal/invitationcode", request.url)
                 val bodyClass: KClass<*>
-                // A null body sends EmptyBody, but the declared body class is still the request
+                // A null body sends EmptyContent, but the declared body class is still the request
                 // type, so both paths record the same type.
                 if (body == null) {
-                    request.setBodyContent(EmptyBody)
+                    request.setBodyContent(EmptyContent)
                     bodyClass = InvitationCodeRequest::class
                 } else {
                     request.body = body
@@ -413,14 +413,14 @@ public final class DispatchingFunction1 : Function1<Any?, Any?> {
             22 -> {
                 val body = this.first as TaskActionRequest?
                 val service = this.second as KtorfitApiService
-                val request = arg as RequestBuilder
-                request.method = HttpVerb.parse("POST")
+                val request = arg as HttpRequestBuilder
+                request.method = HttpMethod.parse("POST")
                 // This path is shared with the default branch, which sends the multiple-action
                 // body to the same endpoint.
                 UrlUtils.takeFrom(service.ktorfit.baseUrl, "task/execute", request.url)
                 val bodyClass: KClass<*>
                 if (body == null) {
-                    request.setBodyContent(EmptyBody)
+                    request.setBodyContent(EmptyContent)
                     bodyClass = TaskActionRequest::class
                 } else {
                     request.body = body
@@ -438,8 +438,8 @@ public final class DispatchingFunction1 : Function1<Any?, Any?> {
             23 -> {
                 val service = this.first as KtorfitApiService
                 val uid = this.second as String?
-                val request = arg as RequestBuilder
-                request.method = HttpVerb.parse("GET")
+                val request = arg as HttpRequestBuilder
+                request.method = HttpMethod.parse("GET")
                 UrlUtils.takeFrom(service.ktorfit.baseUrl, "home/points", request.url)
                 // The uid parameter is added only when it is non-null; otherwise the GET goes out
                 // without it.
@@ -451,12 +451,12 @@ public final class DispatchingFunction1 : Function1<Any?, Any?> {
             24 -> {
                 val body = this.first as ReactBundleRequest?
                 val service = this.second as KtorfitApiService
-                val request = arg as RequestBuilder
-                request.method = HttpVerb.parse("POST")
+                val request = arg as HttpRequestBuilder
+                request.method = HttpMethod.parse("POST")
                 UrlUtils.takeFrom(service.ktorfit.baseUrl, "system/packageinfo", request.url)
                 val bodyClass: KClass<*>
                 if (body == null) {
-                    request.setBodyContent(EmptyBody)
+                    request.setBodyContent(EmptyContent)
                     bodyClass = ReactBundleRequest::class
                 } else {
                     request.body = body
@@ -474,12 +474,12 @@ public final class DispatchingFunction1 : Function1<Any?, Any?> {
             25 -> {
                 val body = this.first as LoginRequest?
                 val service = this.second as KtorfitApiService
-                val request = arg as RequestBuilder
-                request.method = HttpVerb.parse("POST")
+                val request = arg as HttpRequestBuilder
+                request.method = HttpMethod.parse("POST")
                 UrlUtils.takeFrom(service.ktorfit.baseUrl, "personal/login", request.url)
                 val bodyClass: KClass<*>
                 if (body == null) {
-                    request.setBodyContent(EmptyBody)
+                    request.setBodyContent(EmptyContent)
                     bodyClass = LoginRequest::class
                 } else {
                     request.body = body
@@ -497,12 +497,12 @@ public final class DispatchingFunction1 : Function1<Any?, Any?> {
             26 -> {
                 val body = this.first as GTokenRequest?
                 val service = this.second as KtorfitApiService
-                val request = arg as RequestBuilder
-                request.method = HttpVerb.parse("POST")
+                val request = arg as HttpRequestBuilder
+                request.method = HttpMethod.parse("POST")
                 UrlUtils.takeFrom(service.ktorfit.baseUrl, "personal/gtoken", request.url)
                 val bodyClass: KClass<*>
                 if (body == null) {
-                    request.setBodyContent(EmptyBody)
+                    request.setBodyContent(EmptyContent)
                     bodyClass = GTokenRequest::class
                 } else {
                     request.body = body
@@ -520,12 +520,12 @@ public final class DispatchingFunction1 : Function1<Any?, Any?> {
             27 -> {
                 val body = this.first as TaskReportRequest?
                 val service = this.second as KtorfitApiService
-                val request = arg as RequestBuilder
-                request.method = HttpVerb.parse("POST")
+                val request = arg as HttpRequestBuilder
+                request.method = HttpMethod.parse("POST")
                 UrlUtils.takeFrom(service.ktorfit.baseUrl, "task/report", request.url)
                 val bodyClass: KClass<*>
                 if (body == null) {
-                    request.setBodyContent(EmptyBody)
+                    request.setBodyContent(EmptyContent)
                     bodyClass = TaskReportRequest::class
                 } else {
                     request.body = body
@@ -543,12 +543,12 @@ public final class DispatchingFunction1 : Function1<Any?, Any?> {
             28 -> {
                 val body = this.first as SettingsPasswordChangeRequest?
                 val service = this.second as KtorfitApiService
-                val request = arg as RequestBuilder
-                request.method = HttpVerb.parse("POST")
+                val request = arg as HttpRequestBuilder
+                request.method = HttpMethod.parse("POST")
                 UrlUtils.takeFrom(service.ktorfit.baseUrl, "personal/setpassword", request.url)
                 val bodyClass: KClass<*>
                 if (body == null) {
-                    request.setBodyContent(EmptyBody)
+                    request.setBodyContent(EmptyContent)
                     bodyClass = SettingsPasswordChangeRequest::class
                 } else {
                     request.body = body
@@ -568,12 +568,12 @@ public final class DispatchingFunction1 : Function1<Any?, Any?> {
                 // multiple-task request.
                 val body = this.first as TaskActionMultipleRequest?
                 val service = this.second as KtorfitApiService
-                val request = arg as RequestBuilder
-                request.method = HttpVerb.parse("POST")
+                val request = arg as HttpRequestBuilder
+                request.method = HttpMethod.parse("POST")
                 UrlUtils.takeFrom(service.ktorfit.baseUrl, "task/execute", request.url)
                 val bodyClass: KClass<*>
                 if (body == null) {
-                    request.setBodyContent(EmptyBody)
+                    request.setBodyContent(EmptyContent)
                     bodyClass = TaskActionMultipleRequest::class
                 } else {
                     request.body = body

@@ -6,9 +6,10 @@
  */
 package app.credentials
 
-import app.events.ConfigReader
+import androidx.credentials.CredentialManagerCallback
+import androidx.credentials.exceptions.ClearCredentialException
 
-class TimedEntry(private val callback: ConfigReader, @JvmField val mode: Int) : Runnable {
+class TimedEntry(private val callback: CredentialManagerCallback<Void?, ClearCredentialException>, @JvmField val mode: Int) : Runnable {
     override fun run() {
         callback.onResult(null)
     }

@@ -4,8 +4,8 @@
  */
 package app.selector
 
-import app.events.ResultTask
+import androidx.credentials.CredentialManagerCallback
 
-class RequestHolder(private val callback: ResultTask) {
-    fun callback(): ResultTask = callback
+class RequestHolder(private val callback: CredentialManagerCallback<*, *>) {
+    fun callback(): CredentialManagerCallback<*, *> = callback
 }

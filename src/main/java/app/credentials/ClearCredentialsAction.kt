@@ -1,15 +1,15 @@
 package app.credentials
 
 import android.util.Log
-import app.events.ConfigReader
+import androidx.credentials.CredentialManagerCallback
+import androidx.credentials.exceptions.ClearCredentialException
 import java.util.concurrent.Executor
-import app.functions.Producer
 
 internal class ClearCredentialsAction(
     private val executor: Executor,
-    private val service: ConfigReader,
+    private val service: CredentialManagerCallback<Void?, ClearCredentialException>,
     private val mode: Int,
-) : Producer<Unit> {
+) : () -> Unit {
     override fun invoke() {
         // Values other than 0 and 1 take the signed-out branch. Mode 0 logs nothing.
         when (this.mode) {

@@ -64,8 +64,8 @@ import app.codec.CountingLatch
 
 import app.error.ErrorResult
 
-import app.events.ResultSink
-import app.events.ResultTask
+import androidx.credentials.CredentialManagerCallback
+import androidx.credentials.exceptions.GetCredentialException
 
 import app.selector.RequestHolder
 
@@ -334,9 +334,9 @@ class TaskRunnable(val kind: Int, val target: Any?): Runnable {
             }
             19 -> {
                 val requestHolder = target as RequestHolder
-                val resultTask: ResultTask = requestHolder.callback()
+                val resultTask: CredentialManagerCallback<*, *> = requestHolder.callback()
                 val error = ErrorResult("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context.")
-                (resultTask as ResultSink).onError(error)
+                (resultTask as CredentialManagerCallback<Any?, GetCredentialException>).onError(error)
             }
             20 -> {
                 val callback = target as FetchCallback

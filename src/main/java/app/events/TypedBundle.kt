@@ -1,14 +1,15 @@
 package app.events
 
 import android.os.Bundle
+import androidx.credentials.Credential
 
 /**
- * [TypedBundle] is a [TimedBundle] whose type must not be empty
+ * [TypedBundle] is a [Credential] whose type must not be empty
  */
 open class TypedBundle(
     type: String,
     data: Bundle,
-) : TimedBundle(type, data) {
+) : Credential(type, data) {
 
     /**
      * Rejects an empty type at construction with IllegalArgumentException; superclass setup has

@@ -19,7 +19,6 @@ import io.ktor.client.engine.okhttp.OkHttpConfig
 import app.collections.CollectionJoiner
 import auth.LoginRequest
 import app.decode.GTokenRequest
-import app.functions.Producer
 import app.geometry.PackedOffset
 import io.ktor.http.HttpHeaders
 import io.ktor.http.HeadersBuilder
@@ -104,7 +103,7 @@ public final class DispatchingFunction1 : Function1<Any?, Any?> {
         // ClassCastException.
         when (kind) {
             0 -> {
-                val onChange = this.first as Producer<*>
+                val onChange = this.first as () -> Any?
                 val holder = this.second as StateHolder<ResolvedValue>
                 val offset = (arg as PackedOffset).packedValue
                 // The change callback runs before the new offset is stored in the holder.

@@ -1,4 +1,4 @@
 package app.ui
 
 /** An action without arguments, as the app's UI pieces take it. */
-typealias Producer = app.functions.Producer<Unit>
+typealias Producer = () -> Unit

@@ -1,11 +1,12 @@
 package app.adapters
 
+import androidx.compose.foundation.gestures.PressGestureScope
 import androidx.compose.foundation.gestures.PressGestureScopeImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /** The tap loop's launched step ([ResultCollectingLambda]): PressGestureScopeImpl.reset of [listener]. */
-class ResetPressTask(private val listener: PressTracker, completion: Continuation<Any?>?) : suspend (CoroutineScope) -> Unit {
+class ResetPressTask(private val listener: PressGestureScope, completion: Continuation<Any?>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         (listener as PressGestureScopeImpl).reset()
     }

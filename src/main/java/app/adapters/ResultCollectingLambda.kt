@@ -1,5 +1,6 @@
 package app.adapters
 
+import androidx.compose.foundation.gestures.PressGestureScope
 import callbacks.PressHandler
 import flags.GestureFlags
 import androidx.compose.ui.geometry.Offset as Position
@@ -13,7 +14,7 @@ class ResultCollectingLambda(
     private val scope: CoroutineScope,
     private val context: PressHandler,
     private val block: (Position) -> Unit,
-    private val listener: PressTracker,
+    private val listener: PressGestureScope,
 ) : suspend (AwaitScope) -> Unit {
     override suspend fun invoke(argument: AwaitScope) {
         // The reset runs first for each gesture; later press tasks are launched after it via

@@ -7,6 +7,7 @@ import actions.StateAction
 import actions.ValueAction
 import android.graphics.Typeface
 import android.os.Bundle
+import androidx.compose.foundation.gestures.Orientation
 import android.text.Spannable
 import android.view.View
 import base.UnitMarker
@@ -384,7 +385,7 @@ class ScreenContentLambda(
         // points toward earlier pages.
         var forward = android.support.v4.media.session.a_2.M(pagerModel, velocity)
         // Vertical pagers and left-to-right layouts keep the direction as computed.
-        if (pagerModel.layoutInfo().orientation != Axis.Vertical && direction != LayoutDir.Ltr) {
+        if (pagerModel.layoutInfo().orientation != Orientation.Vertical && direction != LayoutDir.Ltr) {
           if (!forward) {
             forward = true
           } else {

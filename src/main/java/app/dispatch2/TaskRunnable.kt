@@ -2,7 +2,7 @@ package app.dispatch2
 
 import app.owner.Invokable
 
-import app.dispatch3.Logger2
+import androidx.media3.common.util.Log
 
 import app.player.PlayerEventSource
 import app.player.PlayerInternalTask
@@ -174,7 +174,7 @@ class TaskRunnable(val kind: Int, val target: Any?): Runnable {
                         player.markProcessed(true)
                     }
                 } catch (e: PlaybackException) {
-                    Logger2.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
+                    Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
                     // Rethrown unchecked so the failure surfaces on the delivering thread after
                     // logging.
                     throw RuntimeException(e)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.IntentSender
 import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.contract.ActivityResultContract
+import androidx.media3.common.util.ListenerSet
 import app.base.HandlerOwner
 import app.messaging.MessageHandler
 import com.facebook.react.jstasks.HeadlessJsTaskConfig
@@ -44,7 +45,7 @@ internal class DispatchRunnable
                 // The copy-on-write set lets listeners be added or removed while this loop
                 // iterates without breaking it.
                 val holders = this.target as CopyOnWriteArraySet<ListenerHolder>
-                val event = this.payload as ListenerEvent
+                val event = this.payload as ListenerSet.Event<Any>
                 for (holder in holders) {
                     // Released holders are skipped entirely, so they get neither the flag nor the
                     // event.

@@ -5,10 +5,10 @@ import android.os.Process
 import android.os.StrictMode
 import android.util.Log
 import android.util.LongSparseArray
+import androidx.concurrent.futures.ResolvableFuture
 import app.capture.ResponseDispatcher
 import app.capture.ResponseTarget
 import app.concurrent.PriorityThreadFactory
-import app.concurrent.ResolvableFuture
 import app.futures.FutureHolder
 import app.inject.ValueSource
 import app.strictmode.PolicyViolation
@@ -77,7 +77,7 @@ public class TaskRunnable(private val first: Any?, private val kind: Int, privat
             3 -> {
                 val it4 = first2 as Callable<*>
                 val listenableFuture = second2 as FutureHolder
-                val it5 = listenableFuture.future as ResolvableFuture
+                val it5 = listenableFuture.future as ResolvableFuture<Any?>
                 // Any Exception from call() completes the future exceptionally instead of escaping
                 // run(). Errors still propagate.
                 try {

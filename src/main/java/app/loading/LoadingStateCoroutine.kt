@@ -1,9 +1,9 @@
 package app.loading
 
-import app.animation.LoadingScope
+import androidx.compose.animation.core.AnimationSpec
 import app.ui.LoadingDispatcher
 
-internal class LoadingStateCoroutine(private val showLoading: Boolean, private val viewModel: LoadingViewModel, private val scope: LoadingScope, private val dispatcher: LoadingDispatcher) {
+internal class LoadingStateCoroutine(private val showLoading: Boolean, private val viewModel: LoadingViewModel, private val scope: AnimationSpec<Float>, private val dispatcher: LoadingDispatcher) {
     suspend fun invokeSuspend() {
         try {
             // The reset to zero only happens when the loading indicator is shown.

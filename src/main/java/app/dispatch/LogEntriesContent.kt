@@ -57,30 +57,29 @@ class LogEntriesContent(val kind: Int) : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val composer2 = p1 as g0.q_2
+                val composer = p1 as g0.q_2
                 p2 as Int
-                j8.b_2.CoinDisplay(composer2, L0.f_2.b0(1))
+                j8.b_2.CoinDisplay(composer, L0.f_2.b0(1))
                 return Unit
             }
             2 -> {
-                val composer3 = p1 as g0.q_2
-                val flag3 = p2 as Int
-                val composer4 = composer3
+                val composer = p1 as g0.q_2
+                val flags = p2 as Int
                 // The low bit of the flags forces the body to run. (flags and 3) != 2 also runs it
                 // when inputs changed; otherwise the group is skipped via V().
-                if (composer4.S(flag3 and 1, (flag3 and 3) != 2)) {
+                if (composer.S(flags and 1, (flags and 3) != 2)) {
                     val modifier = androidx.compose.foundation.layout.c_2.k(s0.v_2.a, 24f)
-                    Widgets.Indicator(modifier, A0.F_2.d, null, composer4, 54)
+                    Widgets.Indicator(modifier, A0.F_2.d, null, composer, 54)
                     return Unit
                 } else {
-                    composer4.V()
+                    composer.V()
                     return Unit
                 }
             }
             3 -> {
-                val composer5 = p1 as g0.q_2
+                val composer = p1 as g0.q_2
                 p2 as Int
-                LogsScreen.EmptyState(composer5, L0.f_2.b0(1))
+                LogsScreen.EmptyState(composer, L0.f_2.b0(1))
                 return Unit
             }
             4 -> {
@@ -89,44 +88,43 @@ class LogEntriesContent(val kind: Int) : Function2<Any?, Any?, Any?> {
                 return s0.d_2.n.a(0, space, layoutDirection)
             }
             5 -> {
-                val composer6 = p1 as g0.q_2
-                val flag8 = p2 as Int
-                val composer7 = composer6
+                val composer = p1 as g0.q_2
+                val flags = p2 as Int
                 // Same skip rule as kind 2: flags 2 with the low bit clear means unchanged inputs,
                 // so the row is skipped.
-                if (composer7.S(flag8 and 1, (flag8 and 3) != 2)) {
+                if (composer.S(flags and 1, (flags and 3) != 2)) {
                     val verticalAlignment = s0.d_2.l
                     val modifier2 = s0.v_2.a
-                    val measurePolicy = F.x0_2.a(F.b_2.b, verticalAlignment, composer7, 48)
-                    val compositeKeyHash = composer7.U.hashCode()
-                    val localMap = composer7.l()
-                    val modifier3 = q1.x_2.o(composer7, modifier2)
+                    val measurePolicy = F.x0_2.a(F.b_2.b, verticalAlignment, composer, 48)
+                    val compositeKeyHash = composer.U.hashCode()
+                    val localMap = composer.l()
+                    val modifier3 = q1.x_2.o(composer, modifier2)
                     val constructor = T0.i_2.b_4
-                    composer7.e0()
+                    composer.e0()
                     // T is set while inserting: a fresh node is created from the constructor.
                     // Otherwise the existing node is reused.
-                    if (composer7.T) {
-                        composer7.k(constructor)
+                    if (composer.T) {
+                        composer.k(constructor)
                     } else {
-                        composer7.o0()
+                        composer.o0()
                     }
-                    android.support.v4.media.session.a_2.P(composer7, measurePolicy, T0.i_2.f)
-                    android.support.v4.media.session.a_2.P(composer7, localMap, T0.i_2.e_3)
+                    android.support.v4.media.session.a_2.P(composer, measurePolicy, T0.i_2.f)
+                    android.support.v4.media.session.a_2.P(composer, localMap, T0.i_2.e_3)
                     val setCompositeKeyHash = T0.i_2.g
                     // The composite key hash is written only on insert or when the stored value
                     // differs, so recomposition skips the redundant write.
-                    if (composer7.T || composer7.P() != compositeKeyHash) {
-                        g0.B0_2.t(compositeKeyHash, composer7, compositeKeyHash, setCompositeKeyHash)
+                    if (composer.T || composer.P() != compositeKeyHash) {
+                        g0.B0_2.t(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    android.support.v4.media.session.a_2.P(composer7, modifier3, T0.i_2.d_3)
-                    Widgets.AssetIcon("coin", androidx.compose.foundation.layout.c_2.k(modifier2, 16f), false, 0L, composer7, 54, 12)
-                    F.O0_2.b(composer7, androidx.compose.foundation.layout.c_2.o(modifier2, 6f))
+                    android.support.v4.media.session.a_2.P(composer, modifier3, T0.i_2.d_3)
+                    Widgets.AssetIcon("coin", androidx.compose.foundation.layout.c_2.k(modifier2, 16f), false, 0L, composer, 54, 12)
+                    F.O0_2.b(composer, androidx.compose.foundation.layout.c_2.o(modifier2, 6f))
                     // Closes the node opened by e0(); the two calls must stay paired or the slot
                     // table goes out of balance.
-                    composer7.q(true)
+                    composer.q(true)
                     return Unit
                 } else {
-                    composer7.V()
+                    composer.V()
                     return Unit
                 }
             }

@@ -2,7 +2,7 @@ package app.dispatch2
 
 import app.owner.Invokable
 
-import app.dispatch3.Logger2
+import androidx.media3.common.util.Log
 
 import app.player.PlayerEventSource
 import app.player.PlayerInternalTask
@@ -63,8 +63,8 @@ import app.codec.CountingLatch
 
 import app.error.ErrorResult
 
-import app.events.ResultSink
-import app.events.ResultTask
+import androidx.credentials.CredentialManagerCallback
+import androidx.credentials.exceptions.GetCredentialException
 
 import app.selector.RequestHolder
 
@@ -173,7 +173,7 @@ class TaskRunnable(val kind: Int, val target: Any?): Runnable {
                         player.markProcessed(true)
                     }
                 } catch (e: PlaybackException) {
-                    Logger2.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
+                    Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
                     // Rethrown unchecked so the failure surfaces on the delivering thread after
                     // logging.
                     throw RuntimeException(e)
@@ -333,9 +333,9 @@ class TaskRunnable(val kind: Int, val target: Any?): Runnable {
             }
             19 -> {
                 val requestHolder = target as RequestHolder
-                val resultTask: ResultTask = requestHolder.callback()
+                val resultTask: CredentialManagerCallback<*, *> = requestHolder.callback()
                 val error = ErrorResult("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context.")
-                (resultTask as ResultSink).onError(error)
+                (resultTask as CredentialManagerCallback<Any?, GetCredentialException>).onError(error)
             }
             20 -> {
                 val callback = target as FetchCallback

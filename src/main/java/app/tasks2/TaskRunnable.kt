@@ -5,11 +5,11 @@ import android.os.Process
 import android.os.StrictMode
 import android.util.Log
 import android.util.LongSparseArray
+import androidx.concurrent.futures.ResolvableFuture
 import androidx.fragment.app.strictmode.Violation
 import app.capture.ResponseDispatcher
 import app.capture.ResponseTarget
 import app.concurrent.PriorityThreadFactory
-import app.concurrent.ResolvableFuture
 import app.futures.FutureHolder
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.firebase.inject.Deferred
@@ -69,7 +69,7 @@ public class TaskRunnable(private val first: Any?, private val kind: Int, privat
             3 -> {
                 val callable = first as Callable<*>
                 val holder = second as FutureHolder
-                val future = holder.future as ResolvableFuture
+                val future = holder.future as ResolvableFuture<Any?>
                 // Any Exception from call() completes the future exceptionally instead of escaping
                 // run(). Errors still propagate.
                 try {

@@ -48,7 +48,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as H.d_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             // Bit 0 of changed forces the body to run. The 0x11 mask holds the low bit and one
             // two-bit parameter field; when it equals 16 every input is unchanged and nothing is
             // forced, so the body may be skipped.
@@ -66,7 +66,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as H.d_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 x2_2.a(6, 0, composerImpl, androidx.compose.foundation.layout.a_2.l(s0.v_2.a, 16f, 0.0f, 2))
             } else {
@@ -79,7 +79,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as H.d_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 O0_2.b(composerImpl, androidx.compose.foundation.layout.c_2.g(s0.v_2.a, 16f))
             } else {
@@ -92,7 +92,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as RowScope
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 val modifier = x2_2.B(s0.v_2.a)
                 // 24582 and 492 are the changed and default bitmasks for this call. 492 tells the
@@ -111,7 +111,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as H.d_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 x2_2.a(6, 0, composerImpl, androidx.compose.foundation.layout.a_2.j(s0.v_2.a, 16f))
             } else {
@@ -124,7 +124,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as H.d_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 x2_2.a(6, 0, composerImpl, androidx.compose.foundation.layout.a_2.l(s0.v_2.a, 16f, 0.0f, 2))
             } else {
@@ -137,7 +137,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as H.d_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 O0_2.b(composerImpl, androidx.compose.foundation.layout.c_2.g(s0.v_2.a, 16f))
             } else {
@@ -175,7 +175,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as H.d_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 x2_2.a(6, 0, composerImpl, androidx.compose.foundation.layout.a_2.l(s0.v_2.a, 16f, 0.0f, 2))
             } else {
@@ -188,7 +188,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as H.d_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 O0_2.b(composerImpl, androidx.compose.foundation.layout.c_2.g(s0.v_2.a, 16f))
             } else {
@@ -205,9 +205,9 @@ class ComposableLambdaDispatcher(val index: Int) :
             // info. The composer is then asked whether visible changed: 4 means it did, 2 means it
             // is the same as last time.
             if ((changed and 6) == 0) {
-                changed = changed or if ((composer as g0.v_2).g(visible)) 4 else 2
+                changed = changed or if (composer.g(visible)) 4 else 2
             }
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             // Here the mask is 0x13 rather than 0x11 because visible's field is included. A result
             // of 18 means visible is marked unchanged and nothing is forced, so the body may be
             // skipped.
@@ -235,7 +235,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as H.d_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 O0_2.b(composerImpl, androidx.compose.foundation.layout.c_2.g(s0.v_2.a, 16f))
             } else {
@@ -248,7 +248,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as H.d_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 O0_2.b(composerImpl, O0_2.i(s0.v_2.a))
             } else {
@@ -308,7 +308,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as RowScope
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 // The 510 default mask leaves only the key and the composer supplied. Every other
                 // argument falls back to the callee's defaults.
@@ -326,7 +326,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as ColumnScope
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             // The lambda has no content, so only the skip path does anything.
             if (!composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 composerImpl.V()
@@ -338,7 +338,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as H.d_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 O0_2.b(composerImpl, androidx.compose.foundation.layout.c_2.o(s0.v_2.a, 8f))
             } else {
@@ -351,7 +351,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as H.d_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 O0_2.b(composerImpl, androidx.compose.foundation.layout.c_2.o(s0.v_2.a, 8f))
             } else {
@@ -364,7 +364,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as H.d_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 val modifier = O0_2.i(s0.v_2.a)
                 // The modifier chain is built in order: O0_2.i is applied first, then the 8f size.
@@ -380,7 +380,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as H.d_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 O0_2.b(composerImpl, androidx.compose.foundation.layout.c_2.o(s0.v_2.a, 16f))
             } else {
@@ -393,7 +393,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as H.d_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 // The trailing 0 passes no changed bits, so the callee works out for itself
                 // whether it can skip.
@@ -408,7 +408,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as H.d_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 SectionItem.content(composerImpl, 0)
             } else {
@@ -421,7 +421,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as H.d_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 TrailingItem.content(composerImpl, 0)
             } else {
@@ -434,7 +434,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as ColumnScope
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             // Like case 19, this lambda has no content, and only the skip path does anything.
             if (!composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 composerImpl.V()
@@ -446,7 +446,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as H.d_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 O0_2.b(composerImpl, androidx.compose.foundation.layout.c_2.g(s0.v_2.a, 8f))
             } else {
@@ -459,7 +459,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as H.d_2
             val composer = p2 as q_2
             val changed = p3 as Int
-            val composerImpl = composer as g0.v_2
+            val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
                 O0_2.b(composerImpl, androidx.compose.foundation.layout.c_2.o(s0.v_2.a, 12f))
             } else {

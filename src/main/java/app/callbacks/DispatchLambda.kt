@@ -45,7 +45,6 @@ import U9.c
 import U9.d
 import U9.e
 import androidx.compose.ui.layout.q
-import androidx.lifecycle.a
 import app.decode.a
 import app.decode.b
 import app.decode.d
@@ -370,11 +369,11 @@ class DispatchLambda(
             DisposeLambda(12, permissionState)
         }
         22 -> {
-            val lifecycle = data as androidx.lifecycle.r
-            val observer = extra as androidx.lifecycle.w_2
+            val lifecycle = data as androidx.lifecycle.Lifecycle
+            val observer = extra as androidx.lifecycle.LifecycleObserver
             // Registers the observer; the returned object holds the lifecycle and observer for
             // later removal.
-            lifecycle.a(observer)
+            lifecycle.addObserver(observer)
             F.J0_2(lifecycle, 7, observer)
         }
         23 -> {

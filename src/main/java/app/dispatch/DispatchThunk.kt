@@ -22,7 +22,6 @@ import S.PendingIntents
 import T.AttachedView
 import T3.HostComponent
 import T3.HostObserver
-import androidx.lifecycle.a
 import U.InstanceFactory
 import U9.HeaderNames
 import U9.HttpHeadersBuilder
@@ -126,7 +125,7 @@ class DispatchThunk(
                 // A detached view yields an empty result instead of a tree lookup.
                 if (node.isAttached) ViewTreeUtils.lookup(node) else LoadResult.Empty
             }
-            22 -> { val host = target as HostComponent; host.lifecycle.a(HostObserver(host)); Unit }
+            22 -> { val host = target as HostComponent; host.lifecycle.addObserver(HostObserver(host)); Unit }
             23 -> ((target as ViewRef).view as View).context.getSystemService("input_method") as InputMethodManager
             24 -> BaseInputConnection((target as InputHolder).hostView, false)
             // The pending request is cleared before the node is invalidated and remeasured, so the

@@ -23,7 +23,7 @@ import app.ui.SemanticsTask
 import app.requests.RequestCounter
 
 import androidx.lifecycle.L_2
-import androidx.lifecycle.p_2
+import androidx.lifecycle.Lifecycle
 
 import app.plugin.ViewManagerHolder
 
@@ -317,10 +317,10 @@ class TaskRunnable(val kind: Int, val target: Any?): Runnable {
                 // set, so stop never precedes pause here.
                 if (owner.b == 0) {
                     owner.c = true
-                    registry.g(p_2.ON_PAUSE)
+                    registry.g(Lifecycle.Event.ON_PAUSE)
                 }
                 if (owner.a == 0 && owner.c) {
-                    registry.g(p_2.ON_STOP)
+                    registry.g(Lifecycle.Event.ON_STOP)
                     owner.d = true
                 }
             }

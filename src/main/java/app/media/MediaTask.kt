@@ -2,7 +2,7 @@ package app.media
 
 import anchors.Anchors
 import android.graphics.Bitmap
-import androidx.transition.T_2
+import androidx.transition.Transition
 import androidx.transition.Y_2
 import androidx.transition.Z_2
 import callbacks.TaskCallback
@@ -50,7 +50,7 @@ class MediaTask(
     /**
      * Variant 24 to 27 pick a listener method; any other variant calls g.
      */
-    override fun a(listener: Y_2, transition: T_2, isReverse: Boolean) {
+    override fun a(listener: Y_2, transition: Transition, isReverse: Boolean) {
         when (variant) {
             24 -> listener.c(transition)
             25 -> listener.e(transition)

@@ -1,4 +1,0 @@
-package androidx.transition
-
-/** AndroidX Transition's [Transition] under its obfuscated name. */
-typealias T_2 = Transition

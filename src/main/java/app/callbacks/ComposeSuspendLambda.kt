@@ -3,16 +3,17 @@ package app.callbacks
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
+import kotlinx.coroutines.CoroutineScope
 
 class ComposeSuspendLambda(
     val source: N0.D_2,
     val holder: N.A0_2,
-) : suspend (coroutine.B_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Builds start, stop, cancel and move callbacks from holder, plus a pointer filter, and runs
      * detectDragGestures with them on the source.
      */
-    override suspend fun invoke(p1: coroutine.B_2) {
+    override suspend fun invoke(p1: CoroutineScope) {
         val onStart = N.n0_2(holder, 0)
         val onStop = N.o0_2(holder, 0)
         val onCancel = N.o0_2(holder, 1)

@@ -443,11 +443,11 @@ class DispatchLambda(
             F.J0_2(interactions, 9, interaction)
         }
         28 -> {
-            val coroutineScope = data as coroutine.B_2
+            val coroutineScope = data as kotlinx.coroutines.CoroutineScope
             val target = extra as x.I0_2
             // Starts undispatched, so the coroutine body runs on the caller's thread until it
             // first suspends.
-            coroutine.E_2.A(coroutineScope, null, coroutine.C_2.UNDISPATCHED, x.G0_2(target, null), 1)
+            coroutine.E_2.A(coroutineScope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, x.G0_2(target, null), 1)
             x.H0_2()
         }
         else -> {

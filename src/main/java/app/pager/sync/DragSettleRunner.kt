@@ -3,13 +3,14 @@ package app.pager.sync
 import app.pager.model.ItemInfo
 import x.I0_2
 import x.m0_2
+import kotlinx.coroutines.CoroutineScope
 
 class DragSettleRunner(
     private val scrollController: m0_2,
     private val targetItem: ItemInfo,
     private val animationSpec: I0_2
 ) {
-    suspend operator fun invoke(scope: coroutine.B_2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // Captured before branching so the settle animation starts from the drag position at this
         // moment.
         val dragOffset = scrollController.fraction

@@ -3,13 +3,14 @@ package app.pager.sync
 import app.pager.model.ItemInfo
 import x.m
 import x.m0_2
+import kotlinx.coroutines.CoroutineScope
 
 class OffsetSnapper(
     private val targetOffset: Float,
     private val scrollController: m0_2,
     private val targetItem: ItemInfo
 ) {
-    suspend operator fun invoke(scope: coroutine.B_2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // A positive offset scrolls toward the currently shown item; a negative offset does
         // nothing here.
         if (targetOffset > 0f) {

@@ -17,7 +17,7 @@ import cards.CardItem
 import cards.CardViews
 import com.jalratro.hall.ui.MainActivity
 import com.google.android.gms.internal.measurement.ScopedContentHelpers
-import coroutine.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import contextmenu.MenuBuilder
 import core.ItemDetails
 import core.Unit

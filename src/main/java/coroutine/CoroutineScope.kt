@@ -1,4 +1,0 @@
-package coroutine
-
-/** A coroutine scope under the name the merged lambdas use. */
-typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

@@ -93,7 +93,7 @@ class DispatchLambda(
             if (placed != null) {
                 for (item in 0 until placed.size) {
                     val entry = placed[item] as Ia.r
-                    val measurable = entry.a as androidx.compose.ui.layout.m_2
+                    val measurable = entry.a as androidx.compose.ui.layout.Placeable
                     val offsetProvider = entry.b as Xa.a_2?
                     val offset = if (offsetProvider != null) {
                         (offsetProvider.invoke() as androidx.compose.ui.unit.IntOffset).a
@@ -180,7 +180,7 @@ class DispatchLambda(
                 for (item in 0 until fixedPlaceables.size) {
                     val entry = fixedPlaceables[item] as Ia.r
                     placementScope.q(
-                        entry.a as androidx.compose.ui.layout.m_2,
+                        entry.a as androidx.compose.ui.layout.Placeable,
                         (entry.b as androidx.compose.ui.unit.IntOffset).a,
                     )
                 }
@@ -188,7 +188,7 @@ class DispatchLambda(
             if (linkPlaceables != null) {
                 for (item in 0 until linkPlaceables.size) {
                     val entry = linkPlaceables[item] as Ia.r
-                    val measurable = entry.a as androidx.compose.ui.layout.m_2
+                    val measurable = entry.a as androidx.compose.ui.layout.Placeable
                     val offsetProvider = entry.b as Xa.a_2?
                     val offset = if (offsetProvider != null) {
                         (offsetProvider.invoke() as androidx.compose.ui.unit.IntOffset).a

@@ -5,7 +5,6 @@ import N.T0_2
 import N.Y0_2
 import N.d1_2
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.ui.layout.m_2
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.a_5
 import androidx.compose.ui.layout.b
@@ -106,7 +105,7 @@ class HomeSection : (Any?) -> Any? {
 
             4 -> {
                 val scroll = target as d1_2
-                val placeable = payload as m_2
+                val placeable = payload as Placeable
                 val placementScope = p1 as Placeable.PlacementScope
                 val cursorOffset = scroll.c
                 val scrollerPosition = scroll.b
@@ -194,7 +193,7 @@ class HomeSection : (Any?) -> Any? {
 
             else -> {
                 val scrollModifier = target as S0_2
-                val placeable = payload as m_2
+                val placeable = payload as Placeable
                 val placementScope = p1 as Placeable.PlacementScope
                 var scroll = scrollModifier.a.a.g()
                 // A negative scroll is clamped to 0 and a scroll above position is capped to it,

@@ -23,6 +23,7 @@ import yc.a
 
 import android.content.Context
 import android.content.ContextWrapper
+import androidx.lifecycle.createSavedStateHandle
 
 import kotlin.reflect.KClass
 
@@ -331,7 +332,7 @@ class ConfigLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 return Unit
             }
             20 -> {
-                val handle = androidx.lifecycle.V_2.a(p as A2.a_2)
+                val handle = (p as A2.a_2).createSavedStateHandle()
                 return K3.a_2(handle)
             }
             21 -> {

@@ -1,6 +1,6 @@
 package app.log;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.b0_2;
 
 import coroutine.CoroutineBuilders;
@@ -25,7 +25,7 @@ import viewmodelscope.CloseableScope;
  * Holds the log screen state; loading starts on construction and again whenever the filter
  * changes.
  */
-public final class PagedViewModel extends a0_2 {
+public final class PagedViewModel extends ViewModel {
     public final ApiProvider apiProvider;
     public final ValueFlow<LogState> uiState;
     public final ReadonlyFlow stateFlow;

@@ -1,18 +1,13 @@
 package http2
 
 import okhttp3.internal.concurrent.TaskQueue
+import okhttp3.internal.http2.Settings
 
 /** OkHttp's HTTP/2 connection as the merged lambdas use it: the stand-in [Ob.v_2] (the real one keeps these private). */
 typealias Http2Connection = Ob.v_2
 
 /** The connection's reader, for the connection it reads for. */
 typealias ReaderRunnable = Ob.v_2.ReaderRunnable
-
-typealias Settings = okhttp3.internal.http2.Settings
-
-typealias Http2Stream = okhttp3.internal.http2.Http2Stream
-
-typealias ErrorCode = okhttp3.internal.http2.ErrorCode
 
 /** The initial window size, in the call form the merged lambdas use. */
 fun Settings.initialWindowSize(): Int = initialWindowSize

@@ -29,11 +29,11 @@ import effects.ObservedValue
 import effects.ObserverHolder
 import filters.ValueFilter
 import geometry.PointerOffset
-import http2.ErrorCode
+import okhttp3.internal.http2.ErrorCode
 import http2.Http2Connection
-import http2.Http2Stream
+import okhttp3.internal.http2.Http2Stream
 import http2.ReaderRunnable
-import http2.Settings
+import okhttp3.internal.http2.Settings
 import http2.execute
 import http2.initialWindowSize
 import input.FieldValue

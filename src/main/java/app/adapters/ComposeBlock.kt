@@ -17,7 +17,7 @@ import geometry.Offset
 import androidx.compose.ui.layout.a_5
 import androidx.compose.ui.layout.b
 import images.ImageViews
-import layoutapi.Measurable
+import androidx.compose.ui.layout.Measurable
 import lambdas.ComposableBlock
 import lazy.ItemScope
 import lists.ListViews
@@ -49,7 +49,7 @@ import textinput.TextValue
 import ui.Alignments
 import ui.Modifier
 import uikit.Clips
-import uikit.Constraints
+import androidx.compose.ui.unit.Constraints
 import uikit.copy
 import uikit.maxHeight
 import uikit.maxWidth

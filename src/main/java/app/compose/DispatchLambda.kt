@@ -54,9 +54,9 @@ import material.MaterialTheme
 import material.PaneContent
 import material.SheetArgs
 import material.SheetContent
-import measure.MeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import measure.measure_3p2s80s
-import measure.SubcomposeMeasureScope
+import androidx.compose.ui.layout.SubcomposeMeasureScope
 import measure.subcompose
 import media.AnimatedImages
 import menu.ClassificationMenuItem
@@ -100,7 +100,7 @@ import ui.Alignments
 import androidx.compose.ui.Modifier
 import uikit.Borders
 import uikit.Clipping
-import uikit.Constraints
+import androidx.compose.ui.unit.Constraints
 import uikit.value
 import uikit.ModifierMaterializer
 import io.ktor.util.StringValuesBuilder as ValuesBuilder

@@ -60,13 +60,13 @@ import lazylist.ListState
 import model.LinkItem
 import navigation.BackStackEntry
 import navigation.HostController
-import navstate.NavigatorState
+import androidx.navigation.NavigatorState
 import okhttp3.internal.platform.Platform
 import platform.UriOpener
 import position.PositionSource
 import position.positionIn
-import runtime.ReadableState
-import runtime.WritableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import selection.LaunchedBlock
 import selection.SelectionManager
 import selection.lineBottom
@@ -76,7 +76,7 @@ import selection.lineRight
 import selection.lineTop
 import selection.paragraphs
 import selection.toTransformed
-import snapshot.DerivedState
+import androidx.compose.runtime.DerivedState
 import snapshot.SnapshotHolder
 import streaming.ChannelWriterBlock
 import text.AnnotationRange
@@ -154,7 +154,7 @@ class TaskDispatcher(
                 Unit
             }
             5 -> {
-                val contentState = target as ReadableState<*>
+                val contentState = target as State<*>
                 val listState = argument as ListState
                 val content = contentState.value as ListContent
                 // Keys are indexed only for the range the scroll position reports as nearest, not
@@ -171,7 +171,7 @@ class TaskDispatcher(
             }
             7 -> {
                 val value = target as FieldValue
-                val state = argument as WritableState<Any?>
+                val state = argument as MutableState<Any?>
                 // Writes back only when selection or composition differ from the stored value. A
                 // change confined to the text leaves the state untouched.
                 if (value.selection != (state.value as FieldValue).selection ||
@@ -383,7 +383,7 @@ class TaskDispatcher(
             }
             20 -> {
                 val manager = target as SelectionManager
-                val size = (argument as WritableState<*>).value as PixelSize
+                val size = (argument as MutableState<*>).value as PixelSize
                 val dragPosition = manager.dragPosition()
                 var position = PointerOffset.Unspecified
                 if (dragPosition != null) {

@@ -16,7 +16,7 @@ import client.ReceiveInterceptor
 import com.google.android.gms.internal.measurement.x2_2
 import features.FeaturePlugin
 import format.Format
-import geometry.Position
+import androidx.compose.ui.geometry.Offset
 import java.nio.charset.Charset
 import kotlin.math.roundToInt
 import kotlinx.serialization.builtins.InstantComponentSerializer
@@ -25,8 +25,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.json.Json
-import lists.ListPosition
-import lists.ListStateHolder
+import androidx.compose.foundation.lazy.LazyListState
 import locals.LocalReads
 import pluginapi.PluginBuilder
 import pluginapi.config
@@ -58,12 +57,12 @@ import plugins.fallbackCharset
 import plugins.handlers
 import plugins.validators
 import plugins.weightedCharsets
-import pointer.PointerChange
+import androidx.compose.ui.input.pointer.PointerInputChange
 import pointer.PointerKind
 import request.RequestPipeline
 import response.ReceivePipeline
 import response.ResponsePipeline
-import runtime.LocalAccessor
+import androidx.compose.runtime.CompositionLocalAccessorScope
 import selection.SelectionState
 
 /**
@@ -75,7 +74,7 @@ class ActionLambda(@JvmField val kind: Int) : (Any?) -> Any? {
     /**
      * Both arguments are ignored; this always builds the selection-state branch, kind 21.
      */
-    constructor(kind: Int, owner: ListStateHolder) : this(21)
+    constructor(kind: Int, owner: LazyListState) : this(21)
 
     /**
      * The setup argument is ignored; this always builds the status validator branch, kind 25.
@@ -84,7 +83,7 @@ class ActionLambda(@JvmField val kind: Int) : (Any?) -> Any? {
 
     override fun invoke(argument: Any?): Any? = when (kind) {
         0 -> {
-            val scope = argument as LocalAccessor
+            val scope = argument as CompositionLocalAccessorScope
             // Devices reporting the leanback feature get the leanback feedback; all others get the
             // pointer feedback.
             if (!(LocalReads.readLocal(scope, AndroidCompositionLocals_androidKt.b_4) as Context).packageManager
@@ -94,10 +93,10 @@ class ActionLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 LeanbackFeedback.standard
             }
         }
-        1 -> { argument as Position; Unit }
+        1 -> { argument as Offset; Unit }
         2 -> { argument as Long; Unit }
         // True for every pointer change except the excluded kind.
-        3 -> { (argument as PointerChange).type != PointerKind.excludedKind }
+        3 -> { (argument as PointerInputChange).type != PointerKind.excludedKind }
         4 -> { argument as Float; Unit }
         5 -> {
             val client = argument as ApiClient
@@ -146,7 +145,7 @@ class ActionLambda(@JvmField val kind: Int) : (Any?) -> Any? {
             val list = argument as List<*>
             // Expects a list of at least two numbers; a shorter list throws
             // IndexOutOfBoundsException.
-            ListPosition((list[0] as Number).toInt(), (list[1] as Number).toInt()) }
+            LazyListState((list[0] as Number).toInt(), (list[1] as Number).toInt()) }
         21 -> { argument as SelectionState
             Unit
         }

@@ -9,7 +9,7 @@ import errors.ErrorHandler
 import androidx.compose.ui.text.font.FontWeight
 import foundation.Arrangements
 import foundation.ColumnPolicies
-import foundation.PaddingSpec
+import androidx.compose.foundation.layout.PaddingValues
 import foundation.PlaceBlock
 import foundation.RowPolicies
 import foundation.Spacers
@@ -19,7 +19,7 @@ import androidx.compose.ui.layout.b
 import images.ImageViews
 import androidx.compose.ui.layout.Measurable
 import lambdas.ComposableBlock
-import lazy.ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import lists.ListViews
 import locks.LockWaiter
 import locks.MutexLock
@@ -30,10 +30,10 @@ import material.Theme
 import missions.MissionState
 import node.NodeSetters
 import pictures.RemoteImages
-import pointer.PointerChange
+import androidx.compose.ui.input.pointer.PointerInputChange
 import profiles.ProfileEntry
 import promo.PromoBannerContent
-import runtime.ComposerHolder
+import androidx.compose.runtime.Composer
 import g0.ComposerImpl
 import g0.end
 import g0.shouldExecute
@@ -79,7 +79,7 @@ class ComposeBlock(
         when (kind) {
             0 -> {
                 val onStart = captured as (Any?) -> Any?
-                val change = p2 as PointerChange
+                val change = p2 as PointerInputChange
                 onStart(Offset(change.position))
                 return Unit
             }
@@ -150,7 +150,7 @@ class ComposeBlock(
             }
             3 -> {
                 val state = captured as WebScreenState?
-                val padding = p1 as PaddingSpec
+                val padding = p1 as PaddingValues
                 val composer = p2 as ComposerImpl
                 var changed = p3 as Int
                 // When the low two bits of changed are clear, the padding's stability is unknown,
@@ -173,7 +173,7 @@ class ComposeBlock(
             }
             4 -> {
                 val entry = captured as Map.Entry<*, *>?
-                val itemScope = p1 as ItemScope
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as ComposerImpl
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
@@ -217,7 +217,7 @@ class ComposeBlock(
             }
             6 -> {
                 val banner = captured as BannerModel?
-                val composer = p2 as ComposerHolder
+                val composer = p2 as Composer
                 ListViews.banner(banner, composer, 0)
                 return Unit
             }

@@ -27,7 +27,7 @@ import flows.FlowStates
 import androidx.compose.ui.text.font.FontStyle as Slant
 import textui.Synthesis
 import androidx.compose.ui.text.font.FontWeight as Weight
-import geometry.PackedOffset
+import androidx.compose.ui.geometry.Offset
 import geometry.add
 import geometry.packed
 import g0.shouldExecute
@@ -50,7 +50,7 @@ import layout.AligningScope
 import layout.Arrangements
 import layout.BoxPolicies
 import layout.ColumnPolicies
-import layout.ContentPadding
+import androidx.compose.foundation.layout.PaddingValues
 import layout.FlowLayouts
 import layout.LayoutHelpers
 import layout.RowPolicies
@@ -75,9 +75,9 @@ import pagerui.PageContent
 import pagerview.Pagers
 import platform.Clipping
 import platform.Images
-import platform.LayoutDir
+import androidx.compose.ui.unit.LayoutDirection
 import platform.Materialize
-import pointer.PointerChange
+import androidx.compose.ui.input.pointer.PointerInputChange
 import prompts.PromptDetail
 import rnhost.FragmentAttacher
 import runtime.ActiveComposer
@@ -91,7 +91,7 @@ import scaling.ContentScales
 import shapes.BasicShapes
 import snapping.FlingDefaults
 import snapping.SnapDirection
-import spans.StyleSpec
+import androidx.compose.ui.text.SpanStyle
 import system.ClipboardAccess
 import tasks.TaskItem
 import tasks.avatarUrl
@@ -112,9 +112,9 @@ import tokens.ElevationLevels
 import toolbar.IconButtons
 import ui.Alignments
 import ui.UiModifier
-import vectors.VectorImage
+import androidx.compose.ui.graphics.vector.ImageVector
 import vectors.VectorPainters
-import velocity.VelocityTracking
+import androidx.compose.ui.input.pointer.util.VelocityTracker
 import widgets.Widgets
 
 class ScreenContentLambda(
@@ -131,7 +131,7 @@ class ScreenContentLambda(
   ): Any? {
     val pagerModel = firstCapture as PagerModel
     val navigator = secondCapture as Navigator
-    val padding = paddingValues as ContentPadding
+    val padding = paddingValues as PaddingValues
     val composerScope = composer as ComposerScope
     var flags = changed as Int
     // A value of 0 in bits 1–2 means the caller did not say whether padding changed. The composer
@@ -170,7 +170,7 @@ class ScreenContentLambda(
       }
       android.support.v4.media.session.a_2.P(activeComposer, materialized, NodeOps.SetModifier)
       val backgroundPainter =
-        VectorPainters.rememberPainter(AppIcons.backgroundImage.value as VectorImage, activeComposer, 0)
+        VectorPainters.rememberPainter(AppIcons.backgroundImage.value as ImageVector, activeComposer, 0)
       val backgroundModifier = androidx.compose.foundation.layout.c_2.d(empty, 1.0f)
       // The background fills the whole box with Crop scaling, so it may be cut at the edges. It is
       // drawn before the pager so that the pager sits on top.
@@ -229,12 +229,12 @@ class ScreenContentLambda(
       0 -> {
         // Drag handling: starts the event channel once, records velocity and queues the moved position
         val dragNode = firstCapture as DragNode
-        val tracker = secondCapture as VelocityTracking
-        val downChange = p1 as PointerChange
-        val dragChange = p2 as PointerChange
+        val tracker = secondCapture as VelocityTracker
+        val downChange = p1 as PointerInputChange
+        val dragChange = p2 as PointerInputChange
         // Every drag event clears the node's pending time, even when canDrag rejects the change
         // and nothing else is recorded.
-        val dragAmount = p3 as PackedOffset
+        val dragAmount = p3 as Offset
         dragNode.pendingTime = 0L
         // Velocity is recorded and a delta is queued only for changes that canDrag accepts.
         // Rejected changes leave the dragging state untouched.
@@ -257,7 +257,7 @@ class ScreenContentLambda(
           android.support.v4.media.session.a_2.m(tracker, downChange, 0L)
           // The queued value is the change position shifted by the drag amount. For example, a
           // position of (100, 40) with an amount of (5, -3) queues (105, 37).
-          val offset = PackedOffset.add(dragChange.position, dragAmount.packed)
+          val offset = Offset.add(dragChange.position, dragAmount.packed)
           val events = dragNode.events
           // If the channel is absent the delta is dropped instead of throwing.
           if (events != null) {
@@ -375,7 +375,7 @@ class ScreenContentLambda(
       2 -> {
         // Picks the pager's snapping bound from the fling velocity and the current page offset
         val pagerModel = firstCapture as PagerModel
-        val direction = secondCapture as LayoutDir
+        val direction = secondCapture as LayoutDirection
         val velocity = p1 as Float
         val lowerBound = p2 as Float
         var upperBound = p3 as Float
@@ -384,7 +384,7 @@ class ScreenContentLambda(
         // points toward earlier pages.
         var forward = android.support.v4.media.session.a_2.M(pagerModel, velocity)
         // Vertical pagers and left-to-right layouts keep the direction as computed.
-        if (pagerModel.layoutInfo().orientation != Axis.Vertical && direction != LayoutDir.Ltr) {
+        if (pagerModel.layoutInfo().orientation != Axis.Vertical && direction != LayoutDirection.Ltr) {
           if (!forward) {
             forward = true
           } else {
@@ -674,7 +674,7 @@ class ScreenContentLambda(
         val skipBit = flags and 1
         val activeComposer = composerScope as ActiveComposer
         if (activeComposer.shouldExecute(skipBit, shouldRun)) {
-          val icon = AppIcons.actionIcon.value as VectorImage
+          val icon = AppIcons.actionIcon.value as ImageVector
           // A value of 4 in bits 1–3 means dismiss changed, so the click handler must be rebuilt
           // along with any change to onResult.
           val dismissChanged = (flags and 0xe) == 4
@@ -901,7 +901,7 @@ class ScreenContentLambda(
         // Applies the typeface resolved from a span style to the given text range
         val spannable = firstCapture as Spannable
         val fontLoader = secondCapture as FontLoader
-        val style = p1 as StyleSpec
+        val style = p1 as SpanStyle
         val start = p2 as Int
         val end = p3 as Int
         val family = style.fontFamily

@@ -4,11 +4,11 @@ package app.adapters
 
 import kotlin.coroutines.Continuation
 import continuations.ContinuationImpl
-import pointer.PointerScope
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 
 class SuspendCallState(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     @JvmField
-    var source: PointerScope? = null
+    var source: AwaitPointerEventScope? = null
 
     @JvmField
     var ref: kotlin.jvm.internal.Ref.ObjectRef<Any?>? = null

@@ -28,7 +28,7 @@ import content.ContentSource
 import effects.ObservedValue
 import effects.ObserverHolder
 import filters.ValueFilter
-import geometry.PointerOffset
+import androidx.compose.ui.geometry.Offset
 import okhttp3.internal.http2.ErrorCode
 import http2.Http2Connection
 import okhttp3.internal.http2.Http2Stream
@@ -52,7 +52,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import layout.Coordinates
 import lazylayout.RangeKeyIndexMap
 import lazylist.ListContent
 import lazylist.ListItemProvider
@@ -63,7 +62,7 @@ import navigation.HostController
 import androidx.navigation.NavigatorState
 import okhttp3.internal.platform.Platform
 import platform.UriOpener
-import position.PositionSource
+import androidx.compose.ui.layout.LayoutCoordinates
 import position.positionIn
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
@@ -326,8 +325,8 @@ class TaskDispatcher(
                 Unit
             }
             14 -> {
-                val source = target as PositionSource
-                val coordinates = (argument as () -> Any?).invoke() as Coordinates
+                val source = target as LayoutCoordinates
+                val coordinates = (argument as () -> Any?).invoke() as LayoutCoordinates
                 // The position is rounded to whole pixels before it is wrapped.
                 PixelOffset(roundToPixels(source.positionIn(coordinates)))
             }
@@ -385,7 +384,7 @@ class TaskDispatcher(
                 val manager = target as SelectionManager
                 val size = (argument as MutableState<*>).value as PixelSize
                 val dragPosition = manager.dragPosition()
-                var position = PointerOffset.Unspecified
+                var position = Offset.Unspecified
                 if (dragPosition != null) {
                     val text = manager.transformedText()
                     if (text != null && text.text.length != 0) {
@@ -417,13 +416,13 @@ class TaskDispatcher(
                                     if (size != PixelSize.Zero &&
                                         Math.abs(x - clampedX) > (size.packedValue shr 32).toInt() / 2
                                     ) {
-                                        position = PointerOffset.Unspecified
+                                        position = Offset.Unspecified
                                     } else {
                                         val top = paragraphs.lineTop(line)
                                         // Vertically the magnifier centres on the line. For a top
                                         // of 10 and a bottom of 30 that is 20.
                                         val centerY = (paragraphs.lineBottom(line) - top) / 2 + top
-                                        position = PointerOffset(
+                                        position = Offset(
                                             (clampedX.toRawBits().toLong() shl 32) or
                                                 (centerY.toRawBits().toLong() and 0xffffffffL)
                                         )

@@ -1,4 +1,0 @@
-package layout
-
-/** Compose's LayoutCoordinates under the name the merged lambdas use. */
-typealias Coordinates = androidx.compose.ui.layout.LayoutCoordinates

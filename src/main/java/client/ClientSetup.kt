@@ -1,8 +1,5 @@
 package client
 
-/** Ktor's [io.ktor.client.HttpClientConfig] under the name the merged client blocks use. */
-typealias ClientSetup = io.ktor.client.HttpClientConfig<*>
-
 /** Installs [plugin] with [configure] in the merged lambdas' form (a (config) -> Any? block). */
 fun <T : Any> io.ktor.client.HttpClientConfig<*>.install(plugin: io.ktor.client.plugins.HttpClientPlugin<T, *>, configure: (Any?) -> Any?) =
     install(plugin) { configure(this) }

@@ -6,15 +6,6 @@ import io.ktor.client.plugins.HttpPlainTextConfig
 import io.ktor.client.statement.HttpResponse
 import java.nio.charset.Charset
 
-/** Ktor's [HttpPlainTextConfig] under the name the merged plain-text install block uses. */
-typealias CharsetConfig = HttpPlainTextConfig
-
-/** Ktor's [HttpCallValidatorConfig] under the name the merged call-validator blocks use. */
-typealias ValidatorConfig = HttpCallValidatorConfig
-
-/** Ktor's SaveBodyPluginConfig under the name the merged SaveBody install block uses. */
-typealias SaveBodyConfig = io.ktor.client.plugins.SaveBodyPluginConfig
-
 /** The charsets registered with a quality. */
 val HttpPlainTextConfig.weightedCharsets: Map<Charset, Float> get() = charsetQuality
 

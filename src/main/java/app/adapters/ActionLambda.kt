@@ -1,16 +1,16 @@
 package app.adapters
 
-import activityresult.ActivityOutcome
+import androidx.activity.result.ActivityResult
 import android.app.Activity
 import android.content.Context
 import android.util.Log
 import locals.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.layout.Placeable
-import builders.RequestConfig
+import io.ktor.client.request.HttpRequestBuilder
 import charsets.CharsetDefaults
-import client.ApiClient
+import io.ktor.client.HttpClient
 import client.ClientInterceptor
-import client.ClientSetup
+import io.ktor.client.HttpClientConfig
 import client.install
 import client.ReceiveInterceptor
 import com.google.android.gms.internal.measurement.x2_2
@@ -27,13 +27,13 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.json.Json
 import androidx.compose.foundation.lazy.LazyListState
 import locals.LocalReads
-import pluginapi.PluginBuilder
+import io.ktor.client.plugins.api.ClientPluginBuilder
 import pluginapi.config
-import pluginapi.RequestStage
-import pluginapi.ResponseStage
+import io.ktor.client.plugins.api.SetupRequest
+import io.ktor.client.plugins.api.Send
 import pluginapi.TransformBodyStage
 import plugins.AcceptCharsetStep
-import plugins.CharsetConfig
+import io.ktor.client.plugins.HttpPlainTextConfig
 import plugins.ErrorHandlingStep
 import plugins.NameComparator
 import plugins.PluginLog
@@ -45,13 +45,13 @@ import plugins.RequestErrorHook
 import plugins.ResponseCharsetStep
 import plugins.ResponseErrorHook
 import plugins.ResponseInterceptor
-import plugins.SaveBodyConfig
+import io.ktor.client.plugins.SaveBodyPluginConfig
 import plugins.SendHook
 import plugins.SendInterceptor
 import plugins.StatusValidator
 import plugins.SuccessCheck
 import plugins.ValidationStep
-import plugins.ValidatorConfig
+import io.ktor.client.plugins.HttpCallValidatorConfig
 import plugins.acceptedCharsets
 import plugins.fallbackCharset
 import plugins.handlers
@@ -79,7 +79,7 @@ class ActionLambda(@JvmField val kind: Int) : (Any?) -> Any? {
     /**
      * The setup argument is ignored; this always builds the status validator branch, kind 25.
      */
-    constructor(config: ClientSetup) : this(25)
+    constructor(config: HttpClientConfig<*>) : this(25)
 
     override fun invoke(argument: Any?): Any? = when (kind) {
         0 -> {
@@ -99,7 +99,7 @@ class ActionLambda(@JvmField val kind: Int) : (Any?) -> Any? {
         3 -> { (argument as PointerInputChange).type != PointerKind.excludedKind }
         4 -> { argument as Float; Unit }
         5 -> {
-            val client = argument as ApiClient
+            val client = argument as HttpClient
             // The request transform runs before the response interceptors are added, and the two
             // response interceptors share one phase, so their registration order decides the order
             // they run in.
@@ -111,14 +111,14 @@ class ActionLambda(@JvmField val kind: Int) : (Any?) -> Any? {
             Unit
         }
         6 -> {
-            argument as RequestConfig
+            argument as HttpRequestBuilder
             Unit
         }
         7 -> Unit
-        8 -> { argument as ClientSetup
+        8 -> { argument as HttpClientConfig<*>
             Unit
         }
-        9 -> { argument as ClientSetup
+        9 -> { argument as HttpClientConfig<*>
             Unit
         }
         10, 11, 12, 13 -> { argument as Placeable.PlacementScope
@@ -149,12 +149,12 @@ class ActionLambda(@JvmField val kind: Int) : (Any?) -> Any? {
         21 -> { argument as SelectionState
             Unit
         }
-        22 -> { val setup = argument as ClientSetup
+        22 -> { val setup = argument as HttpClientConfig<*>
             // The plugin is installed with the no-op kind 7 as its configuration block.
             setup.install(FeaturePlugin.plugin, ActionLambda(7))
             Unit
         }
-        23 -> { val outcome = argument as ActivityOutcome
+        23 -> { val outcome = argument as ActivityResult
             if (outcome.resultCode == Activity.RESULT_OK) {
                 // A missing intent or extra gives an empty list, so an empty JSON array is logged.
                 val granted = outcome.data?.getStringArrayListExtra("EXTRA_GRANTED") ?: emptyList()
@@ -163,12 +163,12 @@ class ActionLambda(@JvmField val kind: Int) : (Any?) -> Any? {
             }
             Unit
         }
-        24 -> { val builder = argument as PluginBuilder
+        24 -> { val builder = argument as ClientPluginBuilder<*>
             builder.on(SendHook, SendInterceptor(3, null))
             builder.on(ReceiveHook, ReceiveStep(2, null))
             Unit
         }
-        25 -> { val validator = argument as ValidatorConfig
+        25 -> { val validator = argument as HttpCallValidatorConfig
             // Non-success statuses no longer throw by default; only the added validator runs for
             // them.
             validator.expectSuccess = false
@@ -176,30 +176,30 @@ class ActionLambda(@JvmField val kind: Int) : (Any?) -> Any? {
             validator.validators.add(handler)
             Unit
         }
-        26 -> { val builder = argument as PluginBuilder
+        26 -> { val builder = argument as ClientPluginBuilder<*>
             builder.client.receivePipeline.intercept(ReceivePipeline.stagePhase, ReceiveInterceptor(3, null))
             Unit
         }
-        27 -> { val builder = argument as PluginBuilder
-            builder.config as SaveBodyConfig
+        27 -> { val builder = argument as ClientPluginBuilder<*>
+            builder.config as SaveBodyPluginConfig
             PluginLog.logger().warn("The SaveBodyPlugin plugin is deprecated and can be safely removed. Request bodies are now saved in memory by default for all non-streaming responses.")
             Unit
         }
-        28 -> { val builder = argument as PluginBuilder
-            val config = builder.config as ValidatorConfig
+        28 -> { val builder = argument as ClientPluginBuilder<*>
+            val config = builder.config as HttpCallValidatorConfig
             // Validators and handlers are copied here, so later changes to the config do not reach
             // the installed steps.
             val validators = config.validators.toList()
             val handlers = config.handlers.toList()
             val expectSuccess = config.expectSuccess
-            builder.on(RequestStage, SuccessCheck(expectSuccess, null))
-            builder.on(ResponseStage, ValidationStep(validators, null, 0))
+            builder.on(SetupRequest, SuccessCheck(expectSuccess, null))
+            builder.on(Send, ValidationStep(validators, null, 0))
             builder.on(RequestErrorHook, ErrorHandlingStep(handlers, null, 0))
             builder.on(ResponseErrorHook, ErrorHandlingStep(handlers, null, 1))
             Unit
         }
-        else -> { val builder = argument as PluginBuilder
-            val config = builder.config as CharsetConfig
+        else -> { val builder = argument as ClientPluginBuilder<*>
+            val config = builder.config as HttpPlainTextConfig
             // Weighted charsets are sorted by quality; unweighted ones exclude any that also carry
             // a weight, so no charset is listed twice.
             val weighted = config.weightedCharsets.toList().sortedWith(QualityComparator())

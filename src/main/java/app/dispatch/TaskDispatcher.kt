@@ -5,7 +5,7 @@ package app.dispatch
 import actions.Action
 import actions.ActionSource
 import actions.ActionSourceImpl
-import activity.BackCallback
+import androidx.activity.OnBackPressedCallback
 import android.app.PendingIntent
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -467,7 +467,7 @@ class TaskDispatcher(
             27 -> (target as ImagePipelineExperiments.Builder).setPlatformDecoderOptions(
                 argument as PlatformDecoderOptions,
             )
-            28 -> ReactModalHostView.a(target as ReactModalHostView, argument as BackCallback)
+            28 -> ReactModalHostView.a(target as ReactModalHostView, argument as OnBackPressedCallback)
             else -> {
                 val state = target as WebViewState
                 val bundle = argument as Bundle

@@ -6,15 +6,15 @@ import androidx.transition.Transition
 import androidx.transition.Y_2
 import androidx.transition.Z_2
 import callbacks.TaskCallback
-import common.InvalidDataException
+import androidx.media3.common.ParserException
 import common.SnapshotItem
 import config.Options
 import decoding.ImageDecodeException
 import extractor.Extractor
 import extractor.ExtractorFactory
 import flac.FlacExtractor
-import functions.ValueConsumer
-import functions.ValueMapper
+import java.util.function.Consumer
+import com.google.common.base.Function
 import imaging.BitmapDecoding
 import layout.TextLayout
 import listeners.EventCallback
@@ -38,7 +38,7 @@ import java.util.concurrent.ExecutorService
 // One class for several small callbacks; [variant] selects which behaviour runs.
 class MediaTask(
     @JvmField val variant: Int,
-) : ValueConsumer, EventCallback, ValueMapper, SelectionResolver, TaskCallback, Z_2, ExtractorFactory {
+) : Consumer<Any?>, EventCallback, Function<Any?, Any?>, SelectionResolver, TaskCallback, Z_2, ExtractorFactory {
 
     /**
      * Options are ignored; this always builds variant 10.
@@ -312,7 +312,7 @@ class MediaTask(
             // length may be smaller than data.size.
             try {
                 return BitmapDecoding.decode(data, length)
-            } catch (e: InvalidDataException) {
+            } catch (e: ParserException) {
                 throw ImageDecodeException(
                     "Could not decode image data with BitmapFactory. (data.length = " + data.size +
                         ", input length = " + length + ")",

@@ -6,7 +6,6 @@ import android.app.Activity
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.animation.AnimatedVisibilityScope
 import core.UnitValue
-import functions.Border
 import app.ui.Producer
 import app.ui2.FontFamilyCompanion
 import app.ui2.FontFamilyRef
@@ -47,7 +46,7 @@ import app.ui.SurfaceStyles
  * only in the action the enable button builds. Any other kind also shows a background button when
  * PermissionHelper reports support.
  */
-class SetupPromptContent(@JvmField val activity: Activity, @JvmField val kind: Int) : Border {
+class SetupPromptContent(@JvmField val activity: Activity, @JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         // Any kind other than 0 or 1 falls into the last branch, so a new variant value would
         // silently get the background variant.

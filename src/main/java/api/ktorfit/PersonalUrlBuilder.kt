@@ -2,8 +2,8 @@ package api.ktorfit
 
 import com.google.android.gms.internal.measurement.x2_2
 import endpoints.EndpointUrls
-import requests.RequestBuilder
-import urls.HttpUrlBuilder
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.URLBuilder
 
 /**
  * Builds the URL for the personal withdraw or task list and copies every param onto the request.
@@ -11,12 +11,12 @@ import urls.HttpUrlBuilder
 class PersonalUrlBuilder(
     private val api: KtorfitApiService,
     private val params: Map<String, Number>?,
-    private val target: RequestBuilder,
+    private val target: HttpRequestBuilder,
     private val kind: Int,
-) : Function2<HttpUrlBuilder, HttpUrlBuilder, Unit> {
+) : Function2<URLBuilder, URLBuilder, Unit> {
     override fun invoke(
-        url: HttpUrlBuilder,
-        it: HttpUrlBuilder,
+        url: URLBuilder,
+        it: URLBuilder,
     ) {
         // Kind 0 points at the withdraw list, any other kind at the task list.
         if (kind == 0) {
@@ -25,7 +25,6 @@ class PersonalUrlBuilder(
             EndpointUrls.setUrl(api.ktorfit.baseUrl, "personal/mytask", url)
         }
         params?.entries?.forEach { entry ->
-            val value = entry.value.toInt()
             val key = entry.key
             val text = entry.value.toInt().toString()
             x2_2.C(target, key, text)

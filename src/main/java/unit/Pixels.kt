@@ -5,9 +5,6 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.round
 
-/** Compose's IntSize under the name the merged lambdas use. */
-typealias PixelSize = IntSize
-
 /** [offset] rounded to whole pixels, packed as Compose packs an IntOffset (x high, y low). */
 fun roundToPixels(offset: Offset): Long {
     val rounded = offset.round()

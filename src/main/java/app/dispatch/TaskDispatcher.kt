@@ -90,9 +90,9 @@ import textinput.LinkScope
 import transition.TransitionListener
 import transition.TransitionSpec
 import unit.PixelOffset
-import unit.PixelSize
+import androidx.compose.ui.unit.IntSize
 import unit.roundToPixels
-import urls.ParsedUrl
+import io.ktor.http.Url
 import urls.urlString
 import util.Closeables
 import viewmodel.ScreenLoadTask
@@ -346,7 +346,7 @@ class TaskDispatcher(
             }
             17 -> {
                 val segments = target as ArrayList<*>
-                val url = argument as ParsedUrl
+                val url = argument as Url
                 val urlString = url.urlString
                 var path = ""
                 // An empty segment list or a URL with no path gives an empty string.
@@ -382,7 +382,7 @@ class TaskDispatcher(
             }
             20 -> {
                 val manager = target as SelectionManager
-                val size = (argument as MutableState<*>).value as PixelSize
+                val size = (argument as MutableState<*>).value as IntSize
                 val dragPosition = manager.dragPosition()
                 var position = Offset.Unspecified
                 if (dragPosition != null) {
@@ -413,7 +413,7 @@ class TaskDispatcher(
                                     // right-to-left text, so min and max are taken first.
                                     val clampedX = x.coerceIn(Math.min(left, right), Math.max(left, right))
                                     // too far from the line horizontally: no magnifier position
-                                    if (size != PixelSize.Zero &&
+                                    if (size != IntSize.Zero &&
                                         Math.abs(x - clampedX) > (size.packedValue shr 32).toInt() / 2
                                     ) {
                                         position = Offset.Unspecified

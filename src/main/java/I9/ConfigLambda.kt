@@ -24,6 +24,7 @@ import yc.a
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.datastore.core.DataStore
+import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.compose.ComposeNavigator
 
@@ -340,7 +341,7 @@ class ConfigLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 return Unit
             }
             20 -> {
-                val handle = androidx.lifecycle.V_2.a(p as CreationExtras)
+                val handle = (p as CreationExtras).createSavedStateHandle()
                 return K3.a_2(handle)
             }
             21 -> {

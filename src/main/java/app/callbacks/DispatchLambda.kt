@@ -52,7 +52,6 @@ import U9.c
 import U9.d
 import U9.e
 import androidx.compose.ui.layout.q
-import androidx.lifecycle.a
 import app.decode.a
 import app.decode.b
 import app.decode.d
@@ -101,7 +100,7 @@ class DispatchLambda(
             if (placed != null) {
                 for (item in 0 until placed.size) {
                     val entry = placed[item] as Ia.r
-                    val measurable = entry.a as androidx.compose.ui.layout.m_2
+                    val measurable = entry.a as androidx.compose.ui.layout.Placeable
                     val offsetProvider = entry.b as Xa.a_2?
                     val offset = if (offsetProvider != null) {
                         (offsetProvider.invoke() as androidx.compose.ui.unit.IntOffset).a
@@ -188,7 +187,7 @@ class DispatchLambda(
                 for (item in 0 until fixedPlaceables.size) {
                     val entry = fixedPlaceables[item] as Ia.r
                     placementScope.q(
-                        entry.a as androidx.compose.ui.layout.m_2,
+                        entry.a as androidx.compose.ui.layout.Placeable,
                         (entry.b as androidx.compose.ui.unit.IntOffset).a,
                     )
                 }
@@ -196,7 +195,7 @@ class DispatchLambda(
             if (linkPlaceables != null) {
                 for (item in 0 until linkPlaceables.size) {
                     val entry = linkPlaceables[item] as Ia.r
-                    val measurable = entry.a as androidx.compose.ui.layout.m_2
+                    val measurable = entry.a as androidx.compose.ui.layout.Placeable
                     val offsetProvider = entry.b as Xa.a_2?
                     val offset = if (offsetProvider != null) {
                         (offsetProvider.invoke() as androidx.compose.ui.unit.IntOffset).a
@@ -377,11 +376,11 @@ class DispatchLambda(
             DisposeLambda(12, permissionState)
         }
         22 -> {
-            val lifecycle = data as androidx.lifecycle.r
-            val observer = extra as androidx.lifecycle.w_2
+            val lifecycle = data as androidx.lifecycle.Lifecycle
+            val observer = extra as androidx.lifecycle.LifecycleObserver
             // Registers the observer; the returned object holds the lifecycle and observer for
             // later removal.
-            lifecycle.a(observer)
+            lifecycle.addObserver(observer)
             F.J0_2(lifecycle, 7, observer)
         }
         23 -> {
@@ -451,11 +450,11 @@ class DispatchLambda(
             F.J0_2(interactions, 9, interaction)
         }
         28 -> {
-            val coroutineScope = data as coroutine.B_2
+            val coroutineScope = data as kotlinx.coroutines.CoroutineScope
             val target = extra as x.I0_2
             // Starts undispatched, so the coroutine body runs on the caller's thread until it
             // first suspends.
-            coroutine.E_2.A(coroutineScope, null, coroutine.C_2.UNDISPATCHED, x.G0_2(target, null), 1)
+            coroutine.E_2.A(coroutineScope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, x.G0_2(target, null), 1)
             x.H0_2()
         }
         else -> {

@@ -5,7 +5,7 @@ package app.dispatch
 import actions.Action
 import actions.ActionSource
 import actions.ActionSourceImpl
-import activity.BackCallback
+import androidx.activity.OnBackPressedCallback
 import android.app.PendingIntent
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -28,12 +28,12 @@ import content.ContentSource
 import effects.ObservedValue
 import effects.ObserverHolder
 import filters.ValueFilter
-import geometry.PointerOffset
-import http2.ErrorCode
+import androidx.compose.ui.geometry.Offset
+import okhttp3.internal.http2.ErrorCode
 import http2.Http2Connection
-import http2.Http2Stream
+import okhttp3.internal.http2.Http2Stream
 import http2.ReaderRunnable
-import http2.Settings
+import okhttp3.internal.http2.Settings
 import http2.execute
 import http2.initialWindowSize
 import input.FieldValue
@@ -52,7 +52,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import layout.Coordinates
 import lazylayout.RangeKeyIndexMap
 import lazylist.ListContent
 import lazylist.ListItemProvider
@@ -60,13 +59,13 @@ import lazylist.ListState
 import model.LinkItem
 import navigation.BackStackEntry
 import navigation.HostController
-import navstate.NavigatorState
+import androidx.navigation.NavigatorState
 import okhttp3.internal.platform.Platform
 import platform.UriOpener
-import position.PositionSource
+import androidx.compose.ui.layout.LayoutCoordinates
 import position.positionIn
-import runtime.ReadableState
-import runtime.WritableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import selection.LaunchedBlock
 import selection.SelectionManager
 import selection.lineBottom
@@ -76,7 +75,7 @@ import selection.lineRight
 import selection.lineTop
 import selection.paragraphs
 import selection.toTransformed
-import snapshot.DerivedState
+import androidx.compose.runtime.DerivedState
 import snapshot.SnapshotHolder
 import streaming.ChannelWriterBlock
 import text.AnnotationRange
@@ -91,9 +90,9 @@ import textinput.LinkScope
 import transition.TransitionListener
 import transition.TransitionSpec
 import unit.PixelOffset
-import unit.PixelSize
+import androidx.compose.ui.unit.IntSize
 import unit.roundToPixels
-import urls.ParsedUrl
+import io.ktor.http.Url
 import urls.urlString
 import util.Closeables
 import viewmodel.ScreenLoadTask
@@ -154,7 +153,7 @@ class TaskDispatcher(
                 Unit
             }
             5 -> {
-                val contentState = target as ReadableState<*>
+                val contentState = target as State<*>
                 val listState = argument as ListState
                 val content = contentState.value as ListContent
                 // Keys are indexed only for the range the scroll position reports as nearest, not
@@ -171,7 +170,7 @@ class TaskDispatcher(
             }
             7 -> {
                 val value = target as FieldValue
-                val state = argument as WritableState<Any?>
+                val state = argument as MutableState<Any?>
                 // Writes back only when selection or composition differ from the stored value. A
                 // change confined to the text leaves the state untouched.
                 if (value.selection != (state.value as FieldValue).selection ||
@@ -326,8 +325,8 @@ class TaskDispatcher(
                 Unit
             }
             14 -> {
-                val source = target as PositionSource
-                val coordinates = (argument as () -> Any?).invoke() as Coordinates
+                val source = target as LayoutCoordinates
+                val coordinates = (argument as () -> Any?).invoke() as LayoutCoordinates
                 // The position is rounded to whole pixels before it is wrapped.
                 PixelOffset(roundToPixels(source.positionIn(coordinates)))
             }
@@ -347,7 +346,7 @@ class TaskDispatcher(
             }
             17 -> {
                 val segments = target as ArrayList<*>
-                val url = argument as ParsedUrl
+                val url = argument as Url
                 val urlString = url.urlString
                 var path = ""
                 // An empty segment list or a URL with no path gives an empty string.
@@ -383,9 +382,9 @@ class TaskDispatcher(
             }
             20 -> {
                 val manager = target as SelectionManager
-                val size = (argument as WritableState<*>).value as PixelSize
+                val size = (argument as MutableState<*>).value as IntSize
                 val dragPosition = manager.dragPosition()
-                var position = PointerOffset.Unspecified
+                var position = Offset.Unspecified
                 if (dragPosition != null) {
                     val text = manager.transformedText()
                     if (text != null && text.text.length != 0) {
@@ -414,16 +413,16 @@ class TaskDispatcher(
                                     // right-to-left text, so min and max are taken first.
                                     val clampedX = x.coerceIn(Math.min(left, right), Math.max(left, right))
                                     // too far from the line horizontally: no magnifier position
-                                    if (size != PixelSize.Zero &&
+                                    if (size != IntSize.Zero &&
                                         Math.abs(x - clampedX) > (size.packedValue shr 32).toInt() / 2
                                     ) {
-                                        position = PointerOffset.Unspecified
+                                        position = Offset.Unspecified
                                     } else {
                                         val top = paragraphs.lineTop(line)
                                         // Vertically the magnifier centres on the line. For a top
                                         // of 10 and a bottom of 30 that is 20.
                                         val centerY = (paragraphs.lineBottom(line) - top) / 2 + top
-                                        position = PointerOffset(
+                                        position = Offset(
                                             (clampedX.toRawBits().toLong() shl 32) or
                                                 (centerY.toRawBits().toLong() and 0xffffffffL)
                                         )
@@ -468,7 +467,7 @@ class TaskDispatcher(
             27 -> (target as ImagePipelineExperiments.Builder).setPlatformDecoderOptions(
                 argument as PlatformDecoderOptions,
             )
-            28 -> ReactModalHostView.a(target as ReactModalHostView, argument as BackCallback)
+            28 -> ReactModalHostView.a(target as ReactModalHostView, argument as OnBackPressedCallback)
             else -> {
                 val state = target as WebViewState
                 val bundle = argument as Bundle

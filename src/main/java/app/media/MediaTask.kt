@@ -2,19 +2,19 @@ package app.media
 
 import anchors.Anchors
 import android.graphics.Bitmap
-import androidx.transition.T_2
+import androidx.transition.Transition
 import androidx.transition.Y_2
 import androidx.transition.Z_2
 import callbacks.TaskCallback
-import common.InvalidDataException
+import androidx.media3.common.ParserException
 import common.SnapshotItem
 import config.Options
 import decoding.ImageDecodeException
 import extractor.Extractor
 import extractor.ExtractorFactory
 import flac.FlacExtractor
-import functions.ValueConsumer
-import functions.ValueMapper
+import java.util.function.Consumer
+import com.google.common.base.Function
 import imaging.BitmapDecoding
 import layout.TextLayout
 import listeners.EventCallback
@@ -38,7 +38,7 @@ import java.util.concurrent.ExecutorService
 // One class for several small callbacks; [variant] selects which behaviour runs.
 class MediaTask(
     @JvmField val variant: Int,
-) : ValueConsumer, EventCallback, ValueMapper, SelectionResolver, TaskCallback, Z_2, ExtractorFactory {
+) : Consumer<Any?>, EventCallback, Function<Any?, Any?>, SelectionResolver, TaskCallback, Z_2, ExtractorFactory {
 
     /**
      * Options are ignored; this always builds variant 10.
@@ -50,7 +50,7 @@ class MediaTask(
     /**
      * Variant 24 to 27 pick a listener method; any other variant calls g.
      */
-    override fun a(listener: Y_2, transition: T_2, isReverse: Boolean) {
+    override fun a(listener: Y_2, transition: Transition, isReverse: Boolean) {
         when (variant) {
             24 -> listener.c(transition)
             25 -> listener.e(transition)
@@ -312,7 +312,7 @@ class MediaTask(
             // length may be smaller than data.size.
             try {
                 return BitmapDecoding.decode(data, length)
-            } catch (e: InvalidDataException) {
+            } catch (e: ParserException) {
                 throw ImageDecodeException(
                     "Could not decode image data with BitmapFactory. (data.length = " + data.size +
                         ", input length = " + length + ")",

@@ -148,7 +148,7 @@ class InviteViewModel(
                     submittingCode = true
                 )
             }
-            val response = repository.fetchPasswordInfo(
+            val response = repository.submitInvitationCode(
                 InvitationCodeRequest(
                     invitationCode = id
                 )

@@ -39,34 +39,34 @@ import token.GTokenRequest
  */
 interface ApiProvider {
     suspend fun requestAppConfig(): AppConfigResponse
-    suspend fun requestAttributionRecords(): SourceRequest
-    suspend fun fetchAppDefaults(): CommonResponse
+    suspend fun fetchHomeBanners(): SourceRequest
+    suspend fun logout(): CommonResponse
     suspend fun fetchAccountSummary(): MeSummaryResponse
     suspend fun fetchPasswordState(): SettingsPasswordStateResponse
-    suspend fun requestSignStatus(): SignActionResponse
+    suspend fun checkIn(): SignActionResponse
     suspend fun requestInviteSummary(): InviteSummaryResponse
-    suspend fun requestInviteOverview(): TriggerRequest
+    suspend fun fetchHomeCategories(): TriggerRequest
     suspend fun fetchInviteRecords(page: Int, size: Int): InviteListResponse
     suspend fun fetchPromoBanners(): PromoBannerResponse
     suspend fun fetchReactBundleInfo(request: ReactBundleRequest): ReactBundleResponse
     suspend fun fetchWithdrawLogPage(params: Map<String, Any?>): LogPage
-    suspend fun requestSignHistory(): SignInfoResponse
+    suspend fun fetchSignInfo(): SignInfoResponse
     suspend fun fetchPromoTabs(): PromoTabResponse
     suspend fun performLogin(request: LoginRequest): LoginResponse
-    suspend fun fetchTaskReportList(request: TaskReportRequest): CommonResponse
-    suspend fun fetchTaskDetailsBatch(request: TaskActionMultipleRequest): CommonResponse
-    suspend fun fetchTokenExchange(request: GTokenRequest): CommonResponse
-    suspend fun fetchSourceIcons(platform: String?): AttributionRecord
-    suspend fun fetchWebAddressInfo(page: Int?, size: Int): WebRequest
-    suspend fun fetchPasswordInfo(request: InvitationCodeRequest): CommonResponse
-    suspend fun requestPluginConfig(request: TaskActionRequest): CommonResponse
-    suspend fun uploadLogPayload(request: SettingsPasswordChangeRequest): CommonResponse
-    suspend fun fetchPromoCategory(page: Int): PromoListResponse
-    suspend fun fetchUserTaskExecution(name: String, index: Int, value: String): TaskExecutionResponse
-    suspend fun executeVideoTutorial(taskId: Int, userType: Boolean): VideoGuideResponse
-    suspend fun scanUserAccount(types: Int): PluginInfoResponse
-    suspend fun reportTaskLogs(status: Int, name: String, integer: Int?): TaskDetailsResponse
-    suspend fun fetchUserInvitationCode(paramKey: String?, paramValue: Int?): TaskDetailsGroupResponse
+    suspend fun reportTask(request: TaskReportRequest): CommonResponse
+    suspend fun executeTasks(request: TaskActionMultipleRequest): CommonResponse
+    suspend fun sendGToken(request: GTokenRequest): CommonResponse
+    suspend fun fetchPoints(uid: String?): AttributionRecord
+    suspend fun fetchHomeTasks(category: Int?, isRecommend: Int): WebRequest
+    suspend fun submitInvitationCode(request: InvitationCodeRequest): CommonResponse
+    suspend fun executeTask(request: TaskActionRequest): CommonResponse
+    suspend fun setPassword(request: SettingsPasswordChangeRequest): CommonResponse
+    suspend fun fetchPromoActivities(category: Int): PromoListResponse
+    suspend fun fetchExecuteInfo(id: String, taskType: Int, uniqueId: String): TaskExecutionResponse
+    suspend fun fetchTutorialInfo(taskType: Int, enable: Boolean): VideoGuideResponse
+    suspend fun fetchPluginInfo(version: Int): PluginInfoResponse
+    suspend fun fetchTaskList(taskType: Int, id: String, limit: Int?): TaskDetailsResponse
+    suspend fun fetchGroupInfo(id: String?, groupId: Int?): TaskDetailsGroupResponse
     suspend fun fetchEncryptedLogPage(params: Map<String, Any?>): SeldafenDataResponse
-    suspend fun fetchPluginScriptList(pageNum: Int, pageSize: Int): ScriptInfoResponse
+    suspend fun fetchScriptInfo(version: Int, taskType: Int): ScriptInfoResponse
 }

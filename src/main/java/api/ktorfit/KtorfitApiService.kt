@@ -64,12 +64,12 @@ class KtorfitApiService(val ktorfit: Ktorfit) : ApiProvider {
         return converterHelper.suspendRequest<AppConfigResponse>(typeData, EndpointRequest(this, 3))!!
     }
 
-    override suspend fun requestAttributionRecords(): SourceRequest {
+    override suspend fun fetchHomeBanners(): SourceRequest {
         val typeData = TypeData.createTypeData(typeInfo = typeInfo<SourceRequest>())
         return converterHelper.suspendRequest<SourceRequest>(typeData, EndpointRequest(this, 7))!!
     }
 
-    override suspend fun fetchAppDefaults(): CommonResponse {
+    override suspend fun logout(): CommonResponse {
         val typeData = TypeData.createTypeData(typeInfo = typeInfo<CommonResponse>())
         // Tag 0 of EndpointRequest. Other methods use tags 1 to 10 of the same type.
         return converterHelper.suspendRequest<CommonResponse>(typeData, EndpointRequest(this, 0))!!
@@ -85,7 +85,7 @@ class KtorfitApiService(val ktorfit: Ktorfit) : ApiProvider {
         return converterHelper.suspendRequest<SettingsPasswordStateResponse>(typeData, EndpointRequest(this, 4))!!
     }
 
-    override suspend fun requestSignStatus(): SignActionResponse {
+    override suspend fun checkIn(): SignActionResponse {
         val typeData = TypeData.createTypeData(typeInfo = typeInfo<SignActionResponse>())
         return converterHelper.suspendRequest<SignActionResponse>(typeData, EndpointRequest(this, 9))!!
     }
@@ -95,7 +95,7 @@ class KtorfitApiService(val ktorfit: Ktorfit) : ApiProvider {
         return converterHelper.suspendRequest<InviteSummaryResponse>(typeData, EndpointRequest(this, 10))!!
     }
 
-    override suspend fun requestInviteOverview(): TriggerRequest {
+    override suspend fun fetchHomeCategories(): TriggerRequest {
         val typeData = TypeData.createTypeData(typeInfo = typeInfo<TriggerRequest>())
         return converterHelper.suspendRequest<TriggerRequest>(typeData, EndpointRequest(this, 2))!!
     }
@@ -105,7 +105,7 @@ class KtorfitApiService(val ktorfit: Ktorfit) : ApiProvider {
     ): InviteListResponse {
         val typeData = TypeData.createTypeData(typeInfo = typeInfo<InviteListResponse>())
         // Page and size are passed through unchanged. Tag 0 shares MultiRequestBuilder with
-        // fetchPluginScriptList, which uses tag 1.
+        // fetchScriptInfo, which uses tag 1.
         return converterHelper.suspendRequest<InviteListResponse>(typeData, MultiRequestBuilder(this, page, size, 0))!!
     }
 
@@ -116,7 +116,7 @@ class KtorfitApiService(val ktorfit: Ktorfit) : ApiProvider {
 
     override suspend fun fetchReactBundleInfo(request: ReactBundleRequest): ReactBundleResponse {
         val typeData = TypeData.createTypeData(typeInfo = typeInfo<ReactBundleResponse>())
-        // Here the request object comes first and the service last. fetchSourceIcons passes the
+        // Here the request object comes first and the service last. fetchPoints passes the
         // service first, so argument order differs between calls of DispatchingFunction1 and must
         // be kept as written.
         return converterHelper.suspendRequest<ReactBundleResponse>(typeData, DispatchingFunction1(request, 24, this))!!
@@ -129,7 +129,7 @@ class KtorfitApiService(val ktorfit: Ktorfit) : ApiProvider {
         return converterHelper.suspendRequest<LogPage>(typeData, ParamsRequest(this, params, 0))!!
     }
 
-    override suspend fun requestSignHistory(): SignInfoResponse {
+    override suspend fun fetchSignInfo(): SignInfoResponse {
         val typeData = TypeData.createTypeData(typeInfo = typeInfo<SignInfoResponse>())
         return converterHelper.suspendRequest<SignInfoResponse>(typeData, EndpointRequest(this, 6))!!
     }
@@ -144,94 +144,94 @@ class KtorfitApiService(val ktorfit: Ktorfit) : ApiProvider {
         return converterHelper.suspendRequest<LoginResponse>(typeData, DispatchingFunction1(request, 25, this))!!
     }
 
-    override suspend fun fetchTaskReportList(request: TaskReportRequest): CommonResponse {
+    override suspend fun reportTask(request: TaskReportRequest): CommonResponse {
         val typeData = TypeData.createTypeData(typeInfo = typeInfo<CommonResponse>())
         return converterHelper.suspendRequest<CommonResponse>(typeData, DispatchingFunction1(request, 27, this))!!
     }
 
-    override suspend fun fetchTaskDetailsBatch(request: TaskActionMultipleRequest): CommonResponse {
+    override suspend fun executeTasks(request: TaskActionMultipleRequest): CommonResponse {
         val typeData = TypeData.createTypeData(typeInfo = typeInfo<CommonResponse>())
         return converterHelper.suspendRequest<CommonResponse>(typeData, DispatchingFunction1(request, 29, this))!!
     }
 
-    override suspend fun fetchTokenExchange(request: GTokenRequest): CommonResponse {
+    override suspend fun sendGToken(request: GTokenRequest): CommonResponse {
         val typeData = TypeData.createTypeData(typeInfo = typeInfo<CommonResponse>())
         return converterHelper.suspendRequest<CommonResponse>(typeData, DispatchingFunction1(request, 26, this))!!
     }
 
-    override suspend fun fetchSourceIcons(platform: String?): AttributionRecord {
+    override suspend fun fetchPoints(uid: String?): AttributionRecord {
         val typeData = TypeData.createTypeData(typeInfo = typeInfo<AttributionRecord>())
-        // The service is passed first and the platform string last, the reverse of the other
+        // The service is passed first and the uid last, the reverse of the other
         // DispatchingFunction1 calls in this class.
-        return converterHelper.suspendRequest<AttributionRecord>(typeData, DispatchingFunction1(this, 23, platform))!!
+        return converterHelper.suspendRequest<AttributionRecord>(typeData, DispatchingFunction1(this, 23, uid))!!
     }
 
-    override suspend fun fetchWebAddressInfo(
-        page: Int?, size: Int
+    override suspend fun fetchHomeTasks(
+        category: Int?, isRecommend: Int
     ): WebRequest {
         val typeData = TypeData.createTypeData(typeInfo = typeInfo<WebRequest>())
-        // The page may be null while size may not, and both go to HomeSection unchanged.
-        return converterHelper.suspendRequest<WebRequest>(typeData, HomeSection(this, page, size, 3))!!
+        // The category may be null while isRecommend may not, and both go to HomeSection unchanged.
+        return converterHelper.suspendRequest<WebRequest>(typeData, HomeSection(this, category, isRecommend, 3))!!
     }
 
-    override suspend fun fetchPasswordInfo(request: InvitationCodeRequest): CommonResponse {
+    override suspend fun submitInvitationCode(request: InvitationCodeRequest): CommonResponse {
         val typeData = TypeData.createTypeData(typeInfo = typeInfo<CommonResponse>())
         return converterHelper.suspendRequest<CommonResponse>(typeData, DispatchingFunction1(request, 21, this))!!
     }
 
-    override suspend fun requestPluginConfig(request: TaskActionRequest): CommonResponse {
+    override suspend fun executeTask(request: TaskActionRequest): CommonResponse {
         val typeData = TypeData.createTypeData(typeInfo = typeInfo<CommonResponse>())
         return converterHelper.suspendRequest<CommonResponse>(typeData, DispatchingFunction1(request, 22, this))!!
     }
 
-    override suspend fun uploadLogPayload(request: SettingsPasswordChangeRequest): CommonResponse {
+    override suspend fun setPassword(request: SettingsPasswordChangeRequest): CommonResponse {
         val typeData = TypeData.createTypeData(typeInfo = typeInfo<CommonResponse>())
         return converterHelper.suspendRequest<CommonResponse>(typeData, DispatchingFunction1(request, 28, this))!!
     }
 
-    override suspend fun fetchPromoCategory(page: Int): PromoListResponse {
+    override suspend fun fetchPromoActivities(category: Int): PromoListResponse {
         val typeData = TypeData.createTypeData(typeInfo = typeInfo<PromoListResponse>())
-        // PluginRequest tag 1. The page number takes the slot that scanUserAccount fills with its
-        // types value under tag 0.
-        return converterHelper.suspendRequest<PromoListResponse>(typeData, PluginRequest(this, page, 1))!!
+        // PluginRequest tag 1. The category takes the slot that fetchPluginInfo fills with its
+        // version under tag 0.
+        return converterHelper.suspendRequest<PromoListResponse>(typeData, PluginRequest(this, category, 1))!!
     }
 
-    override suspend fun fetchUserTaskExecution(
-        name: String, index: Int, value: String
+    override suspend fun fetchExecuteInfo(
+        id: String, taskType: Int, uniqueId: String
     ): TaskExecutionResponse {
         val typeData = TypeData.createTypeData(typeInfo = typeInfo<TaskExecutionResponse>())
-        // ParamsDispatchFunction tag 2. reportTaskLogs uses tag 3 with arguments of other types in
+        // ParamsDispatchFunction tag 2. fetchTaskList uses tag 3 with arguments of other types in
         // the same slots.
-        return converterHelper.suspendRequest<TaskExecutionResponse>(typeData, ParamsDispatchFunction(this, name, index, value, 2))!!
+        return converterHelper.suspendRequest<TaskExecutionResponse>(typeData, ParamsDispatchFunction(this, id, taskType, uniqueId, 2))!!
     }
 
-    override suspend fun executeVideoTutorial(
-        taskId: Int, userType: Boolean
+    override suspend fun fetchTutorialInfo(
+        taskType: Int, enable: Boolean
     ): VideoGuideResponse {
         val typeData = TypeData.createTypeData(typeInfo = typeInfo<VideoGuideResponse>())
         // This is the only request here built without an integer tag, so the endpoint is fixed by
         // the class itself.
-        return converterHelper.suspendRequest<VideoGuideResponse>(typeData, TutorialInfoRequest(this, taskId, userType))!!
+        return converterHelper.suspendRequest<VideoGuideResponse>(typeData, TutorialInfoRequest(this, taskType, enable))!!
     }
 
-    override suspend fun scanUserAccount(types: Int): PluginInfoResponse {
+    override suspend fun fetchPluginInfo(version: Int): PluginInfoResponse {
         val typeData = TypeData.createTypeData(typeInfo = typeInfo<PluginInfoResponse>())
-        // PluginRequest tag 0. Only the tag tells this request apart from fetchPromoCategory.
-        return converterHelper.suspendRequest<PluginInfoResponse>(typeData, PluginRequest(this, types, 0))!!
+        // PluginRequest tag 0. Only the tag tells this request apart from fetchPromoActivities.
+        return converterHelper.suspendRequest<PluginInfoResponse>(typeData, PluginRequest(this, version, 0))!!
     }
 
-    override suspend fun reportTaskLogs(
-        status: Int, name: String, integer: Int?
+    override suspend fun fetchTaskList(
+        taskType: Int, id: String, limit: Int?
     ): TaskDetailsResponse {
         val typeData = TypeData.createTypeData(typeInfo = typeInfo<TaskDetailsResponse>())
-        // The integer may be null and is passed to the request unchanged.
-        return converterHelper.suspendRequest<TaskDetailsResponse>(typeData, ParamsDispatchFunction(this, status, name, integer, 3))!!
+        // The limit may be null and is passed to the request unchanged.
+        return converterHelper.suspendRequest<TaskDetailsResponse>(typeData, ParamsDispatchFunction(this, taskType, id, limit, 3))!!
     }
 
-    override suspend fun fetchUserInvitationCode(paramKey: String?, paramValue: Int?): TaskDetailsGroupResponse {
+    override suspend fun fetchGroupInfo(id: String?, groupId: Int?): TaskDetailsGroupResponse {
         val typeData = TypeData.createTypeData(typeInfo = typeInfo<TaskDetailsGroupResponse>())
-        // Both the key and the value may be null, and both are forwarded with tag 5.
-        return converterHelper.suspendRequest<TaskDetailsGroupResponse>(typeData, AdapterRequestFunction(this, paramKey, paramValue, 5))!!
+        // Both the id and the group id may be null, and both are forwarded with tag 5.
+        return converterHelper.suspendRequest<TaskDetailsGroupResponse>(typeData, AdapterRequestFunction(this, id, groupId, 5))!!
     }
 
     override suspend fun fetchEncryptedLogPage(params: Map<String, Any?>): SeldafenDataResponse {
@@ -239,8 +239,8 @@ class KtorfitApiService(val ktorfit: Ktorfit) : ApiProvider {
         return converterHelper.suspendRequest<SeldafenDataResponse>(typeData, ParamsRequest(this, params, 1))!!
     }
 
-    override suspend fun fetchPluginScriptList(pageNum: Int, pageSize: Int): ScriptInfoResponse {
+    override suspend fun fetchScriptInfo(version: Int, taskType: Int): ScriptInfoResponse {
         val typeData = TypeData.createTypeData(typeInfo = typeInfo<ScriptInfoResponse>())
-        return converterHelper.suspendRequest<ScriptInfoResponse>(typeData, MultiRequestBuilder(this, pageNum, pageSize, 1))!!
+        return converterHelper.suspendRequest<ScriptInfoResponse>(typeData, MultiRequestBuilder(this, version, taskType, 1))!!
     }
 }

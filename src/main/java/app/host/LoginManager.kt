@@ -32,11 +32,11 @@ class LoginManager(private val json: Json) : SessionStore {
     }
 
     /**
-     * Signs out: tells the backend (GET personal/logout, through [ApiProvider.fetchAppDefaults]; a failure there
+     * Signs out: tells the backend (GET personal/logout, through [ApiProvider.logout]; a failure there
      * still ends the session here), then forgets the session.
      */
     suspend fun logout(api: ApiProvider) {
-        if (!token.isNullOrEmpty()) runCatching { api.fetchAppDefaults() }
+        if (!token.isNullOrEmpty()) runCatching { api.logout() }
         update(null)
     }
 

@@ -15,7 +15,7 @@ suspend fun submitPassword(
     val result = runCatching {
         // the old password is only sent once a password has been set
         val passwordToSend = if (!state.value.isPasswordSet) null else oldPassword
-        val response = viewModel.api.uploadLogPayload(
+        val response = viewModel.api.setPassword(
             SettingsPasswordChangeRequest(newPassword, passwordToSend)
         )
         if (response.code == 0) {

@@ -10,14 +10,14 @@ import network.task.models.TaskActionRequest
 // The task requests under the names the missions' view model calls them by.
 
 /** POST task/execute for one task. */
-internal suspend fun KtorfitApiService.submitTaskAction(request: TaskActionRequest): CommonResponse = requestPluginConfig(request)
+internal suspend fun KtorfitApiService.submitTaskAction(request: TaskActionRequest): CommonResponse = executeTask(request)
 
 /** POST task/execute for many tasks. */
-internal suspend fun KtorfitApiService.submitTaskActions(request: TaskActionMultipleRequest): CommonResponse = fetchTaskDetailsBatch(request)
+internal suspend fun KtorfitApiService.submitTaskActions(request: TaskActionMultipleRequest): CommonResponse = executeTasks(request)
 
 /** GET system/plugin?version: the companion plugin's latest version and download address. */
-internal suspend fun KtorfitApiService.requestScriptVersion(versionCode: Int): PluginInfoResponse = scanUserAccount(versionCode)
+internal suspend fun KtorfitApiService.requestScriptVersion(versionCode: Int): PluginInfoResponse = fetchPluginInfo(versionCode)
 
 /** GET system/script?version&task_type: the latest script of a task type. */
 internal suspend fun KtorfitApiService.requestLatestScriptInfo(appVersionCode: Int, taskAppVersionCode: Int): ScriptInfoResponse =
-    fetchPluginScriptList(appVersionCode, taskAppVersionCode)
+    fetchScriptInfo(appVersionCode, taskAppVersionCode)

@@ -35,7 +35,7 @@ fun CategoryScreen(category: Int, modifier: Modifier = Modifier) {
     val title = home.state.collectAsState().value?.categories?.firstOrNull { it.category == category }?.title
     val tasks = produceState<List<AppRegistration>?>(null, category) {
         // A failed request leaves the page without tasks.
-        value = runCatching { api.fetchWebAddressInfo(category, 0).takeIf { it.priority == 0 }?.headers }.getOrNull()
+        value = runCatching { api.fetchHomeTasks(category, 0).takeIf { it.priority == 0 }?.headers }.getOrNull()
     }.value
     LazyColumn(modifier.fillMaxSize()) {
         if (title != null) {

@@ -40,7 +40,7 @@ class TaskListTest {
     private fun waitLong(condition: () -> Boolean) =
         compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
 
-    private fun status(id: String) = runBlocking { host.koin.get<ApiProvider>().reportTaskLogs(0, id, 1).data!!.single()!!.status }
+    private fun status(id: String) = runBlocking { host.koin.get<ApiProvider>().fetchTaskList(0, id, 1).data!!.single()!!.status }
 
     @Test
     fun executingATaskCreditsItsRewardAndOpeningOnesLinkReportsItOngoing() {

@@ -22,7 +22,7 @@ internal class HomeRepository(
         // 從 API 獲取配置信息
         val response = runCatching {
             with(api as KtorfitApiService) {
-                val response = requestSignHistory()
+                val response = fetchSignInfo()
                 if (response.code == 0) response.data else null
             }
         }.getOrNull()
@@ -48,7 +48,7 @@ internal class HomeRepository(
         if (config?.list == null || config.list.isEmpty())
             return
         try {
-            val response = with(api as KtorfitApiService) { requestSignStatus() }
+            val response = with(api as KtorfitApiService) { checkIn() }
             onError(if (response.code == 0) {
                 // Refreshes the config after a successful submit, keeping the current one if the
                 // refetch fails.

@@ -71,7 +71,7 @@ class CheckInTest {
     fun aSecondSignIsRefusedWithTheBackendsMessage() {
         val before = openCheckIn()
         // Today is signed elsewhere (another device) while the dialog still offers it.
-        runBlocking { host.koin.get<ApiProvider>().requestSignStatus() }
+        runBlocking { host.koin.get<ApiProvider>().checkIn() }
         compose.onNodeWithText("Check in").performClick()
         host.waitFor { ShadowToast.getTextOfLatestToast() == "You have already signed in today" }
         assertTrue(!host.shown("OK"))

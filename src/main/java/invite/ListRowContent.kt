@@ -58,9 +58,8 @@ class ListRowContent(
             val interactionSource = remember { MutableInteractionSource() }
             val isPressed by interactionSource.collectIsPressedAsState()
             val pressScale by animateFloatAsState(if (isPressed) 0.9f else 1.0f)
-            // The label fades to half opacity when not selected; it is used as alpha, not as a
-            // scale.
-            val scale by animateFloatAsState(if (isActive) 1.0f else 0.5f)
+            // The label fades to half opacity when not selected.
+            val labelAlpha by animateFloatAsState(if (isActive) 1.0f else 0.5f)
             val indicatorAlpha by animateFloatAsState(if (isActive) 1.0f else 0.0f)
 
             Column(
@@ -81,7 +80,7 @@ class ListRowContent(
                 Text(
                     text = labelText(item.label),
                     modifier = Modifier
-                        .alpha(scale)
+                        .alpha(labelAlpha)
                         .itemLabel(),
                     style = MaterialTheme.typography.bodyLarge
                 )

@@ -8,7 +8,7 @@ import io.ktor.http.takeFrom
  * Builds a GET request without parameters; [kind] selects the endpoint.
  */
 class EndpointRequest(
-    val service: ApiServiceImpl,
+    val service: KtorfitApiService,
     val kind: Int
 ) : (HttpRequestBuilder) -> Unit {
 

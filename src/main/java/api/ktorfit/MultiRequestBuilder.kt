@@ -28,7 +28,7 @@ class MultiRequestBuilder(
     override fun invoke(arg: Any?) {
         when (kind) {
             0 -> {
-                val service = owner as ApiServiceImpl
+                val service = owner as KtorfitApiService
                 val builder = arg as HttpRequestBuilder
                 builder.method = HttpMethod.parse("GET")
                 builder.url {
@@ -38,7 +38,7 @@ class MultiRequestBuilder(
                 builder.parameter("limit", second.toString())
             }
             1 -> {
-                val service = owner as ApiServiceImpl
+                val service = owner as KtorfitApiService
                 val builder = arg as HttpRequestBuilder
                 builder.method = HttpMethod.parse("GET")
                 builder.url {

@@ -7,7 +7,7 @@ import io.ktor.http.HttpMethod
  * Builds a GET request whose URL is filled in from [params]; [kind] selects the endpoint.
  */
 class ParamsRequest(
-    val service: ApiServiceImpl,
+    val service: KtorfitApiService,
     val params: Map<*, *>,
     val kind: Int
 ) : (HttpRequestBuilder) -> Unit {

@@ -7,5 +7,5 @@ import io.ktor.client.request.HttpRequestBuilder
  * param values are numbers.
  */
 @Suppress("FunctionName", "UNCHECKED_CAST")
-fun ParamsUrlBlock(service: ApiServiceImpl, params: Map<*, *>, builder: HttpRequestBuilder, kind: Int) =
+fun ParamsUrlBlock(service: KtorfitApiService, params: Map<*, *>, builder: HttpRequestBuilder, kind: Int) =
     PersonalUrlBuilder(service, params as Map<String, Number>?, builder, kind)

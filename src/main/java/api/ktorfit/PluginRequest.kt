@@ -9,7 +9,7 @@ import io.ktor.http.takeFrom
  * Builds a GET request with one numeric parameter; [kind] selects the endpoint.
  */
 class PluginRequest(
-    val service: ApiServiceImpl,
+    val service: KtorfitApiService,
     val value: Int,
     val kind: Int
 ) : (HttpRequestBuilder) -> Unit {

@@ -9,7 +9,7 @@ import io.ktor.http.takeFrom
  * Builds a GET request for task/gettutorialinfo carrying task_type and enable.
  */
 class TutorialInfoRequest(
-    val service: ApiServiceImpl,
+    val service: KtorfitApiService,
     val taskType: Int,
     val enable: Boolean
 ) : (HttpRequestBuilder) -> Unit {

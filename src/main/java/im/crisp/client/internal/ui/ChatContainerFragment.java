@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -118,11 +118,11 @@ public final class ChatContainerFragment extends Fragment {
             return;
         }
 
-        a_2 fragmentTransaction = new a_2(fragmentManager);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         Fragment chatFragment = fragmentManager.findFragmentByTag(CHAT_TAG);
         if (chatFragment != null && chatFragment.isVisible()) {
-            fragmentTransaction.n(chatFragment);
+            fragmentTransaction.hide(chatFragment);
         }
 
         Fragment helpdeskFragment = fragmentManager.findFragmentByTag(HELPDESK_TAG);
@@ -130,15 +130,15 @@ public final class ChatContainerFragment extends Fragment {
         // is still committed carrying only the chat change.
         if (helpdeskFragment instanceof HelpdeskFragment) {
             if (!helpdeskFragment.isVisible()) {
-                fragmentTransaction.o(helpdeskFragment);
+                fragmentTransaction.show(helpdeskFragment);
             }
             Fragment headerFragment = fragmentManager.findFragmentByTag(HEADER_TAG);
             // The header is looked up now and may be null; applyHelpdeskState skips it when it is
             // not a HeaderFragment.
-            fragmentTransaction.h(false, new HelpdeskStateAction(force, (HelpdeskFragment) helpdeskFragment, gatewayPayload, headerFragment));
+            fragmentTransaction.runOnCommit(new HelpdeskStateAction(force, (HelpdeskFragment) helpdeskFragment, gatewayPayload, headerFragment));
         }
 
-        fragmentTransaction.d();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -172,25 +172,25 @@ public final class ChatContainerFragment extends Fragment {
             return;
         }
 
-        a_2 fragmentTransaction = new a_2(fragmentManager);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         Fragment helpdeskFragment = fragmentManager.findFragmentByTag(HELPDESK_TAG);
         if (helpdeskFragment != null && helpdeskFragment.isVisible()) {
-            fragmentTransaction.n(helpdeskFragment);
+            fragmentTransaction.hide(helpdeskFragment);
         }
 
         Fragment chatFragment = fragmentManager.findFragmentByTag(CHAT_TAG);
         if (chatFragment instanceof ChatFragment) {
             if (!chatFragment.isVisible()) {
-                fragmentTransaction.o(chatFragment);
+                fragmentTransaction.show(chatFragment);
             }
             Fragment headerFragment = fragmentManager.findFragmentByTag(HEADER_TAG);
             if (headerFragment instanceof HeaderFragment) {
-                fragmentTransaction.h(false, new ChatStateAction(bindToService, (ChatFragment) chatFragment, (HeaderFragment) headerFragment, requestTitle, requestText));
+                fragmentTransaction.runOnCommit(new ChatStateAction(bindToService, (ChatFragment) chatFragment, (HeaderFragment) headerFragment, requestTitle, requestText));
             }
         }
 
-        fragmentTransaction.d();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -244,13 +244,13 @@ public final class ChatContainerFragment extends Fragment {
             return;
         }
 
-        a_2 fragmentTransaction = new a_2(fragmentManager);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-        fragmentTransaction.f(R.id.crisp_sdk_fragment_channels_placeholder, new ChannelListFragment(channels), null, 1);
+        fragmentTransaction.add(R.id.crisp_sdk_fragment_channels_placeholder, new ChannelListFragment(channels), null);
 
-        fragmentTransaction.h(false, new ValueSupplier(this, 9));
+        fragmentTransaction.runOnCommit(new ValueSupplier(this, 9));
 
-        fragmentTransaction.d();
+        fragmentTransaction.commit();
     }
 
     private void showGallery(final GalleryRequest openGallery) {
@@ -379,9 +379,9 @@ public final class ChatContainerFragment extends Fragment {
         Fragment fragment = fragmentManager.findFragmentByTag(DIALOG_TAG);
 
         if (fragment != null) {
-            a_2 fragmentTransaction = new a_2(fragmentManager);
-            fragmentTransaction.g(fragment);
-            fragmentTransaction.d();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.remove(fragment);
+            fragmentTransaction.commit();
         }
     }
 
@@ -440,13 +440,13 @@ public final class ChatContainerFragment extends Fragment {
         // When an overlay fragment exists, the placeholder visibility is left to the action queued
         // on the transaction. Only an empty container is hidden directly.
         if (channelsFragment != null) {
-            a_2 fragmentTransaction = new a_2(fragmentManager);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-            fragmentTransaction.g(channelsFragment);
+            fragmentTransaction.remove(channelsFragment);
 
-            fragmentTransaction.h(false, new ValueSupplier(this, 2));
+            fragmentTransaction.runOnCommit(new ValueSupplier(this, 2));
 
-            fragmentTransaction.d();
+            fragmentTransaction.commit();
             return;
         }
 
@@ -486,13 +486,13 @@ public final class ChatContainerFragment extends Fragment {
         Fragment feedbackFragment = fragmentManager.findFragmentById(R.id.crisp_sdk_fragment_feedback_placeholder);
 
         if (feedbackFragment != null) {
-            a_2 fragmentTransaction = new a_2(fragmentManager);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-            fragmentTransaction.g(feedbackFragment);
+            fragmentTransaction.remove(feedbackFragment);
 
-            fragmentTransaction.h(false, new ValueSupplier(this, 5));
+            fragmentTransaction.runOnCommit(new ValueSupplier(this, 5));
 
-            fragmentTransaction.d();
+            fragmentTransaction.commit();
             return;
         }
 
@@ -549,13 +549,13 @@ public final class ChatContainerFragment extends Fragment {
         Fragment mediaFragment = fragmentManager.findFragmentById(R.id.crisp_sdk_fragment_media_placeholder);
 
         if (mediaFragment != null) {
-            a_2 fragmentTransaction = new a_2(fragmentManager);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-            fragmentTransaction.g(mediaFragment);
+            fragmentTransaction.remove(mediaFragment);
 
-            fragmentTransaction.h(false, new ValueSupplier(this, 7));
+            fragmentTransaction.runOnCommit(new ValueSupplier(this, 7));
 
-            fragmentTransaction.d();
+            fragmentTransaction.commit();
             return;
         }
 
@@ -600,13 +600,13 @@ public final class ChatContainerFragment extends Fragment {
             return;
         }
 
-        a_2 fragmentTransaction = new a_2(fragmentManager);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-        fragmentTransaction.f(R.id.crisp_sdk_fragment_feedback_placeholder, new FeedbackFragment(), null, 1);
+        fragmentTransaction.add(R.id.crisp_sdk_fragment_feedback_placeholder, new FeedbackFragment(), null);
 
-        fragmentTransaction.h(false, new ValueSupplier(this, 8));
+        fragmentTransaction.runOnCommit(new ValueSupplier(this, 8));
 
-        fragmentTransaction.d();
+        fragmentTransaction.commit();
     }
 
     private void toggleFeedback() {
@@ -641,19 +641,19 @@ public final class ChatContainerFragment extends Fragment {
 
         FragmentManager fragmentManager = getChildFragmentManager();
 
-        a_2 fragmentTransaction = new a_2(fragmentManager);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         Fragment headerFragment = new HeaderFragment();
-        fragmentTransaction.f(R.id.crisp_sdk_fragment_header_placeholder, headerFragment, HEADER_TAG, 1);
+        fragmentTransaction.add(R.id.crisp_sdk_fragment_header_placeholder, headerFragment, HEADER_TAG);
 
         Fragment helpdeskFragment = new HelpdeskFragment();
-        fragmentTransaction.f(R.id.crisp_sdk_fragment_content_placeholder, helpdeskFragment, HELPDESK_TAG, 1);
-        fragmentTransaction.n(helpdeskFragment);
+        fragmentTransaction.add(R.id.crisp_sdk_fragment_content_placeholder, helpdeskFragment, HELPDESK_TAG);
+        fragmentTransaction.hide(helpdeskFragment);
 
         Fragment chatFragment = new ChatFragment();
-        fragmentTransaction.f(R.id.crisp_sdk_fragment_content_placeholder, chatFragment, CHAT_TAG, 1);
+        fragmentTransaction.add(R.id.crisp_sdk_fragment_content_placeholder, chatFragment, CHAT_TAG);
 
-        fragmentTransaction.d();
+        fragmentTransaction.commit();
     }
 
     private void showMediaFragment() {
@@ -670,13 +670,13 @@ public final class ChatContainerFragment extends Fragment {
             return;
         }
 
-        a_2 fragmentTransaction = new a_2(fragmentManager);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-        fragmentTransaction.f(R.id.crisp_sdk_fragment_media_placeholder, new MediaFragment(), null, 1);
+        fragmentTransaction.add(R.id.crisp_sdk_fragment_media_placeholder, new MediaFragment(), null);
 
-        fragmentTransaction.h(false, new ValueSupplier(this, 4));
+        fragmentTransaction.runOnCommit(new ValueSupplier(this, 4));
 
-        fragmentTransaction.d();
+        fragmentTransaction.commit();
     }
 
     private void requestNotificationPermission() {

@@ -152,7 +152,7 @@ public final class AppUtils {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     // From API 28 the version code is a long, and its high 32 bits are shown
                     // separately.
-                    versionCode = G1.a_2.a(packageInfo);
+                    versionCode = packageInfo.getLongVersionCode();
                 } else {
                     versionCode = packageInfo.versionCode;
                 }

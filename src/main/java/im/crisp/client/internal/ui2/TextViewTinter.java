@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -77,7 +78,7 @@ public final class TextViewTinter {
                 final @DrawableRes int mTextSelectHandleLeftRes = mTextSelectHandleLeftResField.getInt(textView);
                 // A fresh drawable is loaded and tinted, so the shared resource is not altered,
                 // and it is then stored in the editor's cached handle field.
-                Drawable selectHandleLeft = k.a_2.a(context, mTextSelectHandleLeftRes);
+                Drawable selectHandleLeft = ContextCompat.getDrawable(context, mTextSelectHandleLeftRes);
                 selectHandleLeft.setTint(color);
                 final Field mSelectHandleLeftField = editorClass.getDeclaredField("mSelectHandleLeft");
                 mSelectHandleLeftField.setAccessible(true);
@@ -86,7 +87,7 @@ public final class TextViewTinter {
                 final Field mTextSelectHandleRightResField = TextView.class.getDeclaredField("mTextSelectHandleRightRes");
                 mTextSelectHandleRightResField.setAccessible(true);
                 final @DrawableRes int mTextSelectHandleRightRes = mTextSelectHandleRightResField.getInt(textView);
-                Drawable selectHandleRight = k.a_2.a(context, mTextSelectHandleRightRes);
+                Drawable selectHandleRight = ContextCompat.getDrawable(context, mTextSelectHandleRightRes);
                 selectHandleRight.setTint(color);
                 final Field mSelectHandleRightField = editorClass.getDeclaredField("mSelectHandleRight");
                 mSelectHandleRightField.setAccessible(true);
@@ -95,7 +96,7 @@ public final class TextViewTinter {
                 final Field mTextSelectHandleResField = TextView.class.getDeclaredField("mTextSelectHandleRes");
                 mTextSelectHandleResField.setAccessible(true);
                 final @DrawableRes int mTextSelectHandleRes = mTextSelectHandleResField.getInt(textView);
-                Drawable selectHandle = k.a_2.a(context, mTextSelectHandleRes);
+                Drawable selectHandle = ContextCompat.getDrawable(context, mTextSelectHandleRes);
                 selectHandle.setTint(color);
                 final Field mSelectHandleField = editorClass.getDeclaredField("mSelectHandleCenter");
                 mSelectHandleField.setAccessible(true);

@@ -5,4 +5,4 @@ import androidx.compose.runtime.Recomposer
 /**
  * Suspends until [Recomposer.H] returns.
  */
-internal suspend fun drain(flow: Recomposer) { flow.H() }
+internal suspend fun drain(recomposer: Recomposer) { recomposer.H() }

@@ -4,7 +4,7 @@ import android.view.WindowManager
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.ui.input.pointer.PointerInputScope
 
-internal suspend fun PointerInputScope.pointerInputLambda(manager: FloatingWindowOwner, layoutParams: WindowManager.LayoutParams): Unit =
+internal suspend fun PointerInputScope.detectWindowDrag(manager: FloatingWindowOwner, layoutParams: WindowManager.LayoutParams): Unit =
 	detectDragGestures { change, dragAmount ->
 		// Marks the change as consumed
 		change.consume()

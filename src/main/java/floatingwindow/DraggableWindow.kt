@@ -12,10 +12,10 @@ import androidx.compose.ui.input.pointer.pointerInput
  *
  * This is used to drag the window around.
  */
-internal fun Modifier.composedModifier() = composed {
+internal fun Modifier.draggableWindow() = composed {
 	val owner = LocalFloatingWindow.current
 	val layout = remember { owner.layoutParams }
 	this.then(Modifier.pointerInput(Unit) {
-		pointerInputLambda(owner, layout)
+		detectWindowDrag(owner, layout)
 	})
 }

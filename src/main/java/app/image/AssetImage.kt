@@ -5,11 +5,11 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import org.koin.compose.koinInject
 import store.AssetStore
-import util.ColorUtils
+import util.UiUtils
 
 /** The config's icon [name] (its icon set, [AssetStore.icons]); nothing while the config has no such icon. */
 @Composable
 fun AssetImage(name: String, modifier: Modifier = Modifier, store: AssetStore = koinInject()) {
     val icons = store.icons.collectAsState().value
-    ColorUtils.NetworkImage(icons?.icons?.get(name) as? String, modifier)
+    UiUtils.NetworkImage(icons?.icons?.get(name) as? String, modifier)
 }

@@ -38,7 +38,7 @@ import app.me.sections.HeaderSection
 import app.me.sections.StatsSection
 import format.toDisplayString
 import app.models.me.MeSummary
-import util.ColorUtils
+import util.UiUtils
 
 /**
  * summary may be null while loading. Every field falls back to empty text or a null image.
@@ -80,7 +80,7 @@ fun RowScope.StatItem(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             if (levelCoin != null) {
-                ColorUtils.NetworkImage(
+                UiUtils.NetworkImage(
                     levelCoin,
                     modifier = Modifier.size(36.dp),
                 )

@@ -3,7 +3,7 @@ package app.remote
 import android.widget.Toast
 import app.tasks.TaskViewModel
 import org.koin.core.context.GlobalContext
-import util.ColorUtils
+import util.UiUtils
 
 class RetryToastShower(private val owner: RemoteScriptClient) {
     operator fun invoke() {
@@ -11,7 +11,7 @@ class RetryToastShower(private val owner: RemoteScriptClient) {
         val vm = GlobalContext.get().get<TaskViewModel>()
         Toast.makeText(
             owner.context,
-            ColorUtils.localize("prompts.service_error_retry"),
+            UiUtils.localize("prompts.service_error_retry"),
             Toast.LENGTH_LONG
         ).show()
         // Marks the task inactive after the toast so the user can retry.

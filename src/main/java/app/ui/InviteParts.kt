@@ -13,7 +13,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
-import util.ColorUtils
+import util.UiUtils
 
 /** A card's background on the themed screens: white, a little see-through. */
 @Composable
@@ -27,7 +27,7 @@ fun AppIcon(name: String, modifier: Modifier = Modifier) = NamedIcon(name, modif
 @Composable
 fun AvatarImage(url: String, modifier: Modifier = Modifier) {
     Box(modifier.clip(CircleShape).background(MaterialTheme.colorScheme.surfaceVariant)) {
-        ColorUtils.NetworkImage(url, Modifier.matchParentSize())
+        UiUtils.NetworkImage(url, Modifier.matchParentSize())
     }
 }
 

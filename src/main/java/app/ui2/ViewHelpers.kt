@@ -42,7 +42,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import app.i18n.Localization
-import util.ColorUtils
+import util.UiUtils
 
 fun PromoTitleInput(viewModel: PromoViewModel?, composer: g0.q_2, changed: Int) {
     var vm = viewModel
@@ -320,10 +320,10 @@ object ViewHelpers {
         app.ui.icons.NamedIcon(name, modifier)
     }
 
-    /** The image at [url] ([ColorUtils.NetworkImage]) in the space [modifier] gives it, also while it loads. */
+    /** The image at [url] ([UiUtils.NetworkImage]) in the space [modifier] gives it, also while it loads. */
     @Composable
     fun AsyncImage(url: String?, modifier: Modifier = Modifier) {
-        Box(modifier) { ColorUtils.NetworkImage(url, Modifier.matchParentSize()) }
+        Box(modifier) { UiUtils.NetworkImage(url, Modifier.matchParentSize()) }
     }
 
     /** [text] in the app's language when it is a key of the backend's texts, else as it is. */

@@ -28,7 +28,7 @@ import app.models.me.MeSummary
 import app.profile.StatItem
 import app.screen.ScreenHelpers
 import format.toDisplayString
-import util.ColorUtils
+import util.UiUtils
 
 /** The profile card's header: avatar (with its coin), nickname and account id of [summary]. */
 @Composable
@@ -38,13 +38,13 @@ fun HeaderSection(summary: MeSummary?) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Box(modifier = Modifier.padding(16.dp).size(72.dp)) {
-            ColorUtils.NetworkImage(
+            UiUtils.NetworkImage(
                 summary?.avatar,
                 modifier = Modifier.fillMaxSize(1.0f).clip(CircleShape),
             )
             // The coin image is drawn after the avatar, so it sits on top. It is scaled 1.5x
             // past the 72dp box, which puts it over the avatar's edges.
-            ColorUtils.NetworkImage(
+            UiUtils.NetworkImage(
                 summary?.avatarCoin,
                 modifier = Modifier.fillMaxSize(1.0f).scale(1.5f),
             )
@@ -79,7 +79,7 @@ fun StatsSection(summary: MeSummary?) {
         Spacer(modifier = Modifier.width(8.dp))
         StatItem(
             Pair(summary?.balance?.toDisplayString() ?: "", "me.balance"),
-            ColorUtils.currencyUnit(summary?.currency),
+            UiUtils.currencyUnit(summary?.currency),
         )
         Spacer(modifier = Modifier.width(8.dp))
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** Helpers of the profile card: images from the backend, currency units. */
-object ColorUtils {
+object UiUtils {
     /** The image at [url], loaded in the background; nothing is drawn while it loads, without a url or when it fails. */
     @Composable
     fun NetworkImage(url: String?, modifier: Modifier = Modifier) {

@@ -41,7 +41,6 @@ import runtime.currentLocalMap
 import runtime.KeyHashes
 import selection.SelectionChange
 import network.task.models.NotifierStatus
-import network.task.models.otherSessionsCount
 import status.StatusDetails
 import textfield.HandleState
 import textfield.MinSizeState
@@ -142,7 +141,7 @@ class ComposeBlock(
                 val composer = p2 as ComposerImpl
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    PromoBannerContent(status?.otherSessionsCount, composer, 0)
+                    PromoBannerContent(status?.coins, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

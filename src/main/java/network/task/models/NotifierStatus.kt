@@ -5,6 +5,3 @@ package network.task.models
  * finishing it adds to the balance.
  */
 data class NotifierStatus(val coins: Int? = null, val id: String? = null, val label: String? = null, val name: String? = null, val title: String? = null, val url: String? = null)
-
-/** The notifier's count as the promo banner lambda (app/adapters/ComposeBlock kind 2) reads it: its [NotifierStatus.coins]. */
-val NotifierStatus.otherSessionsCount: Int? get() = coins

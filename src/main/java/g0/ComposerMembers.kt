@@ -8,12 +8,9 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.InternalComposeApi
 
 /*
- * The Compose composer under the name the compiled-looking code casts it to, with the members it calls under
- * their obfuscated names. Each hands on to the public Composer member of the same job.
+ * The Compose composer's members under the obfuscated names the compiled-looking code calls. Each hands on to the
+ * public Composer member of the same job.
  */
-
-/** The composer (the obfuscated name of the runtime's composer implementation; the public interface here). */
-typealias v_2 = Composer
 
 /** Composer.shouldExecute: whether the group's body runs; [flags] carries the force bit, [parametersChanged] the skip check. */
 fun Composer.S(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)

@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.State
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
 import actions.InputCallback
 import carousel.CarouselComposables
 import carousel.CarouselItemType
@@ -23,7 +25,6 @@ import details.DetailsViewModel
 import dialogs.DialogController
 import effects.DisposeLambda
 import g0.G1_2
-import g0.r1_2
 import headers.HeaderContent
 import io.ktor.client.request.HttpRequestBuilder
 import listkeys.IndexContentType
@@ -56,10 +57,6 @@ import app.decode.a
 import app.decode.b
 import app.decode.d
 import app.decode.h
-import e1.a
-import e1.b
-import e1.c
-import e1.d
 import g0.b
 import g0.d
 import g0.g
@@ -88,7 +85,7 @@ class DispatchLambda(
     /**
      * Builds case 1, storing range as data and linkState as extra; scope is not kept.
      */
-    constructor(scope: N.W0_2, range: e1.g_2, linkState: N.k0_2) : this(range, 1, linkState)
+    constructor(scope: N.W0_2, range: AnnotatedString.Range<LinkAnnotation>, linkState: N.k0_2) : this(range, 1, linkState)
 
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(p1: Any?): Any? = when (caseIndex) {
@@ -114,29 +111,29 @@ class DispatchLambda(
             Unit
         }
         1 -> {
-            val range = data as e1.g_2
-            val interaction: r1_2 = (extra as N.k0_2).b
+            val range = data as AnnotatedString.Range<LinkAnnotation>
+            val interactionFlags = (extra as N.k0_2).b
             val annotator = p1 as N.w0_2
-            val link = range.a
-            val baseStyle = link.b()?.a
+            val link = range.item
+            val baseStyle = link.styles?.style
             // Bit 1 of the interaction flags selects the focused style, bit 2 hovered and bit 4
             // pressed; each active style is merged onto the one before it, so later states win.
-            var focusedStyle = if ((interaction.g() and 1) != 0) link.b()?.b else null
+            var focusedStyle = if ((interactionFlags.intValue and 1) != 0) link.styles?.focusedStyle else null
             if (baseStyle != null) {
-                focusedStyle = baseStyle.c(focusedStyle)
+                focusedStyle = baseStyle.merge(focusedStyle)
             }
-            var hoveredStyle = if ((interaction.g() and 2) != 0) link.b()?.c else null
+            var hoveredStyle = if ((interactionFlags.intValue and 2) != 0) link.styles?.hoveredStyle else null
             if (focusedStyle != null) {
-                hoveredStyle = focusedStyle.c(hoveredStyle)
+                hoveredStyle = focusedStyle.merge(hoveredStyle)
             }
-            val pressedStyle = if ((interaction.g() and 4) != 0) link.b()?.d else null
-            val mergedStyle: Any? = if (hoveredStyle != null) hoveredStyle.c(pressedStyle) else pressedStyle
-            annotator.replaceStyle(range, mergedStyle as androidx.compose.ui.text.SpanStyle?)
+            val pressedStyle = if ((interactionFlags.intValue and 4) != 0) link.styles?.pressedStyle else null
+            val mergedStyle = if (hoveredStyle != null) hoveredStyle.merge(pressedStyle) else pressedStyle
+            annotator.replaceStyle(range, mergedStyle)
             Unit
         }
         2 -> {
             val scope = data as N.W0_2
-            val range = extra as e1.g_2
+            val range = extra as AnnotatedString.Range<LinkAnnotation>
             val layer = p1 as A0.v0_2
             val text = scope.b
             val layoutState: State<*> = scope.a
@@ -150,8 +147,8 @@ class DispatchLambda(
                     val paragraphs = currentLayout.b
                     val visibleRange = N.W0_2.c(range, currentLayout)
                     if (visibleRange != null) {
-                        val end = visibleRange.c
-                        val start = visibleRange.b
+                        val end = visibleRange.end
+                        val start = visibleRange.start
                         val rangePath = currentLayout.h(start, end)
                         path = rangePath
                         val firstBox = currentLayout.b(start)

@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkAnnotation
 import actions.InputCallback
@@ -40,9 +42,7 @@ import s5.ScreenModel
 import sections.ItemContentType
 import sections.StatusItem
 import java.util.concurrent.CancellationException
-import A0.e
 import A0.h
-import A0.q
 import H.c
 import H.d
 import Ia.a
@@ -134,11 +134,11 @@ class DispatchLambda(
         2 -> {
             val scope = data as N.W0_2
             val range = extra as AnnotatedString.Range<LinkAnnotation>
-            val layer = p1 as A0.v0_2
+            val layer = p1 as GraphicsLayerScope
             val text = scope.b
             val layoutState: State<*> = scope.a
             val layoutText = (layoutState.getValue() as app.decode.Q_2?)?.a?.a
-            var path: A0.l? = null
+            var path: Path? = null
             // A path is built only while the stored layout still belongs to the current text;
             // otherwise no clip shape is set.
             if (text == layoutText) {
@@ -170,8 +170,8 @@ class DispatchLambda(
             }
             val shape = if (path != null) N.V0_2(path) else null
             if (shape != null) {
-                layer.q(shape)
-                layer.e(true)
+                layer.shape = shape
+                layer.clip = true
             }
             Unit
         }

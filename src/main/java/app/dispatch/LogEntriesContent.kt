@@ -7,7 +7,6 @@ import android.os.Bundle
 import api.ktorfit.KtorfitApiService
 import F.b
 import Hc.a
-import I.b
 import I9.a
 import I9.b
 import Ma.N
@@ -19,6 +18,7 @@ import core.SessionStore
 import de.jensklingenberg.ktorfit.ktorfit
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
@@ -40,6 +40,8 @@ import kotlinx.serialization.json.Json
 import network.ClientSetup
 import network.JsonAdapter
 import org.koin.core.error.NoDefinitionFoundException
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import s0.a
 import s0.l
 import s0.n
@@ -145,7 +147,7 @@ class LogEntriesContent(val kind: Int) : Function2<Any?, Any?, Any?> {
             }
             7 -> {
                 p1 as p0.a_2
-                val values = (p2 as I.n0_2).b()
+                val values = (p2 as SnapshotStateList<Any?>).toList()
                 // An empty list saves as null, so nothing is stored for it.
                 return if (!values.isEmpty()) values else null
             }
@@ -166,13 +168,13 @@ class LogEntriesContent(val kind: Int) : Function2<Any?, Any?, Any?> {
                 )
             }
             10 -> {
-                p1 as Hc.a_2
-                p2 as Dc.a_2
+                p1 as Scope
+                p2 as ParametersHolder
                 return Json { I9.N_2(27).invoke(this) }
             }
             11 -> {
-                val scope = p1 as Hc.a_2
-                p2 as Dc.a_2
+                val scope = p1 as Scope
+                p2 as ParametersHolder
                 // The interceptor gets the session store so outgoing requests go through it; it is
                 // added to the send pipeline before the client is returned.
                 val sessionStore = scope.a(SessionStore::class, null) as SessionStore
@@ -184,21 +186,21 @@ class LogEntriesContent(val kind: Int) : Function2<Any?, Any?, Any?> {
                 return client
             }
             12 -> {
-                val scope = p1 as Hc.a_2
-                p2 as Dc.a_2
+                val scope = p1 as Scope
+                p2 as ParametersHolder
                 val client = scope.a(HttpClient::class, null) as HttpClient
                 val api = ktorfit(C9.a_2(client, 2))
                 return KtorfitApiService(api)
             }
             13 -> {
-                val scope = p1 as Hc.a_2
-                p2 as Dc.a_2
+                val scope = p1 as Scope
+                p2 as ParametersHolder
                 val json = scope.a(Json::class, null) as Json
                 return JsonAdapter(json)
             }
             14 -> {
-                val scope = p1 as Hc.a_2
-                p2 as Dc.a_2
+                val scope = p1 as Scope
+                p2 as ParametersHolder
                 val host = scope.a(BridgeHost::class, null) as BridgeHost
                 val fileProvider = DataStoreFile(host, 3)
                 // The store's coroutine scope combines qb.e_2.a with a new jb.E_2.e() element, so
@@ -207,8 +209,8 @@ class LogEntriesContent(val kind: Int) : Function2<Any?, Any?, Any?> {
                 return l2.e_2.a(null, Ja.G_2.a, storeScope, G0.M_2(19, fileProvider))
             }
             15 -> {
-                val scope = p1 as Hc.a_2
-                p2 as Dc.a_2
+                val scope = p1 as Scope
+                p2 as ParametersHolder
                 // Context lookup is a precondition here; a missing binding is rethrown with a
                 // message pointing at androidContext().
                 try {

@@ -46,8 +46,8 @@ import status.StatusDetails
 import textfield.HandleState
 import textfield.MinSizeState
 import textinput.TextValue
-import ui.Alignments
-import ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import uikit.Clips
 import androidx.compose.ui.unit.Constraints
 import uikit.copy
@@ -90,7 +90,7 @@ class ComposeBlock(
                 // Bit 0 of changed is passed as the force flag; the body runs unless bits 0 and 4
                 // equal exactly 16, meaning nothing changed and skipping is allowed.
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    val modifier = Modifier.empty
+                    val modifier = Modifier
                     val horizontal = 16f
                     val padded = androidx.compose.foundation.layout.a_2.l(modifier, horizontal, 0f, 2)
                     val vertical = 8f
@@ -102,7 +102,7 @@ class ComposeBlock(
                         horizontal,
                         vertical,
                     )
-                    val policy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val policy = ColumnPolicies.columnPolicy(Arrangements.top, Alignment.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentLocalMap()
                     val materialized = Modifiers.materialize(composer, outer)
@@ -163,7 +163,7 @@ class ComposeBlock(
                 // skippable; any other combination runs the body.
                 if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
                     ImageViews.display(
-                        state, androidx.compose.foundation.layout.a_2.i(Modifier.empty, padding),
+                        state, androidx.compose.foundation.layout.a_2.i(Modifier, padding),
                         false, null, null, null, composer, 8
                     )
                 } else {
@@ -284,9 +284,9 @@ class ComposeBlock(
                 val composer = p2 as ComposerImpl
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    val modifier = Modifier.empty
+                    val modifier = Modifier
                     val padded = androidx.compose.foundation.layout.a_2.j(modifier, 8f)
-                    val verticalAlignment = Alignments.centerVertically
+                    val verticalAlignment = Alignment.CenterVertically
                     val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, verticalAlignment, composer, 48)
                     val rowKeyHash = composer.compoundKeyHash.hashCode()
                     val rowLocals = composer.currentLocalMap()
@@ -313,7 +313,7 @@ class ComposeBlock(
                     )
                     // A 4-unit spacer separates the 48-unit image from the text column.
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.o(modifier, 4f))
-                    val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignment.Start, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash.hashCode()
                     val columnLocals = composer.currentLocalMap()
                     val columnModifier = Modifiers.materialize(composer, modifier)

@@ -30,9 +30,7 @@ import g0.empty
 import runtime.ComposerUpdates
 import androidx.compose.runtime.CompositionLocalMap as PersistentCompositionLocalMap
 import theme.AppTheme
-import ui.AlignmentConstants
-import ui.EmptyModifier
-import ui.none
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Alignment.Horizontal as HorizontalAlignment
 import androidx.compose.ui.Modifier
 import widgets.PromptButton
@@ -52,9 +50,9 @@ class SetupPromptContent(@JvmField val activity: Activity, @JvmField val kind: I
                 scope as AnimatedVisibilityScope
                 val holder = composer as Composer
                 changed as Int
-                val modifier: EmptyModifier = Modifier.none
+                val modifier = Modifier
                 val arrangement: ColumnArrangement = ColumnDefaults.top
-                val alignment: HorizontalAlignment = AlignmentConstants.start
+                val alignment: HorizontalAlignment = Alignment.Start
                 val measurePolicy: MeasurePolicy = ColumnMeasurePolicyFactory.create(arrangement, alignment, holder, 0)
                 val composerImpl = holder
                 // Read before the node is started, so the hash reflects the parent position, not
@@ -152,9 +150,9 @@ class SetupPromptContent(@JvmField val activity: Activity, @JvmField val kind: I
                 scope as AnimatedVisibilityScope
                 val holder = composer as Composer
                 changed as Int
-                val modifier: EmptyModifier = Modifier.none
+                val modifier = Modifier
                 val arrangement: ColumnArrangement = ColumnDefaults.top
-                val alignment: HorizontalAlignment = AlignmentConstants.start
+                val alignment: HorizontalAlignment = Alignment.Start
                 val measurePolicy: MeasurePolicy = ColumnMeasurePolicyFactory.create(arrangement, alignment, holder, 0)
                 val composerImpl = holder
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
@@ -232,9 +230,9 @@ class SetupPromptContent(@JvmField val activity: Activity, @JvmField val kind: I
                 scope as AnimatedVisibilityScope
                 val holder = composer as Composer
                 changed as Int
-                val modifier: EmptyModifier = Modifier.none
+                val modifier = Modifier
                 val arrangement: ColumnArrangement = ColumnDefaults.top
-                val alignment: HorizontalAlignment = AlignmentConstants.start
+                val alignment: HorizontalAlignment = Alignment.Start
                 val measurePolicy: MeasurePolicy = ColumnMeasurePolicyFactory.create(arrangement, alignment, holder, 0)
                 val composerImpl = holder
                 val keyHash = composerImpl.compoundKeyHash.hashCode()

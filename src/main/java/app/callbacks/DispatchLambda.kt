@@ -29,6 +29,7 @@ import effects.DisposeLambda
 import g0.G1_2
 import headers.HeaderContent
 import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.utils.io.ByteReadChannel
 import listkeys.IndexContentType
 import lists.PaddingItemContent
 import navigation.NavigateAction
@@ -64,7 +65,6 @@ import g0.getValue
 import g0.j
 import g0.setValue
 import g0.t
-import io.ktor.utils.io.b
 import q1.a
 import s5.getValue
 import s5.h
@@ -237,22 +237,22 @@ class DispatchLambda(
             Unit
         }
         7 -> {
-            val source = data as io.ktor.utils.io.O_2
-            val target = extra as io.ktor.utils.io.m_2
+            val source = data as ByteReadChannel
+            val target = extra as ByteReadChannel
             val cause = p1 as Throwable?
             if (cause != null) {
-                io.ktor.utils.io.T_2.a(source, cause)
-                io.ktor.utils.io.T_2.a(target, cause)
+                source.cancel(cause)
+                target.cancel(cause)
             }
             Unit
         }
         8 -> {
-            val source = data as io.ktor.utils.io.m_2
-            val target = extra as io.ktor.utils.io.m_2
+            val source = data as ByteReadChannel
+            val target = extra as ByteReadChannel
             val cause = p1 as Throwable?
             if (cause != null) {
-                source.b(cause)
-                target.b(cause)
+                source.cancel(cause)
+                target.cancel(cause)
             }
             Unit
         }

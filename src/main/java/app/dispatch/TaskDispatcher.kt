@@ -40,7 +40,6 @@ import input.FieldValue
 import input.packedValue
 import io.ktor.utils.io.T_2
 import io.ktor.utils.io.b
-import io.ktor.utils.io.m_2
 import java.io.Closeable
 import java.io.IOException
 import kotlin.coroutines.CoroutineContext

@@ -6,10 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 /** Ktor's channel helpers under the obfuscated holder name the merged code calls. */
 @Suppress("ClassName")
 object T_2 {
-    /** Cancels [channel] with [cause] ([ByteReadChannel.cancel]). */
-    @JvmStatic
-    fun a(channel: ByteReadChannel, cause: Throwable) = channel.cancel(cause)
-
     /** Ktor's `writer(...)`: starts [block] writing a new channel in [scope] on [context]; bit 2 of [mask] leaves autoFlush at its default. */
     @JvmStatic
     fun g(scope: CoroutineScope, context: CoroutineContext, block: suspend WriterScope.() -> Unit, mask: Int): WriterJob =

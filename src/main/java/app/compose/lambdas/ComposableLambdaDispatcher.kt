@@ -2,6 +2,7 @@ package app.compose.lambdas
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import F.O0_2
 import io.ktor.client.network.sockets.ConnectTimeoutException
 import io.ktor.client.plugins.HttpRequestTimeoutException
@@ -45,7 +46,7 @@ class ComposableLambdaDispatcher(val index: Int) :
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any = when (index) {
         0 -> {
-            p1 as H.d_2
+            p1 as LazyItemScope
             val composer = p2 as q_2
             val changed = p3 as Int
             val composerImpl = composer
@@ -63,7 +64,7 @@ class ComposableLambdaDispatcher(val index: Int) :
         }
 
         1 -> {
-            p1 as H.d_2
+            p1 as LazyItemScope
             val composer = p2 as q_2
             val changed = p3 as Int
             val composerImpl = composer
@@ -76,7 +77,7 @@ class ComposableLambdaDispatcher(val index: Int) :
         }
 
         2 -> {
-            p1 as H.d_2
+            p1 as LazyItemScope
             val composer = p2 as q_2
             val changed = p3 as Int
             val composerImpl = composer
@@ -108,7 +109,7 @@ class ComposableLambdaDispatcher(val index: Int) :
         }
 
         4 -> {
-            p1 as H.d_2
+            p1 as LazyItemScope
             val composer = p2 as q_2
             val changed = p3 as Int
             val composerImpl = composer
@@ -121,7 +122,7 @@ class ComposableLambdaDispatcher(val index: Int) :
         }
 
         5 -> {
-            p1 as H.d_2
+            p1 as LazyItemScope
             val composer = p2 as q_2
             val changed = p3 as Int
             val composerImpl = composer
@@ -134,7 +135,7 @@ class ComposableLambdaDispatcher(val index: Int) :
         }
 
         6 -> {
-            p1 as H.d_2
+            p1 as LazyItemScope
             val composer = p2 as q_2
             val changed = p3 as Int
             val composerImpl = composer
@@ -172,7 +173,7 @@ class ComposableLambdaDispatcher(val index: Int) :
         }
 
         9 -> {
-            p1 as H.d_2
+            p1 as LazyItemScope
             val composer = p2 as q_2
             val changed = p3 as Int
             val composerImpl = composer
@@ -185,7 +186,7 @@ class ComposableLambdaDispatcher(val index: Int) :
         }
 
         10 -> {
-            p1 as H.d_2
+            p1 as LazyItemScope
             val composer = p2 as q_2
             val changed = p3 as Int
             val composerImpl = composer
@@ -232,7 +233,7 @@ class ComposableLambdaDispatcher(val index: Int) :
         }
 
         12 -> {
-            p1 as H.d_2
+            p1 as LazyItemScope
             val composer = p2 as q_2
             val changed = p3 as Int
             val composerImpl = composer
@@ -245,7 +246,7 @@ class ComposableLambdaDispatcher(val index: Int) :
         }
 
         13 -> {
-            p1 as H.d_2
+            p1 as LazyItemScope
             val composer = p2 as q_2
             val changed = p3 as Int
             val composerImpl = composer
@@ -335,7 +336,7 @@ class ComposableLambdaDispatcher(val index: Int) :
         }
 
         20 -> {
-            p1 as H.d_2
+            p1 as LazyItemScope
             val composer = p2 as q_2
             val changed = p3 as Int
             val composerImpl = composer
@@ -348,7 +349,7 @@ class ComposableLambdaDispatcher(val index: Int) :
         }
 
         21 -> {
-            p1 as H.d_2
+            p1 as LazyItemScope
             val composer = p2 as q_2
             val changed = p3 as Int
             val composerImpl = composer
@@ -361,7 +362,7 @@ class ComposableLambdaDispatcher(val index: Int) :
         }
 
         22 -> {
-            p1 as H.d_2
+            p1 as LazyItemScope
             val composer = p2 as q_2
             val changed = p3 as Int
             val composerImpl = composer
@@ -377,7 +378,7 @@ class ComposableLambdaDispatcher(val index: Int) :
         }
 
         23 -> {
-            p1 as H.d_2
+            p1 as LazyItemScope
             val composer = p2 as q_2
             val changed = p3 as Int
             val composerImpl = composer
@@ -390,7 +391,7 @@ class ComposableLambdaDispatcher(val index: Int) :
         }
 
         24 -> {
-            p1 as H.d_2
+            p1 as LazyItemScope
             val composer = p2 as q_2
             val changed = p3 as Int
             val composerImpl = composer
@@ -405,7 +406,7 @@ class ComposableLambdaDispatcher(val index: Int) :
         }
 
         25 -> {
-            p1 as H.d_2
+            p1 as LazyItemScope
             val composer = p2 as q_2
             val changed = p3 as Int
             val composerImpl = composer
@@ -418,7 +419,7 @@ class ComposableLambdaDispatcher(val index: Int) :
         }
 
         26 -> {
-            p1 as H.d_2
+            p1 as LazyItemScope
             val composer = p2 as q_2
             val changed = p3 as Int
             val composerImpl = composer
@@ -443,7 +444,7 @@ class ComposableLambdaDispatcher(val index: Int) :
         }
 
         28 -> {
-            p1 as H.d_2
+            p1 as LazyItemScope
             val composer = p2 as q_2
             val changed = p3 as Int
             val composerImpl = composer
@@ -456,7 +457,7 @@ class ComposableLambdaDispatcher(val index: Int) :
         }
 
         else -> {
-            p1 as H.d_2
+            p1 as LazyItemScope
             val composer = p2 as q_2
             val changed = p3 as Int
             val composerImpl = composer

@@ -9,7 +9,7 @@ import app.compose.runComposable
 
 /**
  * A React Native screen, the JS component [target] ("publier", "revenueCenter", "myTask", "help", or a route's
- * target): the first commit's React Native host ([ScreenContentLambda]'s else kind, shown), which attaches a
+ * target): the app's React Native host ([ScreenContentLambda]'s else kind, shown), which attaches a
  * ReactFragment of the app's React host and attaches it again when a new bundle is taken up; [modifier] and [flag]
  * are passed through by the routes.
  */

@@ -6,9 +6,10 @@
 package app.loading
 
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
 import androidx.compose.ui.node.TraversableNode
 
 @OptIn(ExperimentalFoundationApi::class)
 interface D0_2 : TraversableNode {
-    val a: d0_2
+    val a: LazyLayoutPrefetchState
 }

@@ -3,6 +3,7 @@
 package app.loading
 
 import android.os.Bundle
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
 import androidx.compose.ui.node.TraversableNode
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
 import com.swmansion.rnscreens.ScreenFragmentWrapper
@@ -23,7 +24,7 @@ class ScreenStackCallback(@JvmField val state: Ref.ObjectRef<Any?>, @JvmField va
                 val node = p1 as TraversableNode
                 val prefetchState = (node as D0_2).a
                 @Suppress("UNCHECKED_CAST")
-                var states = state.element as MutableList<d0_2>?
+                var states = state.element as MutableList<LazyLayoutPrefetchState>?
                 if (states != null) {
                     states.add(prefetchState)
                 } else {

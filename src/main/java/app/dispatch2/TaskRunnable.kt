@@ -1,7 +1,5 @@
 package app.dispatch2
 
-import app.owner.Invokable
-
 import androidx.media3.common.util.Log
 
 import app.player.PlayerEventSource
@@ -236,7 +234,7 @@ class TaskRunnable(val kind: Int, val target: Any?): Runnable {
                 hoverHandler.sendMotionEvent(previousEvent)
             }
             7 -> {
-                val invokable = target as Invokable
+                val invokable = target as () -> Unit
                 // Trace sections must be ended on the same thread, hence the finally blocks around
                 // each traced call.
                 Trace.beginSection("AndroidOwner:outOfFrameExecutor")

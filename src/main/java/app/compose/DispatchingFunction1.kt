@@ -36,14 +36,14 @@ import app.lazylayout.PlaceItemsAction
 import app.loading.CacheEditor
 import app.loading.KeyedStateHolder
 import app.models.system.ReactBundleRequest
-import app.navigation.core.AnimationBuilder
+import androidx.navigation.AnimBuilder
 import app.navigation.core.ComposeNavigationHost
 import app.navigation.core.Destination
 import app.navigation.core.DestinationGraph
 import app.navigation.core.Hierarchy
 import app.navigation.core.NavOptionsDsl
 import app.navigation.core.NavigationHost
-import app.navigation.core.PopUpToBuilder
+import androidx.navigation.PopUpToBuilder
 import app.navigation.screens.EmptyDisposable
 import app.navigation.screens.EntryState
 import app.net.client.AppHostnameVerifier
@@ -52,8 +52,7 @@ import app.network.settings.SettingsPasswordChangeRequest
 import app.reports.TaskReportRequest
 import app.runtime.DerivedValue
 import app.runtime.ValueState
-import app.saveable.RegistryEntry
-import app.saveable.StateRegistry
+import androidx.compose.runtime.saveable.SaveableStateRegistry
 import app.scroll.ScrollSource
 import app.selectors.SelectorFunction
 import app.sequences.SequenceEnds
@@ -232,10 +231,10 @@ public final class DispatchingFunction1 : Function1<Any?, Any?> {
                 return DisposeHandle(holder, 1, key)
             }
             11 -> {
-                val registry = this.first as StateRegistry
+                val registry = this.first as SaveableStateRegistry
                 val restored = arg as Map<*, *>
                 // Builds a state holder from the registry, the restored map and the entry.
-                return KeyedStateHolder(registry, restored, this.second as RegistryEntry)
+                return KeyedStateHolder(registry, restored, this.second as SaveableStateRegistry.Entry)
             }
             12 -> {
                 val callback = this.second as Function1<String, Unit>
@@ -267,7 +266,7 @@ public final class DispatchingFunction1 : Function1<Any?, Any?> {
                 val destination = this.first as Destination
                 val controller = (this.second as NavigationHost).controller
                 val options = arg as NavOptionsDsl
-                AnimationBuilder()
+                AnimBuilder()
                 val builder = options.builder
                 // Enter and exit animations are set to 0, so this navigation does not animate.
                 builder.enterAnim = 0

@@ -1,9 +1,8 @@
 package app.loading
 
-import app.saveable.RegistryEntry
-import app.saveable.StateRegistry
+import androidx.compose.runtime.saveable.SaveableStateRegistry
 
 /** A saveable state holder over [registry] with the keys that are composed now. */
-class KeyedStateHolder(val registry: StateRegistry, val restored: Map<*, *>, val entry: RegistryEntry) {
+class KeyedStateHolder(val registry: SaveableStateRegistry, val restored: Map<*, *>, val entry: SaveableStateRegistry.Entry) {
     val activeKeys: MutableSet<Any?> = mutableSetOf()
 }

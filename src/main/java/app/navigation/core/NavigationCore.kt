@@ -2,16 +2,11 @@ package app.navigation.core
 
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.navigation.AnimBuilder
 
 /*
  * The navigation model of the merged bottom-bar lambdas: destinations with their parents, a controller
  * with its graph and current destination, and the options of one navigation.
  */
-
-typealias AnimationBuilder = AnimBuilder
-
-typealias PopUpToBuilder = androidx.navigation.PopUpToBuilder
 
 /** A destination's id and route. */
 class DestinationDetails(val id: Int, val route: String?)

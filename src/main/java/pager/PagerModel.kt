@@ -4,8 +4,8 @@ import androidx.compose.foundation.pager.PagerLayoutInfo
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.unit.Density
 
-/** A pager's state ([app.model.Descriptor], Compose's PagerState) under the name the merged content lambdas use. */
-typealias PagerModel = app.model.Descriptor
+/** A pager's state (Compose's [PagerState]) under the name the merged content lambdas use. */
+typealias PagerModel = PagerState
 
 /** PagerState.layoutInfo. */
 fun PagerState.layoutInfo(): PagerLayoutInfo = layoutInfo

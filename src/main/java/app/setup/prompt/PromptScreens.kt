@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -20,7 +21,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.hall.me.RequestTracker
-import app.model.rememberDescriptor
 import app.ui.LocalRetryConfig
 import app.ui.OnboardingButtons
 import app.ui.progress.LoadingIndicator
@@ -32,9 +32,9 @@ import org.koin.compose.koinInject
 @Composable
 public fun notificationPromptScreen(): Unit {
     val retry = LocalRetryConfig.current
-    val descriptor = rememberDescriptor { 2 }
+    val pagerState = rememberPagerState { 2 }
     Scaffold { padding ->
-        SetupPager(descriptor = descriptor, retry = retry, padding = padding)
+        SetupPager(pagerState = pagerState, retry = retry, padding = padding)
     }
 }
 

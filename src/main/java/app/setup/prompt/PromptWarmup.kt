@@ -1,12 +1,12 @@
 package app.setup.prompt
 
-import app.model.Descriptor
+import androidx.compose.foundation.pager.PagerState
 
-public class PromptWarmup(private val descriptor: Descriptor) {
+public class PromptWarmup(private val pagerState: PagerState) {
     /**
-     * Suspends until descriptor.scrollToPage(1) returns.
+     * Suspends until pagerState.scrollToPage(1) returns.
      */
     suspend operator fun invoke() {
-        descriptor.scrollToPage(1)
+        pagerState.scrollToPage(1)
     }
 }

@@ -4,11 +4,11 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.model.Descriptor
 import app.nav.SquareAndPagerLambda
 import app.state.NavOwnerState
 
@@ -17,10 +17,10 @@ import app.state.NavOwnerState
  * [padding]. The pages move on by their buttons only; [retry] is the navigation controller the last page uses.
  */
 @Composable
-fun SetupPager(descriptor: Descriptor, retry: NavOwnerState, padding: PaddingValues) {
-    val pages = remember(descriptor, retry) { SquareAndPagerLambda(descriptor, 1, retry) }
+fun SetupPager(pagerState: PagerState, retry: NavOwnerState, padding: PaddingValues) {
+    val pages = remember(pagerState, retry) { SquareAndPagerLambda(pagerState, 1, retry) }
     HorizontalPager(
-        state = descriptor,
+        state = pagerState,
         modifier = Modifier.fillMaxSize().padding(padding),
         userScrollEnabled = false,
     ) { page ->

@@ -21,20 +21,20 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.hall.me.RequestTracker
-import app.ui.LocalRetryConfig
 import app.ui.OnboardingButtons
 import app.ui.progress.LoadingIndicator
 import app.ui.state.BackPressHandler
 import app.ui.state.collectState
+import app.ui.theme.LocalNavOwner
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 
 @Composable
 public fun notificationPromptScreen(): Unit {
-    val retry = LocalRetryConfig.current
+    val navController = LocalNavOwner.current
     val pagerState = rememberPagerState { 2 }
     Scaffold { padding ->
-        SetupPager(pagerState = pagerState, retry = retry, padding = padding)
+        SetupPager(pagerState = pagerState, navController = navController, padding = padding)
     }
 }
 

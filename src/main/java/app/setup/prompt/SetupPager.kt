@@ -14,11 +14,11 @@ import app.state.NavOwnerState
 
 /**
  * The setup pager: its pages ([SquareAndPagerLambda]: the onboarding list, then the notification prompt) inside
- * [padding]. The pages move on by their buttons only; [retry] is the navigation controller the last page uses.
+ * [padding]. The pages move on by their buttons only; the last page navigates with [navController].
  */
 @Composable
-fun SetupPager(pagerState: PagerState, retry: NavOwnerState, padding: PaddingValues) {
-    val pages = remember(pagerState, retry) { SquareAndPagerLambda(pagerState, 1, retry) }
+fun SetupPager(pagerState: PagerState, navController: NavOwnerState, padding: PaddingValues) {
+    val pages = remember(pagerState, navController) { SquareAndPagerLambda(pagerState, 1, navController) }
     HorizontalPager(
         state = pagerState,
         modifier = Modifier.fillMaxSize().padding(padding),

@@ -1,9 +1,9 @@
 package navigation
 
-import app.state.NavOwnerState
+import androidx.navigation.NavHostController
 import model.CategoryData
 
 /** Opens the page of the category [data] (the route "category/{category}", as the home category cards do). */
-fun openCategory(navController: NavOwnerState, data: CategoryData) {
+fun openCategory(navController: NavHostController, data: CategoryData) {
     navController.navigate("category/${data.category}")
 }

@@ -1,9 +1,9 @@
 package app.login
 
 import androidx.compose.runtime.State
+import androidx.navigation.NavHostController
 import api.ktorfit.ApiProvider
 import app.host.LoginManager
-import app.navigation.NavOwnerState
 import auth.LoginRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,7 +23,7 @@ suspend fun loginRequest(viewModel: LoginViewModel, mail: String, password: Stri
  * Leaves the login screen once [loginState] holds a session: back to the screen that sent the user here, or,
  * when the login screen is the first one, on to "home".
  */
-fun handleLoginState(navController: NavOwnerState, loginState: State<*>) {
+fun handleLoginState(navController: NavHostController, loginState: State<*>) {
     if (loginState.value == null) return
     if (navController.previousBackStackEntry != null) {
         navController.popBackStack()
@@ -39,7 +39,7 @@ fun handleLoginState(navController: NavOwnerState, loginState: State<*>) {
  * Signs out ([LoginManager.logout]: GET personal/logout, the stored session removed) and clears the whole history:
  * "home" alone, with the login route above it (the login screens go back to it once signed in again).
  */
-suspend fun logout(navController: NavOwnerState, session: LoginManager, api: ApiProvider) {
+suspend fun logout(navController: NavHostController, session: LoginManager, api: ApiProvider) {
     session.logout(api)
     withContext(Dispatchers.Main) {
         navController.navigate("home") {

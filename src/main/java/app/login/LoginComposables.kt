@@ -29,9 +29,9 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
 import app.host.BridgeHost
 import app.loading.LoadingDialog
-import app.navigation.NavOwnerState
 import app.screen.ScreenHelpers
 import app.ui.Text
 import app.ui.hint
@@ -126,7 +126,7 @@ fun LoginScreen(viewModel: LoginViewModel) {
     val agreedState = remember { mutableStateOf(false) }
     val loginResult = remember { SnackbarHostState() }
     val scope = rememberCoroutineScope()
-    val navController: NavOwnerState = ScreenHelpers.defaultProvider.current
+    val navController: NavHostController = ScreenHelpers.defaultProvider.current
     val loginHandler: BridgeHost = koinInject()
     // Keyed on scope, the same lambda is kept across recompositions while the scope stays the
     // same.

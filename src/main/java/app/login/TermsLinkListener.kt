@@ -2,11 +2,11 @@ package app.login
 
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.LinkInteractionListener
-import app.navigation.NavOwnerState
+import androidx.navigation.NavHostController
 import app.net.Urls
 import app.screen.ScreenHelpers
 
-class TermsLinkListener(private val navController: NavOwnerState) : LinkInteractionListener {
+class TermsLinkListener(private val navController: NavHostController) : LinkInteractionListener {
     override fun onClick(it: LinkAnnotation) {
 
         // The link annotation is ignored. Every click opens the same terms page on the web screen.

@@ -30,6 +30,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
 import app.compose.actions.ViewModelAction
 import app.compose.screens.TaskScreen
 import app.compose.settings.SettingItem
@@ -39,13 +40,12 @@ import app.generated.resources.about_banner
 import app.generated.resources.ic_back
 import app.generated.resources.ic_logo
 import app.info.AppInfo
-import app.navigation.NavOwnerState
 import org.jetbrains.compose.resources.painterResource
 
 // Scaffold content for the group detail top bar (0), the task screen (1) and the about screen (else).
 // The capture is the NavHost's controller: the back buttons and the terms entry navigate through it.
 class ScreenContent(
-    private val viewModel: NavOwnerState,
+    private val viewModel: NavHostController,
     private val kind: Int,
 ) {
     @Composable

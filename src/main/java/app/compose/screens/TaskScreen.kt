@@ -2,7 +2,7 @@ package app.compose.screens
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.navigation.NavOwnerState
+import androidx.navigation.NavHostController
 import s5.ListScreen
 
 /**
@@ -11,6 +11,6 @@ import s5.ListScreen
  * a remembered handler; the list takes its view models from Koin and navigates through the NavHost's controller.
  */
 @Composable
-fun TaskScreen(navController: NavOwnerState, modifier: Modifier, vararg defaults: Any?) {
+fun TaskScreen(navController: NavHostController, modifier: Modifier, vararg defaults: Any?) {
     ListScreen(modifier)
 }

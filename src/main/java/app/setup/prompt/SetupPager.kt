@@ -9,15 +9,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
 import app.nav.SquareAndPagerLambda
-import app.state.NavOwnerState
 
 /**
  * The setup pager: its pages ([SquareAndPagerLambda]: the onboarding list, then the notification prompt) inside
  * [padding]. The pages move on by their buttons only; the last page navigates with [navController].
  */
 @Composable
-fun SetupPager(pagerState: PagerState, navController: NavOwnerState, padding: PaddingValues) {
+fun SetupPager(pagerState: PagerState, navController: NavHostController, padding: PaddingValues) {
     val pages = remember(pagerState, navController) { SquareAndPagerLambda(pagerState, 1, navController) }
     HorizontalPager(
         state = pagerState,

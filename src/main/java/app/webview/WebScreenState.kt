@@ -7,13 +7,13 @@ import androidx.compose.runtime.mutableStateOf
  * The in-app web page's state (the route with a url): what to load, the page's title and how far it has loaded.
  * The page's top bar (SwitchFunction2 kind 10) shows the title and a loading indicator.
  */
-class WebScreenState(content: DateSortComparator) {
+class WebScreenState(content: WebContent) {
     /** What the page loads; the screen sets it on every composition. */
     @JvmField
-    val webContent: MutableState<DateSortComparator> = mutableStateOf(content)
+    val webContent: MutableState<WebContent> = mutableStateOf(content)
 
     /** What the page loads. */
-    val content: DateSortComparator get() = webContent.value
+    val content: WebContent get() = webContent.value
 
     /** The loaded page's title, null until one is known. */
     @JvmField

@@ -19,7 +19,7 @@ import app.material.Surface2;
 import app.decode.ValueDecoder;
 
 import app.webview.WebScreenState;
-import app.webview.DateSortComparator;
+import app.webview.WebContent;
 
 import androidx.compose.ui.text.font.FontFamily;
 
@@ -61,16 +61,16 @@ public abstract class LabelComposables {
             if (remembered2 == empty) {
                 // Initial content is built from the first string seen; later strings reach the
                 // state only through the setValue below.
-                remembered2 = new WebScreenState(new DateSortComparator(str, value));
+                remembered2 = new WebScreenState(new WebContent(str, value));
                 composerImpl.updateRememberedValue(remembered2);
             }
             WebScreenState webScreenState = (WebScreenState) remembered2;
             composerImpl.endReplaceGroup();
-            DateSortComparator dateSortComparator = new DateSortComparator(str, value);
+            WebContent webContent = new WebContent(str, value);
             webScreenState.getClass();
             // The value is written on every composition so the remembered state follows the
             // current string.
-            webScreenState.webContent.setValue(dateSortComparator);
+            webScreenState.webContent.setValue(webContent);
             function1.invoke(webScreenState.getContent());
             composerImpl.endReplaceGroup();
             Modifier modifierD = c_2.d(Modifier.Companion, 1.0f);

@@ -5,12 +5,12 @@ import java.util.Locale
 
 object RobolectricDetector {
     @JvmField
-    val robolectricFallback: w0_2? = run {
+    val robolectricFallback: RobolectricPrefetchScheduler? = run {
         // Evaluated once when the object is first used.
-        val fp = Build.FINGERPRINT.lowercase(Locale.ROOT)
+        val fingerprint = Build.FINGERPRINT.lowercase(Locale.ROOT)
         // Only an exact lowercase match counts; other fingerprints leave the fallback null.
-        if (fp == "robolectric") {
-            w0_2()
+        if (fingerprint == "robolectric") {
+            RobolectricPrefetchScheduler()
         } else {
             null
         }

@@ -8,8 +8,7 @@ import androidx.compose.foundation.lazy.layout.PrefetchScheduler
  * Compose foundation's prefetch scheduler for Robolectric (an anonymous object in the library, so no class to point
  * at): under Robolectric nothing is prefetched.
  */
-@Suppress("ClassName")
 @OptIn(ExperimentalFoundationApi::class)
-class w0_2 : PrefetchScheduler {
+class RobolectricPrefetchScheduler : PrefetchScheduler {
     override fun schedulePrefetch(prefetchRequest: PrefetchRequest) {}
 }

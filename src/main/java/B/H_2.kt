@@ -1,6 +1,6 @@
 package B
 
-import app.pager.model.ItemInfo
+import androidx.navigation.NavBackStackEntry
 import app.pager.sync.OffsetSnapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -11,7 +11,7 @@ import x.m0_2
  * settle animation ([app.pager.sync.DragSettleRunner]) launches an [OffsetSnapper] to its value in [scope].
  */
 @Suppress("ClassName")
-class H_2(val scope: CoroutineScope, val state: m0_2, val entry: ItemInfo, val kind: Int) : (Float, Float) -> Unit {
+class H_2(val scope: CoroutineScope, val state: m0_2, val entry: NavBackStackEntry, val kind: Int) : (Float, Float) -> Unit {
     override fun invoke(value: Float, velocity: Float) {
         scope.launch { OffsetSnapper(value, state, entry)(this) }
     }

@@ -1,13 +1,13 @@
 package app.pager.sync
 
-import app.pager.model.ItemInfo
+import androidx.navigation.NavBackStackEntry
 import x.I0_2
 import x.m0_2
 import kotlinx.coroutines.CoroutineScope
 
 class DragSettleRunner(
     private val scrollController: m0_2,
-    private val targetItem: ItemInfo,
+    private val targetItem: NavBackStackEntry,
     private val animationSpec: I0_2
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {

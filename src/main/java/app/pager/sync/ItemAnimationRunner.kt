@@ -1,6 +1,6 @@
 package app.pager.sync
 
-import app.pager.model.ItemInfo
+import androidx.navigation.NavBackStackEntry
 import g0.g
 import g0.n0_2
 import g0.p1_2
@@ -15,7 +15,7 @@ class ItemAnimationRunner(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Requires at least two items; with fewer, index size - 2 is out of range and throws.
-        val secondToLast = (itemsState.value as List<*>)[(itemsState.value as List<*>).size - 2] as ItemInfo?
+        val secondToLast = (itemsState.value as List<*>)[(itemsState.value as List<*>).size - 2] as NavBackStackEntry?
         scrollController.m(progressState.g(), secondToLast)
     }
 }

@@ -1,6 +1,6 @@
 package app.pager.sync
 
-import app.pager.model.ItemInfo
+import androidx.navigation.NavBackStackEntry
 import x.m
 import x.m0_2
 import kotlinx.coroutines.CoroutineScope
@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class OffsetSnapper(
     private val targetOffset: Float,
     private val scrollController: m0_2,
-    private val targetItem: ItemInfo
+    private val targetItem: NavBackStackEntry
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // A positive offset scrolls toward the currently shown item; a negative offset does

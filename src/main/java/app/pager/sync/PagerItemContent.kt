@@ -2,7 +2,7 @@ package app.pager.sync
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.saveable.SaveableStateHolder
-import app.pager.model.ItemInfo
+import androidx.navigation.NavBackStackEntry
 import com.google.android.gms.internal.measurement.x2_2
 import g0.G1_2
 import g0.b0
@@ -12,14 +12,14 @@ import x.m0_2
 
 class PagerItemContent(
     private val scrollController: m0_2,
-    private val selectedItem: ItemInfo,
+    private val selectedItem: NavBackStackEntry,
     private val itemProvider: SaveableStateHolder,
     private val isSelectedState: n0_2,
     private val itemsState: G1_2
 ) : Xa.e_2 {
     override fun c(scope: Any?, item: Any?, composer: Any?, changed: Any?): Any? {
         val contentScope = scope as AnimatedContentScope
-        var selectedItem: ItemInfo? = item as ItemInfo?
+        var selectedItem: NavBackStackEntry? = item as NavBackStackEntry?
         val composerState = composer as g0.q_2
 
         val selected = isSelectedState.value as Boolean
@@ -27,7 +27,7 @@ class PagerItemContent(
         val showAny = scrollController.currentState == this.selectedItem
         if (!selected && !showAny) {
             // Use the last matching entry still present in the list, or none
-            val match = (itemsState.value as List<*>).lastOrNull { selectedItem == it } as ItemInfo?
+            val match = (itemsState.value as List<*>).lastOrNull { selectedItem == it } as NavBackStackEntry?
             selectedItem = match
         }
         // Each branch opens its own group key, and the single close below ends whichever was

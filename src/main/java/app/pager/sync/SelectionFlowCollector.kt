@@ -2,7 +2,7 @@ package app.pager.sync
 
 import androidx.activity.BackEventCompat
 import androidx.navigation.compose.ComposeNavigator
-import app.pager.model.ItemInfo
+import androidx.navigation.NavBackStackEntry
 import g0.n0_2
 import g0.p1_2
 import kotlinx.coroutines.CancellationException
@@ -15,14 +15,14 @@ class SelectionFlowCollector(
     private val inProgressState: n0_2
 ) {
     suspend operator fun invoke(flow: Flow<BackEventCompat>) {
-        var current: ItemInfo? = null
+        var current: NavBackStackEntry? = null
         // Entries are prepared only when a previous item exists behind the last one; with one or
         // zero items nothing is prepared and nothing is popped later.
         if ((itemsState.value as List<*>).size > 1) {
             progressState.floatValue = 0f
-            current = (itemsState.value as List<*>).lastOrNull() as ItemInfo?
+            current = (itemsState.value as List<*>).lastOrNull() as NavBackStackEntry?
             state.prepareForTransition(current!!)
-            val secondToLast = (itemsState.value as List<*>)[(itemsState.value as List<*>).size - 2] as ItemInfo?
+            val secondToLast = (itemsState.value as List<*>)[(itemsState.value as List<*>).size - 2] as NavBackStackEntry?
             state.prepareForTransition(secondToLast!!)
         }
         val collector = ItemCollector(itemsState, inProgressState, progressState)

@@ -11,15 +11,13 @@ import okio.buffer
 import okio.Path.Companion.toPath
 
 class PatchUpdateCoroutine(
-    private val appConfig: ReactBundleUpdate,
-    private val initialStore: PatchStore,
+    private val update: ReactBundleUpdate,
+    private val store: PatchStore,
 ) {
     suspend fun run() {
-        val config = appConfig
-        val store = initialStore
         val published = store.versionFlow.value
         runCatching {
-            val bundle = config.bundle ?: return@runCatching
+            val bundle = update.bundle ?: return@runCatching
             val filename = if (bundle.isPatch) "patcher" else "bundle"
             // The patch and full-bundle downloads use different file names, so each kind has its
             // own leftover file.
@@ -40,19 +38,18 @@ class PatchUpdateCoroutine(
                 }
             }
 
-            val path = bundlePath
-            val updatedBundle = store.root.readBundle(path).orEmpty()
+            val updatedBundle = store.root.readBundle(bundlePath).orEmpty()
             // A hash mismatch discards the download and leaves the current bundle and version
             // untouched.
             if (updatedBundle != bundle.hash) {
-                store.fileSystem.delete(path.toPath())
+                store.fileSystem.delete(bundlePath.toPath())
                 return@runCatching
             }
 
             // Clearing the flow tells observers no bundle path is valid while the patch directory
             // is being rewritten.
             store.versionFlow.value = null
-            PatchStore.copyDirectory(store, path.toPath(), store.patchDir)
+            PatchStore.copyDirectory(store, bundlePath.toPath(), store.patchDir)
 
             if (bundle.isPatch) {
                 val patch = store.patchDir.resolve("patch.hdiff")
@@ -88,7 +85,7 @@ class PatchUpdateCoroutine(
             if (store.fileSystem.exists(store.stateFile)) {
                 val packageId = store.root.readBundle(store.stateFile.toString()).orEmpty()
                 val info = ReactBundleInfo(
-                    id = config.id,
+                    id = update.id,
                     versionName = bundle.version,
                     hash = packageId,
                 )

@@ -21,7 +21,6 @@ import app.profile.ProfileState
 import app.resources.Res
 import app.resources.topBarIcon
 import app.state.NavHostState
-import app.ui.Producer
 import app.ui.icons.NamedIcon
 import app.ui.theme.LocalNavOwner
 import app.ui.theme.NavHostScreen

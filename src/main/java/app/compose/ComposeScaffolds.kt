@@ -11,7 +11,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.round
 import app.adapters.ScaffoldAdapter
-import app.ui.Producer
 
 /**
  * Scaffold-related Compose helpers: Compose foundation's context menu area (internal there, as its menu scope is),
@@ -22,7 +21,7 @@ internal object ComposeScaffolds {
     @Composable
     fun renderObserved(
         stateHolder: StateHolder<Any?>,
-        content: Producer,
+        content: () -> Unit,
         modifier: Modifier,
         slot: ScaffoldAdapter
     ) {
@@ -41,11 +40,11 @@ internal object ComposeScaffolds {
     @Composable
     fun renderWithOptionalWrapper(
         stateHolder: StateHolder<Any?>,
-        content: Producer,
+        content: () -> Unit,
         slot: ScaffoldAdapter,
         modifier: Modifier,
         wrap: Boolean,
-        wrapperContent: Producer,
+        wrapperContent: () -> Unit,
         block: @Composable () -> Unit
     ) {
         // The wrapper is built on the plain Modifier; the passed modifier is not applied.

@@ -6,7 +6,6 @@ import android.app.Activity
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.animation.AnimatedVisibilityScope
 import core.UnitValue
-import app.ui.Producer
 import app.ui2.LayoutNodeHelper
 import app.ui2.ViewHelpers
 import androidx.compose.foundation.layout.Arrangement.Vertical as ColumnArrangement
@@ -131,7 +130,7 @@ class SetupPromptContent(@JvmField val activity: Activity, @JvmField val kind: I
                 // not the empty sentinel. Otherwise a new action is built below.
                 if (!activityChanged) {
                     if (action !== ComposerCompanion.empty) {
-                        PromptButton.render("prompts.enable", null, false, false, null, action as Producer, holder, 6, 30)
+                        PromptButton.render("prompts.enable", null, false, false, null, action as () -> Unit, holder, 6, 30)
                         // Closes the card node, then the outer column, in reverse order of
                         // opening. Both exit paths must keep this pair.
                         composerImpl.end(true)
@@ -143,7 +142,7 @@ class SetupPromptContent(@JvmField val activity: Activity, @JvmField val kind: I
                 // activity keep the same action instance.
                 action = SetupPromptAction(activity, 1)
                 composerImpl.updateRememberedValue(action)
-                PromptButton.render("prompts.enable", null, false, false, null, action as Producer, holder, 6, 30)
+                PromptButton.render("prompts.enable", null, false, false, null, action as () -> Unit, holder, 6, 30)
                 composerImpl.end(true)
                 composerImpl.end(true)
                 return UnitValue.instance
@@ -214,7 +213,7 @@ class SetupPromptContent(@JvmField val activity: Activity, @JvmField val kind: I
                 var action = composerImpl.rememberedValue()
                 if (!activityChanged) {
                     if (action !== ComposerCompanion.empty) {
-                        PromptButton.render("prompts.enable", null, false, false, null, action as Producer, holder, 6, 30)
+                        PromptButton.render("prompts.enable", null, false, false, null, action as () -> Unit, holder, 6, 30)
                         composerImpl.end(true)
                         composerImpl.end(true)
                         return UnitValue.instance
@@ -223,7 +222,7 @@ class SetupPromptContent(@JvmField val activity: Activity, @JvmField val kind: I
                 // Kind 4 for this variant. Otherwise identical to kind 0.
                 action = SetupPromptAction(activity, 4)
                 composerImpl.updateRememberedValue(action)
-                PromptButton.render("prompts.enable", null, false, false, null, action as Producer, holder, 6, 30)
+                PromptButton.render("prompts.enable", null, false, false, null, action as () -> Unit, holder, 6, 30)
                 composerImpl.end(true)
                 composerImpl.end(true)
                 return UnitValue.instance
@@ -306,7 +305,7 @@ class SetupPromptContent(@JvmField val activity: Activity, @JvmField val kind: I
                         composerImpl.updateRememberedValue(backgroundAction)
                     }
                     PromptButton.render("prompts.enable_background", null, false, false, null,
-                            backgroundAction as Producer, holder, 6, 30)
+                            backgroundAction as () -> Unit, holder, 6, 30)
                 } else {
                     composerImpl.startReplaceGroup(1947690330)
                 }
@@ -324,7 +323,7 @@ class SetupPromptContent(@JvmField val activity: Activity, @JvmField val kind: I
                 // create one.
                 if (!activityChanged) {
                     if (action !== ComposerCompanion.empty) {
-                        PromptButton.render("prompts.enable", null, false, false, null, action as Producer, holder, 6, 30)
+                        PromptButton.render("prompts.enable", null, false, false, null, action as () -> Unit, holder, 6, 30)
                         // Two ends close the card node and then the outer column, matching the two
                         // startReusableNode calls. Returning with fewer ends would leave the
                         // composer's groups unbalanced.
@@ -337,7 +336,7 @@ class SetupPromptContent(@JvmField val activity: Activity, @JvmField val kind: I
                 // passes with the same activity reuse it instead of allocating.
                 action = SetupPromptAction(activity, 5)
                 composerImpl.updateRememberedValue(action)
-                PromptButton.render("prompts.enable", null, false, false, null, action as Producer, holder, 6, 30)
+                PromptButton.render("prompts.enable", null, false, false, null, action as () -> Unit, holder, 6, 30)
                 // Same two ends as the early return. Both exits must close the card and the column
                 // in this order.
                 composerImpl.end(true)

@@ -34,46 +34,43 @@ public final class ContentLambda implements Function2 {
         switch (i) {
             case 0: {
                 Composer composer = (Composer) obj;
-                int iIntValue = ((Integer) obj2).intValue();
+                int changedFlags = ((Integer) obj2).intValue();
                 // Bits 0-1 of the change flags equal to 2 mean nothing changed, so the body may be
                 // skipped if the composer allows.
-                boolean z = (iIntValue & 3) != 2;
-                Composer runtimeComposer = composer;
+                boolean shouldRun = (changedFlags & 3) != 2;
                 // When the composer declines to run, skipToGroupEnd must be called so the group
                 // structure stays balanced.
-                if (runtimeComposer.shouldExecute(z, iIntValue & 1)) {
+                if (composer.shouldExecute(shouldRun, changedFlags & 1)) {
                     Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     // The state fills the available size; the trailing 6 is passed unchanged as
                     // the callee's change flags.
-                    ContentScreens.show(contentState, modifier, null, runtimeComposer, 6);
+                    ContentScreens.show(contentState, modifier, null, composer, 6);
                 } else {
-                    runtimeComposer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer2 = (Composer) obj;
-                int iIntValue2 = ((Integer) obj2).intValue();
-                boolean z2 = (iIntValue2 & 3) != 2;
-                Composer runtimeComposer2 = composer2;
-                if (runtimeComposer2.shouldExecute(z2, iIntValue2 & 1)) {
-                    Modifier modifier2 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                    ContentScreens.show(contentState, modifier2, null, runtimeComposer2, 6);
+                Composer composer = (Composer) obj;
+                int changedFlags = ((Integer) obj2).intValue();
+                boolean shouldRun = (changedFlags & 3) != 2;
+                if (composer.shouldExecute(shouldRun, changedFlags & 1)) {
+                    Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                    ContentScreens.show(contentState, modifier, null, composer, 6);
                 } else {
-                    runtimeComposer2.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer3 = (Composer) obj;
-                int iIntValue3 = ((Integer) obj2).intValue();
-                boolean z3 = (iIntValue3 & 3) != 2;
-                Composer runtimeComposer3 = composer3;
-                if (runtimeComposer3.shouldExecute(z3, iIntValue3 & 1)) {
-                    Modifier modifier3 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                    ContentScreens.show(contentState, modifier3, null, runtimeComposer3, 6);
+                Composer composer = (Composer) obj;
+                int changedFlags = ((Integer) obj2).intValue();
+                boolean shouldRun = (changedFlags & 3) != 2;
+                if (composer.shouldExecute(shouldRun, changedFlags & 1)) {
+                    Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                    ContentScreens.show(contentState, modifier, null, composer, 6);
                 } else {
-                    runtimeComposer3.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -4,23 +4,23 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.model.Descriptor
+import androidx.navigation.NavHostController
 import app.nav.SquareAndPagerLambda
-import app.state.NavOwnerState
 
 /**
  * The setup pager: its pages ([SquareAndPagerLambda]: the onboarding list, then the notification prompt) inside
- * [padding]. The pages move on by their buttons only; [retry] is the navigation controller the last page uses.
+ * [padding]. The pages move on by their buttons only; the last page navigates with [navController].
  */
 @Composable
-fun SetupPager(descriptor: Descriptor, retry: NavOwnerState, padding: PaddingValues) {
-    val pages = remember(descriptor, retry) { SquareAndPagerLambda(descriptor, 1, retry) }
+fun SetupPager(pagerState: PagerState, navController: NavHostController, padding: PaddingValues) {
+    val pages = remember(pagerState, navController) { SquareAndPagerLambda(pagerState, 1, navController) }
     HorizontalPager(
-        state = descriptor,
+        state = pagerState,
         modifier = Modifier.fillMaxSize().padding(padding),
         userScrollEnabled = false,
     ) { page ->

@@ -25,8 +25,8 @@ import sync.UserSync
  * AppSettings.home, so a restart can restore them.
  */
 class HomeSectionsRepository(
-    val flags: RequestTracker,
-    val store: LoginManager,
+    val tracker: RequestTracker,
+    val login: LoginManager,
     val api: ApiProvider,
     val json: Json,
 ) : UserSync {
@@ -38,7 +38,7 @@ class HomeSectionsRepository(
         CoroutineScope(Dispatchers.IO).launch {
             // Once the startup config is there, first restores the saved sections, then reloads
             // only points and recommend.
-            flags.pending.collect { sync ->
+            tracker.pending.collect { sync ->
                 if (sync == null) return@collect
                 persist(null)
                 refreshContent()
@@ -50,14 +50,14 @@ class HomeSectionsRepository(
         try {
             val current = mutableState.value ?: HomeSections()
             // Nothing to do (and nothing to release) when the request was not granted
-            flags.tryAcquire("constructHomeSections") ?: return
+            tracker.tryAcquire("constructHomeSections") ?: return
             // A failed or non-zero-priority fetch yields null, so each field keeps its previous
             // value instead of being cleared.
             val sections = HomeSections(
-                banner = fetchSectionList() ?: current.banner,
-                points = fetchLocalized() ?: current.points,
-                recommend = fetchAll() ?: current.recommend,
-                categories = fetchCount() ?: current.categories,
+                banner = fetchBanners() ?: current.banner,
+                points = fetchPoints() ?: current.points,
+                recommend = fetchRecommend() ?: current.recommend,
+                categories = fetchCategories() ?: current.categories,
             )
             mutableState.update { sections }
             persist(sections)
@@ -66,7 +66,7 @@ class HomeSectionsRepository(
         }
         // Reached after success or a caught exception, so the request flag is cleared even when a
         // fetch throws.
-        flags.updateRequested("constructHomeSections", false)
+        tracker.updateRequested("constructHomeSections", false)
     }
 
     /** Reloads the user's points and recommended tasks when the session changes (the startup collector, kind 1). */
@@ -76,8 +76,8 @@ class HomeSectionsRepository(
         try {
             val current = mutableState.value ?: HomeSections()
             val sections = current.copy(
-                points = fetchLocalized() ?: current.points,
-                recommend = fetchAll() ?: current.recommend,
+                points = fetchPoints() ?: current.points,
+                recommend = fetchRecommend() ?: current.recommend,
             )
             mutableState.update { sections }
             persist(sections)
@@ -88,26 +88,26 @@ class HomeSectionsRepository(
     /**
      * Null on any failure or non-zero priority; sorting applies only to a returned list.
      */
-    suspend fun fetchSectionList() = try {
+    suspend fun fetchBanners() = try {
         (api as KtorfitApiService).requestSections().takeIf { it.priority == 0 }?.headers
     } catch (_: Throwable) {
         null
     }?.sortedWith(FieldOrderComparator())
 
-    suspend fun fetchCount() = try {
+    suspend fun fetchCategories() = try {
         (api as KtorfitApiService).nRecommendCount().takeIf { it.priority == 0 }?.filters
     } catch (_: Throwable) {
         null
     }
 
-    suspend fun fetchLocalized() = try {
-        (api as KtorfitApiService).requestQpData(store.loginData.value?.user?.uid)
+    suspend fun fetchPoints() = try {
+        (api as KtorfitApiService).requestQpData(login.loginData.value?.user?.uid)
             .takeIf { it.priority == 0 }?.timestamps
     } catch (_: Throwable) {
         null
     }
 
-    suspend fun fetchAll() = try {
+    suspend fun fetchRecommend() = try {
         api.requestWebRequest().takeIf { it.priority == 0 }?.headers
     } catch (_: Throwable) {
         null

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class HomeViewModel internal constructor(
     private val repository: HomeSectionsRepository,
     private val promoRepository: PromoSectionsRepository,
-    val store: RequestTracker,
+    val tracker: RequestTracker,
     private val push: SessionCoordinator,
 ) : ViewModel() {
     val sections: StateFlow<HomeSections?> = repository.state

@@ -7,7 +7,7 @@ class SectionsCollector(
         viewModel.setError(null)
         viewModel.refresh()
         // Clears the error every time the set of in-flight ids changes; this never returns.
-        viewModel.store.requestedIds.collect {
+        viewModel.tracker.requestedIds.collect {
             viewModel.setError(null)
         }
     }

@@ -24,12 +24,12 @@ import sync.ConnectionManager
  * The push channel (Koin singleton created at start, registered as I4.SessionCoordinator): follows the session
  * ([StateCollector]) and, while a user is signed in, keeps the backend's WebSocket (`ws?uid=<uid>` under the base
  * URL) open; [WebSocketMessageHandler] puts what it pushes into [stateFlow] (announcements, notification) and runs
- * its commands (refresh the home data through [registry], check for an update).
+ * its commands (refresh the home data through [homeSections], check for an update).
  */
 class SessionCoordinator(
     val json: Json,
     login: LoginManager,
-    val registry: HomeSectionsRepository,
+    val homeSections: HomeSectionsRepository,
 ) : ConnectionManager {
     /** The pushed announcements and the latest notification. */
     val stateFlow = MutableStateFlow(MessageState())

@@ -47,7 +47,7 @@ class WebSocketMessageHandler(private val owner: SessionCoordinator) {
                     // An unknown command type does nothing.
                     WsCommandType.entries.find { it.code == call.type }?.let { action ->
                         when (action) {
-                            WsCommandType.REFRESH -> owner.registry.refresh()
+                            WsCommandType.REFRESH -> owner.homeSections.refresh()
                             WsCommandType.UPDATE -> {
                                 UpdateManager.getInstance().post(UpdateEvent())
                             }

@@ -54,7 +54,7 @@ class PushMessagesTest : StandInBackend() {
         val frank = backend.state.userOf(backend.state.login(1, "frank@example.com", "frank123", null).token)!!
         backend.state.applyInvitationCode(frank, 100001)
         assertTrue(ScreenTree.settle { push.stateFlow.value.notification?.title == "New team member" })
-        assertTrue(ScreenTree.settle { push.registry.state.value?.points?.eventTime == 13000L })
+        assertTrue(ScreenTree.settle { push.homeSections.state.value?.points?.eventTime == 13000L })
 
         val app = shadowOf(ApplicationProvider.getApplicationContext<MainApplication>())
         backend.push(3, buildJsonObject { put("type", 2) }, "u1001")

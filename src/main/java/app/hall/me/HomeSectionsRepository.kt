@@ -38,8 +38,8 @@ class HomeSectionsRepository(
         CoroutineScope(Dispatchers.IO).launch {
             // Once the startup config is there, first restores the saved sections, then reloads
             // only points and recommend.
-            tracker.pending.collect { sync ->
-                if (sync == null) return@collect
+            tracker.config.collect { config ->
+                if (config == null) return@collect
                 persist(null)
                 refreshContent()
             }

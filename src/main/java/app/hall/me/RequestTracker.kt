@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 class RequestTracker(
     private val api: ApiProvider,
 ) {
-    private val pendingState = MutableStateFlow<AppConfig?>(null)
-    val pending = pendingState.asStateFlow()
+    private val configState = MutableStateFlow<AppConfig?>(null)
+    val config = configState.asStateFlow()
 
     private val requestedIdsState = MutableStateFlow(emptyList<String>())
     val requestedIds = requestedIdsState.asStateFlow()
@@ -50,7 +50,7 @@ class RequestTracker(
             runCatching {
                 val response = (api as KtorfitApiService).fetchAppConfig()
                 if (response.code == 0)
-                    pendingState.value = response.data
+                    configState.value = response.data
             }.onFailure { println(it.stackTraceToString()) }
             // Runs after success or failure, so the id is always released and the fetch can start
             // again.
@@ -81,8 +81,8 @@ class RequestTracker(
      * further attempt.
      */
     suspend fun startRetrieveConfig(force: Boolean) {
-        if (!force && pending.value != null) return
-        if (pending.value == null && configAttempts++ > 0) delay(1000L)
+        if (!force && config.value != null) return
+        if (config.value == null && configAttempts++ > 0) delay(1000L)
         retrieveConfig()
     }
 }

@@ -6,6 +6,6 @@ class SectionsCollector2(private val owner: MeRepository) {
     suspend fun collectPending() {
         // Restores sections before collecting, because collect suspends until the flow ends.
         owner.syncSections(null)
-        owner.tracker.pending.collect(StartupCollector(2, owner))
+        owner.tracker.config.collect(StartupCollector(2, owner))
     }
 }

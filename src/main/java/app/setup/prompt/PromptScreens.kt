@@ -42,7 +42,7 @@ public fun notificationPromptScreen(): Unit {
 public fun promptContent(view: RequestTracker = koinInject(), onReady: suspend () -> Unit): Unit {
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         // Collected as State so the LaunchedEffect keys below restart when these values change.
-        val config = view.pending.collectState()
+        val config = view.config.collectState()
         val requestedIds = view.requestedIds.collectState()
         // Runs the ready action once the config has arrived.
         LaunchedEffect(key1 = config.value) {

@@ -5,11 +5,11 @@ import androidx.lifecycle.viewModelScope
 import I4.PromoUiState
 import app.hall.me.PromoSections
 import app.hall.me.PromoSectionsRepository
-import app.hall.me.TestOption
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import promo.PromoTab
 
 /**
  * The promo page's view model (registered as u5.d_2): the promo sections ([PromoSectionsRepository]: tabs, banners,
@@ -30,7 +30,7 @@ class PromoViewModel internal constructor(private val repository: PromoSectionsR
     private val loading = viewModelScope.launch { repository.loadPromoSections() }
 
     /** Selects the tab at [index] ([tab]) and loads its category's activities, once the first load is done. */
-    fun select(index: Int, tab: TestOption) {
+    fun select(index: Int, tab: PromoTab) {
         selectedState.value = index
         viewModelScope.launch {
             loading.join()

@@ -15,8 +15,9 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import promo.PromoBanner
+import promo.PromoTab
 
-internal class PromoSectionsRepository(val loader: RequestTracker, val api: ApiProvider, val json: Json) {
+internal class PromoSectionsRepository(val tracker: RequestTracker, val api: ApiProvider, val json: Json) {
     val sectionsFlow = MutableStateFlow<PromoSections?>(null)
     val sections = sectionsFlow.asStateFlow()
 
@@ -33,12 +34,12 @@ internal class PromoSectionsRepository(val loader: RequestTracker, val api: ApiP
             val current = sectionsFlow.value ?: PromoSections(null, null, null)
             // A null from the tracker means the request is not started, so nothing is fetched and
             // the old sections stay.
-            if (loader.runRequestWithLoading("constructPromoSections") == null) return
+            if (tracker.runRequestWithLoading("constructPromoSections") == null) return
 
-            val firstSections = fetchFirstSections()
+            val tabs = fetchTabs()
             // Each part falls back to the current value on failure, so one failed call never
             // clears data loaded earlier.
-            val firstList = firstSections ?: current.sections
+            val tabsData = tabs ?: current.sections
 
             val promoCards = fetchPromoCards()
             val promoCardsData = promoCards ?: current.cards
@@ -46,14 +47,14 @@ internal class PromoSectionsRepository(val loader: RequestTracker, val api: ApiP
             val promoBanners = fetchPromoBanners()
             val promoBannersData = promoBanners ?: current.banners
 
-            val updated = current.copy(firstList, promoCardsData, promoBannersData)
+            val updated = current.copy(tabsData, promoCardsData, promoBannersData)
             sectionsFlow.update { updated }
             saveSections(updated)
         }.exceptionOrNull()?.let { println(it.stackTraceToString()) }
-        loader.updateRequested("constructPromoSections", false)
+        tracker.updateRequested("constructPromoSections", false)
     }
 
-    suspend fun fetchFirstSections(): List<TestOption>? {
+    suspend fun fetchTabs(): List<PromoTab>? {
         return runCatching {
             val response = api.requestDefaultData()
             if (response.code == 0) response.data else null
@@ -67,7 +68,7 @@ internal class PromoSectionsRepository(val loader: RequestTracker, val api: ApiP
         }.getOrNull()
     }
 
-    suspend fun fetchPromoCards(): List<PromoCard>? {
+    suspend fun fetchPromoCards(): List<PromoBanner>? {
         return runCatching {
             val response = api.requestPromoCards()
             if (response.code == 0) response.data else null
@@ -89,7 +90,7 @@ internal class PromoSectionsRepository(val loader: RequestTracker, val api: ApiP
     }
 
     suspend fun refreshSections(page: Int?) {
-        if (loader.runRequestWithLoading("constructPromoSections") == null) return
+        if (tracker.runRequestWithLoading("constructPromoSections") == null) return
         val promoBanners = runCatching {
             val pageNumber = page ?: 1
             val response = api.requestPromoBanners(page = pageNumber)
@@ -98,6 +99,6 @@ internal class PromoSectionsRepository(val loader: RequestTracker, val api: ApiP
         // Only banners change; with no sections loaded yet the flow stays null, and a failed fetch
         // keeps the banners loaded before.
         sectionsFlow.update { current -> current?.copy(banners = promoBanners ?: current.banners) }
-        loader.updateRequested("constructPromoSections", false)
+        tracker.updateRequested("constructPromoSections", false)
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
-import app.hall.me.PluginInfo
+import app.models.system.PluginInfo
 import c0.u
 import invite.InviteState
 

@@ -14,7 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import app.host.StatusViewModel
+import app.host.SettingsStore2
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.number
 import kotlinx.datetime.toLocalDateTime
@@ -29,8 +29,8 @@ import kotlin.time.Instant
 fun LogScreen(
     viewModel: PagedViewModel = koinViewModel(),
 ) {
-    val statusViewModel: StatusViewModel = koinInject()
-    val statusState by statusViewModel.stateFlow.collectAsState()
+    val gradientStore: SettingsStore2 = koinInject()
+    val gradients by gradientStore.stateFlow.collectAsState()
     val uiStateFlow = viewModel.uiFlow
     val uiState by uiStateFlow.collectAsState()
 
@@ -75,7 +75,7 @@ fun LogScreen(
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                brush = Brush.verticalGradient(*statusState.bgGradient.toTypedArray())
+                brush = Brush.verticalGradient(*gradients.bgGradient.toTypedArray())
             ),
         topBar = { LogPageContent(viewModel = viewModel) },
         snackbarHost = { SnackbarHost(snackbarHostState) },

@@ -21,7 +21,7 @@ class LoginManager(private val json: Json) : SessionStore {
     val loginData: StateFlow<LoginData?> = state.asStateFlow()
 
     /** Emits the session on every change (sign-in, sign-out); what depends on the user reloads on it. */
-    val promoFlow: Flow<LoginData?> get() = loginData
+    val sessionFlow: Flow<LoginData?> get() = loginData
 
     override val token: String? get() = state.value?.token
 

@@ -67,8 +67,8 @@ internal class HomeRepository(
 
     init {
         CoroutineScope(Dispatchers.IO).launch {
-            session.promoFlow.collect {
-                // Promo events are ignored until a config has been loaded once; the current value
+            session.sessionFlow.collect {
+                // Session changes are ignored until a config has been loaded once; the current value
                 // is then the fallback.
                 updateConfig(configState.value ?: return@collect)
             }

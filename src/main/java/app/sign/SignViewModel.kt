@@ -28,13 +28,13 @@ class SignViewModel internal constructor(
     /** Whether a sign request is running. */
     data class UiState(val isLoading: Boolean = false)
 
-    val signInfo: StateFlow<SignInfo?> get() = repository.config
+    val signInfo: StateFlow<SignInfo?> get() = repository.signInfo
 
     private val uiStateFlow = MutableStateFlow(UiState())
     val uiState: StateFlow<UiState> = uiStateFlow.asStateFlow()
 
     init {
-        viewModelScope.launch(Dispatchers.IO) { repository.updateConfig(repository.config.value) }
+        viewModelScope.launch(Dispatchers.IO) { repository.updateSignInfo(repository.signInfo.value) }
     }
 
     /**
@@ -45,7 +45,7 @@ class SignViewModel internal constructor(
         if (uiStateFlow.value.isLoading) return
         uiStateFlow.update { it.copy(isLoading = true) }
         viewModelScope.launch(Dispatchers.IO) {
-            repository.collectSections { error ->
+            repository.signIn { error ->
                 if (error == null) {
                     viewModelScope.launch(Dispatchers.Main) { onNavigate(day?.reward ?: 0L) }
                     viewModelScope.launch(Dispatchers.IO) { home.refreshContent() }

@@ -15,10 +15,10 @@ internal class HomeRepository(
     val session: LoginManager,
     private val api: ApiProvider,
 ) : ProfileLoader {
-    private val configState = MutableStateFlow<SignInfo?>(null)
-    val config = configState.asStateFlow()
+    private val signInfoState = MutableStateFlow<SignInfo?>(null)
+    val signInfo = signInfoState.asStateFlow()
 
-    suspend fun updateConfig(fallbackConfig: SignInfo?) {
+    suspend fun updateSignInfo(fallback: SignInfo?) {
         // 從 API 獲取配置信息
         val response = runCatching {
             with(api as KtorfitApiService) {
@@ -27,32 +27,32 @@ internal class HomeRepository(
             }
         }.getOrNull()
         if (response != null) {
-            configState.value = response
+            signInfoState.value = response
         } else {
-            configState.value = fallbackConfig
+            signInfoState.value = fallback
         }
     }
 
-    /** The sign-in days ([config]) as the session's collector (the startup collector, kind 5) clears them on sign-out. */
+    /** The sign-in days ([signInfo]) as the session's collector (the startup collector, kind 5) clears them on sign-out. */
     @Suppress("UNCHECKED_CAST")
-    override val state: MutableStateFlow<Any?> get() = configState as MutableStateFlow<Any?>
+    override val state: MutableStateFlow<Any?> get() = signInfoState as MutableStateFlow<Any?>
 
     /** Loads the sign-in days (on sign-in). */
-    override suspend fun load(key: String?) = updateConfig(null)
+    override suspend fun load(key: String?) = updateSignInfo(null)
 
     // The callback receives null on success, otherwise an error message.
-    suspend fun collectSections(onError: (String?) -> Unit) {
-        val config = configState.value
-        // Nothing is submitted when there is no config or its list is empty, and onError is not
+    suspend fun signIn(onError: (String?) -> Unit) {
+        val signInfo = signInfoState.value
+        // Nothing is submitted when there is no sign-in info or its list is empty, and onError is not
         // called in that case.
-        if (config?.list == null || config.list.isEmpty())
+        if (signInfo?.list == null || signInfo.list.isEmpty())
             return
         try {
             val response = with(api as KtorfitApiService) { requestSignStatus() }
             onError(if (response.code == 0) {
-                // Refreshes the config after a successful submit, keeping the current one if the
+                // Refreshes the sign-in info after a successful submit, keeping the current one if the
                 // refetch fails.
-                updateConfig(configState.value)
+                updateSignInfo(signInfoState.value)
                 null
             } else {
                 // A success code yields null, so an empty string still signals an error when no
@@ -68,9 +68,9 @@ internal class HomeRepository(
     init {
         CoroutineScope(Dispatchers.IO).launch {
             session.sessionFlow.collect {
-                // Session changes are ignored until a config has been loaded once; the current value
+                // Session changes are ignored until the sign-in info has been loaded once; the current value
                 // is then the fallback.
-                updateConfig(configState.value ?: return@collect)
+                updateSignInfo(signInfoState.value ?: return@collect)
             }
         }
     }

@@ -132,18 +132,17 @@ class ScreenContentLambda(
     val pagerModel = firstCapture as PagerModel
     val navigator = secondCapture as Navigator
     val padding = paddingValues as PaddingValues
-    val composerScope = composer as ComposerScope
+    val activeComposer = composer as ComposerScope
     var flags = changed as Int
     // A value of 0 in bits 1–2 means the caller did not say whether padding changed. The composer
     // is asked, and the answer is stored as 4 for changed or 2 for unchanged.
     if ((flags and 6) == 0) {
-      flags = flags or (if (composerScope.changed(padding)) 4 else 2)
+      flags = flags or (if (activeComposer.changed(padding)) 4 else 2)
     }
     // The body is skipped only when the parameter bits read as unchanged (2), bit 16 is set and
     // bit 1 is clear. Any other combination forces it to run.
     val shouldRun = (flags and 0x13) != 18
     val skipBit = flags and 1
-    val activeComposer = composerScope
     if (activeComposer.shouldExecute(skipBit, shouldRun)) {
       val empty = UiModifier.Empty
       val fullSize = androidx.compose.foundation.layout.c_2.d(empty, 1.0f)
@@ -197,13 +196,12 @@ class ScreenContentLambda(
   ): Any? {
     val selectionState = firstCapture as MutableStateValue
     val listState: StateValue = secondCapture as MutableStateValue
-    val composerScope = composer as ComposerScope
+    val activeComposer = composer as ComposerScope
     val flags = changed as Int
     // Unlike the padded content, this lambda does no changed check of its own on its parameter. It
     // relies solely on the flags passed in.
     val shouldRun = (flags and 0x11) != 16
     val skipBit = flags and 1
-    val activeComposer = composerScope
     if (activeComposer.shouldExecute(skipBit, shouldRun)) {
       // A null payload passes null items down, and the list handles that case itself.
       val payload = listState.value as ListPayload?
@@ -270,16 +268,15 @@ class ScreenContentLambda(
         // Setup details with the prompt text and a copy button
         val detail = firstCapture as PromptDetail?
         val clipboard = secondCapture as ClipboardAccess
-        val composerScope = p2 as ComposerScope
+        val activeComposer = p2 as ComposerScope
         val empty = UiModifier.Empty
         val top = Arrangements.Top
         val start = Alignments.Start
         // The outer column lists the title and a glass panel from the top, aligned to the start.
-        val columnPolicy = ColumnPolicies.column(top, start, composerScope, 0)
-        val activeComposer = composerScope
+        val columnPolicy = ColumnPolicies.column(top, start, activeComposer, 0)
         val keyHash = activeComposer.compoundKeyHash.hashCode()
         val locals = activeComposer.currentLocals()
-        val materialized = Materialize.materialize(composerScope, empty)
+        val materialized = Materialize.materialize(activeComposer, empty)
         val constructor = NodeOps.Constructor
         activeComposer.startNode()
         if (activeComposer.inserting) {
@@ -288,56 +285,56 @@ class ScreenContentLambda(
           activeComposer.useNode()
         }
         val setPolicy = NodeOps.SetMeasurePolicy
-        android.support.v4.media.session.a_2.P(composerScope, columnPolicy, setPolicy)
+        android.support.v4.media.session.a_2.P(activeComposer, columnPolicy, setPolicy)
         val setLocals = NodeOps.SetLocals
-        android.support.v4.media.session.a_2.P(composerScope, locals, setLocals)
+        android.support.v4.media.session.a_2.P(activeComposer, locals, setLocals)
         val setKeyHash = NodeOps.SetKeyHash
         if (activeComposer.inserting || activeComposer.rememberedValue() != keyHash) {
           ComposerHelpers.updateKeyHash(keyHash, activeComposer, keyHash, setKeyHash)
         }
         val setModifier = NodeOps.SetModifier
-        android.support.v4.media.session.a_2.P(composerScope, materialized, setModifier)
+        android.support.v4.media.session.a_2.P(activeComposer, materialized, setModifier)
         val gap = 12f
-        LayoutHelpers.spacer(composerScope, androidx.compose.foundation.layout.c_2.g(empty, gap))
+        LayoutHelpers.spacer(activeComposer, androidx.compose.foundation.layout.c_2.g(empty, gap))
         val sidePadding = 16f
         val titleModifier = androidx.compose.foundation.layout.a_2.l(empty, sidePadding, 0.0f, 2)
         android.support.v4.media.session.a_2.j(
           "mission.ws_detail_setup_final", titleModifier, 0L, 0L, null, null,
-          Theme.typography(composerScope).titleStyle, false, null, composerScope, 54, 444,
+          Theme.typography(activeComposer).titleStyle, false, null, activeComposer, 54, 444,
         )
         val smallGap = 8f
-        LayoutHelpers.spacer(composerScope, androidx.compose.foundation.layout.c_2.g(empty, smallGap))
+        LayoutHelpers.spacer(activeComposer, androidx.compose.foundation.layout.c_2.g(empty, smallGap))
         // The panel is padded inside by the same 12 used for the top gap, after the glass surface
         // and clip. The order is: side padding, then full width, then clip to the medium shape,
         // then glass, then inner padding.
         val panelModifier = androidx.compose.foundation.layout.a_2.j(
           Surfaces.glass(
-            composerScope,
+            activeComposer,
             Clipping.clip(
               androidx.compose.foundation.layout.c_2.e(
                 androidx.compose.foundation.layout.a_2.l(empty, sidePadding, 0.0f, 2), 1.0f,
               ),
-              Theme.shapes(composerScope).medium,
+              Theme.shapes(activeComposer).medium,
             ),
           ),
           gap,
         )
-        val panelPolicy = ColumnPolicies.column(top, start, composerScope, 0)
+        val panelPolicy = ColumnPolicies.column(top, start, activeComposer, 0)
         val panelKeyHash = activeComposer.compoundKeyHash.hashCode()
         val panelLocals = activeComposer.currentLocals()
-        val panelMaterialized = Materialize.materialize(composerScope, panelModifier)
+        val panelMaterialized = Materialize.materialize(activeComposer, panelModifier)
         activeComposer.startNode()
         if (activeComposer.inserting) {
           activeComposer.createNode(constructor)
         } else {
           activeComposer.useNode()
         }
-        android.support.v4.media.session.a_2.P(composerScope, panelPolicy, setPolicy)
-        android.support.v4.media.session.a_2.P(composerScope, panelLocals, setLocals)
+        android.support.v4.media.session.a_2.P(activeComposer, panelPolicy, setPolicy)
+        android.support.v4.media.session.a_2.P(activeComposer, panelLocals, setLocals)
         if (activeComposer.inserting || activeComposer.rememberedValue() != panelKeyHash) {
           ComposerHelpers.updateKeyHash(panelKeyHash, activeComposer, panelKeyHash, setKeyHash)
         }
-        android.support.v4.media.session.a_2.P(composerScope, panelMaterialized, setModifier)
+        android.support.v4.media.session.a_2.P(activeComposer, panelMaterialized, setModifier)
         val promptText: String?
         if (detail != null) {
           promptText = detail.text
@@ -351,10 +348,10 @@ class ScreenContentLambda(
         } else {
           activeComposer.startReplaceGroup(-713147640)
           Texts.text(
-            promptText, null, Theme.colors(composerScope).secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-            null, composerScope, 0, 0, 262138,
+            promptText, null, Theme.colors(activeComposer).secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            null, activeComposer, 0, 0, 262138,
           )
-          LayoutHelpers.spacer(composerScope, androidx.compose.foundation.layout.c_2.g(empty, smallGap))
+          LayoutHelpers.spacer(activeComposer, androidx.compose.foundation.layout.c_2.g(empty, smallGap))
           // The copy handler is rebuilt when either the clipboard instance or the text changes, so
           // it never copies stale text.
           val copyChanged = activeComposer.changedInstance(clipboard) or activeComposer.changed(promptText)
@@ -363,7 +360,7 @@ class ScreenContentLambda(
             onCopy = ValueAction(clipboard, 4, promptText)
             activeComposer.updateRememberedValue(onCopy)
           }
-          Buttons.textButton("prompts.copy", null, false, false, null, onCopy as Lambda0, composerScope, 6, 30)
+          Buttons.textButton("prompts.copy", null, false, false, null, onCopy as Lambda0, activeComposer, 6, 30)
         }
         // The three endGroup calls close, in order, the replace group, the panel column and the
         // outer column.
@@ -451,10 +448,9 @@ class ScreenContentLambda(
         // Top bar: back button, coin balance and the centered title
         val navigator = firstCapture as Navigator
         val accountState = secondCapture as StateValue
-        val composerScope = p2 as ComposerScope
+        val activeComposer = p2 as ComposerScope
         val flags = p3 as Int
         val shouldRun = (flags and 0x11) != 16
-        val activeComposer = composerScope
         if (activeComposer.shouldExecute(flags and 1, shouldRun)) {
           val empty = UiModifier.Empty
           // The outer box stacks the row and the title. The title is aligned to the center
@@ -564,10 +560,9 @@ class ScreenContentLambda(
         // While not finished, triggers loading once and shows a spinner while loading
         val viewModel = firstCapture as MissionViewModel
         val uiState: StateValue = secondCapture as MutableStateValue
-        val composerScope = p2 as ComposerScope
+        val activeComposer = p2 as ComposerScope
         val flags = p3 as Int
         val shouldRun = (flags and 0x11) != 16
-        val activeComposer = composerScope
         if (activeComposer.shouldExecute(flags and 1, shouldRun)) {
           // The whole block, including the load effect, is present only while the mission is not
           // finished. Once finished, the effect leaves composition and is cancelled.
@@ -632,7 +627,7 @@ class ScreenContentLambda(
         // Elevated detail card aligned inside the parent scope
         val alignScope = firstCapture as AligningScope
         val detailModel = secondCapture as DetailModel
-        val composerScope = p2 as ComposerScope
+        val activeComposer = p2 as ComposerScope
         val barsPadded = LayoutHelpers.barsPadding(UiModifier.Empty)
         var cardInset = 8f
         val padded = androidx.compose.foundation.layout.a_2.j(barsPadded, cardInset)
@@ -653,8 +648,8 @@ class ScreenContentLambda(
         val elevation = CardLift(cardInset, pressed, focused, hovered, dragged, disabled)
         CardKit.card(
           cardModifier, null,
-          CardStyles.colors(Theme.colors(composerScope).primaryContainer, 0L, composerScope, 14), elevation,
-          ComposableLambdas.remember(359787942, CardContent(8, detailModel), composerScope), composerScope, 24576,
+          CardStyles.colors(Theme.colors(activeComposer).primaryContainer, 0L, activeComposer, 14), elevation,
+          ComposableLambdas.remember(359787942, CardContent(8, detailModel), activeComposer), activeComposer, 24576,
         )
         UnitMarker.INSTANCE
       }
@@ -663,16 +658,15 @@ class ScreenContentLambda(
         val onResult = firstCapture as Function1<Any?, Any?>
         val state = secondCapture as MutableStateValue
         val dismiss = p1 as Lambda0
-        val composerScope = p2 as ComposerScope
+        val activeComposer = p2 as ComposerScope
         var flags = p3 as Int
         // The dismiss lambda is compared by instance. Bit 4 marks it as changed, and bit 2 as
         // unchanged.
         if ((flags and 6) == 0) {
-          flags = flags or (if (composerScope.changedInstance(dismiss)) 4 else 2)
+          flags = flags or (if (activeComposer.changedInstance(dismiss)) 4 else 2)
         }
         val shouldRun = (flags and 0x13) != 18
         val skipBit = flags and 1
-        val activeComposer = composerScope
         if (activeComposer.shouldExecute(skipBit, shouldRun)) {
           val icon = AppIcons.actionIcon.value
           // A value of 4 in bits 1–3 means dismiss changed, so the click handler must be rebuilt
@@ -696,11 +690,10 @@ class ScreenContentLambda(
         // Task card: avatar, title, reward, chips, progress and the join button
         val task = firstCapture as TaskItem?
         val navigator = secondCapture as Navigator
-        val composerScope = p2 as ComposerScope
+        val activeComposer = p2 as ComposerScope
         val flags = p3 as Int
         val shouldRun = (flags and 0x11) != 16
         val skipBit = flags and 1
-        val activeComposer = composerScope
         if (activeComposer.shouldExecute(skipBit, shouldRun)) {
           val empty = UiModifier.Empty
           val cardPadding = androidx.compose.foundation.layout.a_2.j(empty, 12f)
@@ -938,16 +931,15 @@ class ScreenContentLambda(
         val screenName = firstCapture as String
         val props = secondCapture
         val visible = p1 as Boolean
-        val composerScope = p2 as ComposerScope
+        val activeComposer = p2 as ComposerScope
         var flags = p3 as Int
         // The visibility change is checked as a primitive Boolean. 4 means changed and 2 means
         // unchanged.
         if ((flags and 6) == 0) {
-          flags = flags or (if (composerScope.changedBoolean(visible)) 4 else 2)
+          flags = flags or (if (activeComposer.changedBoolean(visible)) 4 else 2)
         }
         val shouldRun = (flags and 0x13) != 18
         val skipBit = flags and 1
-        val activeComposer = composerScope
         if (activeComposer.shouldExecute(skipBit, shouldRun)) {
           if (visible) {
             activeComposer.startReplaceGroup(1823745695)

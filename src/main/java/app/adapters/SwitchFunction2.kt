@@ -154,9 +154,8 @@ class SwitchFunction2(val index: Int, val target: Any?) : Function2<Any?, Any?, 
             }
             6 -> {
                 val status = target as NotifierStatus?
-                val composer = first as Composer
+                val composerImpl = first as Composer
                 val changed = second as Int
-                val composerImpl = composer
                 // Bit 0 of changed forces composition; when bits 0–1 equal 2 nothing changed and
                 // the group is skipped below.
                 if (composerImpl.S(changed and 1, (changed and 3) != 2)) {
@@ -227,9 +226,8 @@ class SwitchFunction2(val index: Int, val target: Any?) : Function2<Any?, Any?, 
             }
             10 -> {
                 val screenState = target as WebScreenState
-                val composer = first as Composer
+                val composerImpl = first as Composer
                 val changed = second as Int
-                val composerImpl = composer
                 if (composerImpl.S(changed and 1, (changed and 3) != 2)) {
                     val navOwner = composerImpl.j(LocalNavOwner)
                     val modifier = Modifier

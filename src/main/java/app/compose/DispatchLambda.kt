@@ -135,9 +135,8 @@ class DispatchLambda(
         1 -> {
             val config = first as PickerConfig
             val state = second as MutableState
-            val composer = p1 as Composer
+            val impl = p1 as Composer
             val changed = p2 as Int
-            val impl = composer
             // The body runs only when the composer agrees. Bit 0 of changed is passed through, and
             // the second argument is false only when the low two bits equal 2. Otherwise the group
             // is skipped whole.
@@ -171,9 +170,8 @@ class DispatchLambda(
         4 -> {
             val activity = first as MainActivity
             val overlayState = second as MutableState
-            val composer = p1 as Composer
+            val impl = p1 as Composer
             val changed = p2 as Int
-            val impl = composer
             if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 val modifier = Modifier.Companion
                 val fillWidth = SizeKt.fillMaxWidth(modifier, 1.0f)

@@ -18,7 +18,7 @@ import io.ktor.client.engine.HttpClientEngineConfig
 import io.ktor.client.engine.okhttp.OkHttpConfig
 import app.collections.CollectionJoiner
 import auth.LoginRequest
-import app.decode.GTokenRequest
+import token.GTokenRequest
 import app.geometry.PackedOffset
 import io.ktor.http.HttpHeaders
 import io.ktor.http.HeadersBuilder

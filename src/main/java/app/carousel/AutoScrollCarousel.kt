@@ -12,22 +12,20 @@ import org.koin.androidx.compose.koinViewModel
 
 @Composable
 fun AutoScrollCarousel(
-    items: List<Item>?,
+    items: List<String>?,
     onClear: () -> Unit,
 ) {
-    val currentItems = items
-
-    val settingsStore2 = koinViewModel<SettingsStore2>()
+    val gradientStore = koinViewModel<SettingsStore2>()
     // Read once on first composition; later label changes are not picked up.
-    val labels = remember { settingsStore2.stateFlow.value.labels }
+    val labels = remember { gradientStore.stateFlow.value.labels }
 
     // Keyed on the list, so a new list starts again at page 0.
-    val countState = remember(currentItems) { mutableStateOf(0) }
-    val count = currentItems?.size ?: 0
+    val countState = remember(items) { mutableStateOf(0) }
+    val count = items?.size ?: 0
 
     // A new list cancels the running loop and starts a fresh one with the new state.
-    LaunchedEffect(currentItems) {
-        AutoAdvanceLoop(currentItems, onClear, countState)
+    LaunchedEffect(items) {
+        AutoAdvanceLoop(items, onClear, countState)
     }
 
     // A null or empty list hides the content.
@@ -39,7 +37,7 @@ fun AutoScrollCarousel(
             kind = 0,
             gradientColors = labels,
             countState = countState,
-            broadcasts = currentItems
+            broadcasts = items
         ).Content()
     }
 }

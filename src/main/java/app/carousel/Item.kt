@@ -1,4 +1,0 @@
-package app.carousel
-
-/** A message of the home broadcast ticker: an announcement the backend pushed. */
-typealias Item = String

@@ -316,10 +316,10 @@ class TaskRunnable(val kind: Int, val target: Any?): Runnable {
                 // set, so stop never precedes pause here.
                 if (owner.b == 0) {
                     owner.c = true
-                    registry.g(Lifecycle.Event.ON_PAUSE)
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
                 if (owner.a == 0 && owner.c) {
-                    registry.g(Lifecycle.Event.ON_STOP)
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
                     owner.d = true
                 }
             }

@@ -168,7 +168,7 @@ class LambdaDispatcher(val kind: Int, val captured: Any?) : Function1<Any?, Any?
                     (modifier.state.progress.current() as Number).toFloat(),
                     FloatRange(1.0f)
                 )
-                SemanticKeys.progressRange.setValue(receiver, info)
+                SemanticKeys.progressRange.set(receiver, info)
             }
             Unit
         }

@@ -16,6 +16,3 @@ val I18nBundle.languages: Map<String, Map<String, Map<String, String>>>
             }
         }.toMap()
     }
-
-/** The bundle's fallback: its meta, whose [language] is the default language. */
-val I18nBundle.fallback: I18nMeta get() = meta

@@ -13,9 +13,7 @@ import com.jalratro.hall.utils.rn.modules.UserModule
 import app.config.AppConfig
 import auth.LoginData
 import app.config.I18n
-import app.config.fallback
 import app.config.icons
-import app.config.language
 import app.config.languages
 import app.config.translate
 import kotlinx.coroutines.CoroutineScope
@@ -146,7 +144,7 @@ class StartupCollector(
                 val bundle = config?.i18n?.bundle
                 if (bundle != null) {
                     val languages = bundle.languages.entries
-                    val fallbackLanguage = bundle.fallback.language
+                    val fallbackLanguage = bundle.meta.defaultLang
                     val strings =
                         languages.firstOrNull { entry ->
                             val systemLanguage =

@@ -53,7 +53,7 @@ open class MainApplication : Application(), ReactApplication {
 
     /** Starts the collectors on [koin]'s instances (called once Koin has started). */
     fun startCollectors(koin: Koin) {
-        val config = koin.get<RequestTracker>().pending
+        val config = koin.get<RequestTracker>().config
         collect(config, StartupCollector(6, koin.get<ThemeStore>()))
         collect(config, StartupCollector(7, koin.get<StringStore>()))
         collect(config, StartupCollector(8, koin.get<AssetStore>()))

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 
 /**
  * A loading bar's state as [LoadingStateCoroutine] drives it: the animated [progress] (0 to 1) and whether it is
- * [loading]. The screen that showed it is not in the first commit; nothing in the tree builds one.
+ * [loading]. The screen that showed it is not in the tree; nothing in the tree builds one.
  */
 class LoadingViewModel : ViewModel() {
     val progress = Animatable(0f)

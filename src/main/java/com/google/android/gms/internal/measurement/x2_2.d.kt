@@ -17,7 +17,7 @@ import app.navigation.LocalNavController
 import composables.ComposableLambdas
 
 /**
- * A task row of the home lists (a recommended task, a task of a category): a card whose content is the first commit's
+ * A task row of the home lists (a recommended task, a task of a category): a card whose content is the app's
  * task card, [ScreenContentLambda] kind 7 (icon, title, reward, tags, how many took it of its limit, and the join
  * button that opens the task). Empty while there is no task.
  */

@@ -50,7 +50,7 @@ fun x2_2.DetailScreen(type: Int?, id: String?, modifier: Modifier = Modifier) {
     val notice by controller.notice.collectAsState()
     notice?.let { key ->
         if (key == "mission.ws_detail_setup_2_content") {
-            // The first commit's setup prompt (the variant with the background button).
+            // The app's setup prompt (the variant with the background button).
             val activity = LocalContext.current as Activity
             Dialog(onDismissRequest = { controller.notice.value = null }) {
                 AnimatedVisibility(visible = true) { SetupPromptContent(activity, 2).invoke(this, currentComposer, 0) }

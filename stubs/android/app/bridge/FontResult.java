@@ -2,7 +2,7 @@ package app.bridge;
 
 /**
  * Minimal name for androidx.core's package-private font request result that the many-role app.bridge dispatchers call
- * (no job runs through it). Kept out of the package `fonts` the first commit names: a `fonts/` folder on the classpath
+ * (no job runs through it). Kept out of the package `fonts` its callers name: a `fonts/` folder on the classpath
  * hides Robolectric's system fonts, and native graphics then fail to start.
  */
 public class FontResult {

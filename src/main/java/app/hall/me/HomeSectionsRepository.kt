@@ -2,10 +2,10 @@ package app.hall.me
 
 import api.ktorfit.ApiProvider
 import api.ktorfit.KtorfitApiService
-import api.ktorfit.nRecommendCount
-import api.ktorfit.requestQpData
-import api.ktorfit.requestSections
-import api.ktorfit.requestWebRequest
+import api.ktorfit.requestHomeBanners
+import api.ktorfit.requestHomeCategories
+import api.ktorfit.requestPoints
+import api.ktorfit.requestRecommendedTasks
 import app.host.LoginManager
 import app.settings.AppSettings
 import kotlinx.coroutines.CoroutineScope
@@ -89,26 +89,26 @@ class HomeSectionsRepository(
      * Null on any failure or non-zero priority; sorting applies only to a returned list.
      */
     suspend fun fetchBanners() = try {
-        (api as KtorfitApiService).requestSections().takeIf { it.priority == 0 }?.headers
+        (api as KtorfitApiService).requestHomeBanners().takeIf { it.priority == 0 }?.headers
     } catch (_: Throwable) {
         null
     }?.sortedWith(FieldOrderComparator())
 
     suspend fun fetchCategories() = try {
-        (api as KtorfitApiService).nRecommendCount().takeIf { it.priority == 0 }?.filters
+        (api as KtorfitApiService).requestHomeCategories().takeIf { it.priority == 0 }?.filters
     } catch (_: Throwable) {
         null
     }
 
     suspend fun fetchPoints() = try {
-        (api as KtorfitApiService).requestQpData(login.loginData.value?.user?.uid)
+        (api as KtorfitApiService).requestPoints(login.loginData.value?.user?.uid)
             .takeIf { it.priority == 0 }?.timestamps
     } catch (_: Throwable) {
         null
     }
 
     suspend fun fetchRecommend() = try {
-        api.requestWebRequest().takeIf { it.priority == 0 }?.headers
+        api.requestRecommendedTasks().takeIf { it.priority == 0 }?.headers
     } catch (_: Throwable) {
         null
     }

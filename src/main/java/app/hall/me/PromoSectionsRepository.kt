@@ -1,9 +1,9 @@
 package app.hall.me
 
 import api.ktorfit.ApiProvider
-import api.ktorfit.requestDefaultData
+import api.ktorfit.requestPromoActivities
 import api.ktorfit.requestPromoBanners
-import api.ktorfit.requestPromoCards
+import api.ktorfit.requestPromoTabs
 import app.settings.AppSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -56,21 +56,21 @@ internal class PromoSectionsRepository(val tracker: RequestTracker, val api: Api
 
     suspend fun fetchTabs(): List<PromoTab>? {
         return runCatching {
-            val response = api.requestDefaultData()
+            val response = api.requestPromoTabs()
             if (response.code == 0) response.data else null
         }.getOrNull()?.sortedWith(SectionOrderComparator())
     }
 
     suspend fun fetchPromoBanners(): List<PromoBanner>? {
         return runCatching {
-            val response = api.requestPromoBanners(page = 1)
+            val response = api.requestPromoActivities(page = 1)
             if (response.code == 0) response.data else null
         }.getOrNull()
     }
 
     suspend fun fetchPromoCards(): List<PromoBanner>? {
         return runCatching {
-            val response = api.requestPromoCards()
+            val response = api.requestPromoBanners()
             if (response.code == 0) response.data else null
         }.getOrNull()
     }
@@ -93,7 +93,7 @@ internal class PromoSectionsRepository(val tracker: RequestTracker, val api: Api
         if (tracker.runRequestWithLoading("constructPromoSections") == null) return
         val promoBanners = runCatching {
             val pageNumber = page ?: 1
-            val response = api.requestPromoBanners(page = pageNumber)
+            val response = api.requestPromoActivities(page = pageNumber)
             if (response.code == 0) response.data else null
         }.getOrNull()
         // Only banners change; with no sections loaded yet the flow stays null, and a failed fetch

@@ -31,7 +31,7 @@ fun ShowStatsPanel(summary: InviteSummary?, viewModel: InviteViewModel) {
 /** A list screen under a top bar titled [title], with [navigationIcon] at its start, pulled down to refresh ([showContent]). */
 @Composable
 fun RefreshableListScreen(title: String, isRefreshing: Boolean, onRefresh: () -> Unit, navigationIcon: @Composable () -> Unit = {}, content: LazyListScope.() -> Unit) {
-    showContent(storeId = title, titleOnly = isRefreshing, topBarTitleSize = onRefresh, navigationIcon = navigationIcon, content = content)
+    showContent(title = title, refreshing = isRefreshing, onRefresh = onRefresh, navigationIcon = navigationIcon, content = content)
 }
 
 /** One team member: avatar, name, what brought the reward in, and the reward; [edges] marks the first and last row. */

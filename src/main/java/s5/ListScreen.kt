@@ -30,9 +30,9 @@ fun ListScreen(modifier: Modifier = Modifier) {
     val type = 0
     LaunchedEffect(Unit) { model.load(type) }
     showContent(
-        storeId = app.i18n.Localization.translate("tasks.title"),
-        titleOnly = screen.active,
-        topBarTitleSize = { model.load(type) },
+        title = app.i18n.Localization.translate("tasks.title"),
+        refreshing = screen.active,
+        onRefresh = { model.load(type) },
     ) {
         HomeSection(type, 2, controller, ArrayList(missions.tasks)).invoke(this)
     }

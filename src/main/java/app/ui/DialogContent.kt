@@ -33,21 +33,20 @@ import app.loading.activeKeys
 import org.koin.compose.koinInject
 
 /**
- * Parameter names don't match their roles: storeId is the app bar title, titleOnly drives
- * refreshing, topBarTitleSize is the refresh callback, mainContentMaxWidth fills the bar actions,
- * topBarTitle is the bottom bar.
+ * A list screen under a top app bar titled [title], with [actions] and [bottomBar]; [onRefresh] makes
+ * it pull to refresh, shown as refreshing by [refreshing] or else by [refreshKey] in the loading tracker.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun showContent(
-    storeId: String = "",
-    vm: LazyListState = rememberLazyListState(),
-    screenTitle: String? = null,
+    title: String = "",
+    listState: LazyListState = rememberLazyListState(),
+    refreshKey: String? = null,
     animateBgColor: Boolean = false,
-    titleOnly: Boolean? = null,
-    topBarTitleSize: (() -> Unit)? = null,
-    mainContentMaxWidth: (@Composable RowScope.() -> Unit)? = null,
-    topBarTitle: (@Composable () -> Unit)? = null,
+    refreshing: Boolean? = null,
+    onRefresh: (() -> Unit)? = null,
+    actions: (@Composable RowScope.() -> Unit)? = null,
+    bottomBar: (@Composable () -> Unit)? = null,
     navigationIcon: @Composable () -> Unit = {},
     content: LazyListScope.() -> Unit
 ) {
@@ -66,11 +65,11 @@ fun showContent(
             ),
         topBar = {
             TopAppBar(
-                title = { Text(storeId) },
+                title = { Text(title) },
                 navigationIcon = navigationIcon,
-                actions = { mainContentMaxWidth?.invoke(this) },
+                actions = { actions?.invoke(this) },
                 colors = TopAppBarDefaults.topAppBarColors(
-                    containerColor = if (animateBgColor && vm.canScrollBackward) {
+                    containerColor = if (animateBgColor && listState.canScrollBackward) {
                         // The bar turns opaque only after the list has scrolled off its first
                         // position, so content scrolling under the bar stays readable.
                         MaterialTheme.colorScheme.background
@@ -82,19 +81,19 @@ fun showContent(
                 )
             )
         },
-        bottomBar = { topBarTitle?.invoke() },
+        bottomBar = { bottomBar?.invoke() },
         containerColor = Color.Transparent,
         contentWindowInsets = WindowInsets(0, 0, 0, 0)
     ) { padding ->
         RefreshableContent(
-            refreshing = titleOnly,
-            onRefresh = topBarTitleSize,
-            key = screenTitle,
+            refreshing = refreshing,
+            onRefresh = onRefresh,
+            key = refreshKey,
             indicatorPadding = padding.calculateTopPadding()
         ) {
             // Scaffold padding goes to contentPadding rather than a modifier, so items scroll
             // beneath the bars while the first and last items stay clear of them.
-            LazyColumn(state = vm, contentPadding = padding, content = content)
+            LazyColumn(state = listState, contentPadding = padding, content = content)
         }
     }
 }
@@ -142,6 +141,6 @@ object DialogContent {
     /** A full screen list ([showContent]) titled with the text of [key]; [isFullscreen]: its bar turns opaque once the list scrolls. */
     @Composable
     fun showContent(key: String, isFullscreen: Boolean, content: LazyListScope.() -> Unit) {
-        showContent(storeId = Localization.translate(key), animateBgColor = isFullscreen, content = content)
+        showContent(title = Localization.translate(key), animateBgColor = isFullscreen, content = content)
     }
 }

@@ -44,7 +44,7 @@ fun x2_2.DetailScreen(type: Int?, id: String?, modifier: Modifier = Modifier) {
     }
     LaunchedEffect(type, id) { load() }
     val detail = state.taskCache[id] as TaskDetail?
-    showContent(storeId = Localization.translate("tasks.detail_title"), titleOnly = loading, topBarTitleSize = load) {
+    showContent(title = Localization.translate("tasks.detail_title"), refreshing = loading, onRefresh = load) {
         if (detail != null) HomeSection(type ?: 0, 1, controller, detail).invoke(this)
     }
     val notice by controller.notice.collectAsState()

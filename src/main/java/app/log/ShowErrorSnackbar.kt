@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.update
 
 // Shows the pending message once, then clears it from the state.
-internal suspend fun withdrawRefreshJob(
+internal suspend fun showErrorSnackbar(
     state: MutableState<LogState>,
     snackbarHostState: SnackbarHostState,
     viewModel: LogViewModel,

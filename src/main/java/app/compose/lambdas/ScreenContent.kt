@@ -45,7 +45,7 @@ import org.jetbrains.compose.resources.painterResource
 // Scaffold content for the group detail top bar (0), the task screen (1) and the about screen (else).
 // The capture is the NavHost's controller: the back buttons and the terms entry navigate through it.
 class ScreenContent(
-    private val viewModel: NavHostController,
+    private val navController: NavHostController,
     private val kind: Int,
 ) {
     @Composable
@@ -62,7 +62,7 @@ class ScreenContent(
                             .statusBarsPadding()
                             .padding(8.dp)
                             .clip(CircleShape)
-                            .clickable(onClick = remember(viewModel) { ViewModelAction(viewModel, 2) }),
+                            .clickable(onClick = remember(navController) { ViewModelAction(navController, 2) }),
                         contentAlignment = Alignment.Center,
                     ) {
                         Icon(painterResource(Res.drawable.ic_back), null, Modifier.size(28.dp))
@@ -83,7 +83,7 @@ class ScreenContent(
                 // argument type fails the cast.
                 val paddingValues = arg as PaddingValues
                 TaskScreen(
-                    viewModel,
+                    navController,
                     Modifier
                         .background(MaterialTheme.colorScheme.background, RectangleShape)
                         .padding(paddingValues),
@@ -120,7 +120,7 @@ class ScreenContent(
                             .padding(8.dp)
                             .statusBarsPadding()
                             .clip(CircleShape)
-                            .clickable(onClick = remember(viewModel) { ViewModelAction(viewModel, 14) }),
+                            .clickable(onClick = remember(navController) { ViewModelAction(navController, 14) }),
                         contentAlignment = Alignment.Center,
                     ) {
                         Icon(painterResource(Res.drawable.ic_back), null, Modifier.size(28.dp))
@@ -155,7 +155,7 @@ class ScreenContent(
                         // remembered per view model instance.
                         SettingItem(
                             "login.agree.tos",
-                            onClick = remember(viewModel) { ViewModelAction(viewModel, 15) },
+                            onClick = remember(navController) { ViewModelAction(navController, 15) },
                         )
                     }
                 }

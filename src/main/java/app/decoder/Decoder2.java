@@ -1,6 +1,6 @@
 package app.decoder;
 
-import app.codec.GroupByDate;
+import app.codec.InputBuffer;
 
 /**
  * Input is handed in through queueInput and results are taken from dequeueOutput.
@@ -12,7 +12,7 @@ public interface Decoder2 {
 
     void flush();
 
-    void queueInput(GroupByDate input);
+    void queueInput(InputBuffer input);
 
     void release();
 

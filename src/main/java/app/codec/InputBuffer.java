@@ -3,8 +3,8 @@ package app.codec;
 import androidx.media3.decoder.DecoderInputBuffer;
 
 /** Media3's DecoderInputBuffer under the name app/decoder/Decoder2.java gives its decoders' input. */
-public class GroupByDate extends DecoderInputBuffer {
-    public GroupByDate(int bufferReplacementMode) {
+public class InputBuffer extends DecoderInputBuffer {
+    public InputBuffer(int bufferReplacementMode) {
         super(bufferReplacementMode);
     }
 }

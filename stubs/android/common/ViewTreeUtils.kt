@@ -9,7 +9,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Matrix
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.findRootCoordinates
-import app.stream.TimedEntry
+import app.stream.CallLogger
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsChannel
 import io.ktor.http.ContentType
@@ -21,7 +21,7 @@ import io.ktor.utils.io.toByteArray
 object ViewTreeUtils {
     /** Reads [response]'s body into [logger]'s response log. */
     @JvmStatic
-    suspend fun appendEntry(logger: TimedEntry, response: HttpResponse) {
+    suspend fun appendEntry(logger: CallLogger, response: HttpResponse) {
         val builder = StringBuilder()
         appendText(builder, response.contentType(), response.bodyAsChannel())
         logger.writeLine(builder.toString())

@@ -241,7 +241,7 @@ public final class UpdateCheckProcessor
         AtomicReference resultReference = (AtomicReference) this.cache;
         Database database = ((Measurement) manager.measurement).storage();
         long rowId = record.rowId;
-        TimedEntry entry = new TimedEntry(uploadResult.code, rowId, record.timestamp);
+        RowStatusUpdate entry = new RowStatusUpdate(uploadResult.code, rowId, record.timestamp);
         database.checkOnWorkerThread();
         database.checkReady();
         Token token = database.createToken(true);

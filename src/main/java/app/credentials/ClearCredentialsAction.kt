@@ -14,17 +14,17 @@ internal class ClearCredentialsAction(
         // Values other than 0 and 1 take the signed-out branch. Mode 0 logs nothing.
         when (this.mode) {
             0 -> {
-                // Work is handed to the executor, not run on the calling thread, and TimedEntry
+                // Work is handed to the executor, not run on the calling thread, and ClearResultRunnable
                 // gets the same mode.
-                this.executor.execute(TimedEntry(this.service, 0))
+                this.executor.execute(ClearResultRunnable(this.service, 0))
             }
             1 -> {
                 Log.i("PlayServicesImpl", "Cleared restore credential successfully!")
-                this.executor.execute(TimedEntry(this.service, 1))
+                this.executor.execute(ClearResultRunnable(this.service, 1))
             }
             else -> {
                 Log.i("PlayServicesImpl", "During clear credential, signed out successfully!")
-                this.executor.execute(TimedEntry(this.service, 2))
+                this.executor.execute(ClearResultRunnable(this.service, 2))
             }
         }
     }

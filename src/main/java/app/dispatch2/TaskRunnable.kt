@@ -7,7 +7,7 @@ import app.player.PlayerInternalTask
 import app.player.PlaybackException
 
 import app.media.SessionController
-import app.media.TimedEntry
+import app.media.ListenerEvent
 
 import app.stats.StatsCollector
 import app.stats.ReportingState
@@ -180,7 +180,7 @@ class TaskRunnable(val kind: Int, val target: Any?): Runnable {
             3 -> {
                 val controller = target as SessionController
                 controller.dispatchEvent(controller.currentEventTime(), 1028,
-                    TimedEntry(18)
+                    ListenerEvent(18)
                 )
                 controller.listeners.release()
             }

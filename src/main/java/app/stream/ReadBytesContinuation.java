@@ -4,7 +4,7 @@ package app.stream;
  * Saved state for a suspended appendEntry call, keeping the packet and builder across suspension.
  */
 public final class ReadBytesContinuation extends continuations.ContinuationImpl {
-    public TimedEntry packet;
+    public CallLogger packet;
     public StringBuilder builder;
     public Object result;
     public int label;

@@ -1,15 +1,15 @@
 package app.stream;
 
 /**
- * Frame for a suspended TimedEntry.readLine call, keeping the line and the owning entry.
+ * Frame for a suspended CallLogger.readLine call, keeping the line and the owning entry.
  */
 public final class ReadLineContinuation extends continuations.ContinuationImpl {
     public String line;
     public Object result;
     public int label;
-    public final TimedEntry owner;
+    public final CallLogger owner;
 
-    public ReadLineContinuation(TimedEntry owner, continuations.ContinuationImpl completion) {
+    public ReadLineContinuation(CallLogger owner, continuations.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

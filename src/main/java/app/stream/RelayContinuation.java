@@ -1,14 +1,14 @@
 package app.stream;
 
 /**
- * Frame for a suspended TimedEntry.relay call; parent is the receiver it resumes on.
+ * Frame for a suspended CallLogger.relay call; parent is the receiver it resumes on.
  */
 public final class RelayContinuation extends continuations.ContinuationImpl {
     public Object result;
     public int label;
-    public final TimedEntry parent;
+    public final CallLogger parent;
 
-    public RelayContinuation(TimedEntry parent, continuations.ContinuationImpl completion) {
+    public RelayContinuation(CallLogger parent, continuations.ContinuationImpl completion) {
         super(completion);
         this.parent = parent;
     }

@@ -1,15 +1,15 @@
 package app.stream;
 
 /**
- * Frame for a suspended TimedEntry.writeLine call, keeping the line and the owning entry.
+ * Frame for a suspended CallLogger.writeLine call, keeping the line and the owning entry.
  */
 public final class WriteLineContinuation extends continuations.ContinuationImpl {
     public String line;
     public Object result;
     public int label;
-    public final TimedEntry owner;
+    public final CallLogger owner;
 
-    public WriteLineContinuation(TimedEntry owner, continuations.ContinuationImpl completion) {
+    public WriteLineContinuation(CallLogger owner, continuations.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -7,7 +7,7 @@ package app.media
 import androidx.media3.common.util.ListenerSet
 import java.util.function.IntConsumer
 
-class TimedEntry(@JvmField val kind: Int) : ListenerSet.Event<Any> {
+class ListenerEvent(@JvmField val kind: Int) : ListenerSet.Event<Any> {
     override fun invoke(listener: Any) {
         (listener as IntConsumer).accept(kind)
     }

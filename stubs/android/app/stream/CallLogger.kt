@@ -7,7 +7,7 @@ package app.stream
 
 import io.ktor.client.plugins.logging.Logger
 
-class TimedEntry(private val logger: Logger) {
+class CallLogger(private val logger: Logger) {
     private val responseLog = StringBuilder()
 
     /** Logs the message of a failed response. */

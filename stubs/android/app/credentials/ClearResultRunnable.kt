@@ -9,7 +9,7 @@ package app.credentials
 import androidx.credentials.CredentialManagerCallback
 import androidx.credentials.exceptions.ClearCredentialException
 
-class TimedEntry(private val callback: CredentialManagerCallback<Void?, ClearCredentialException>, @JvmField val mode: Int) : Runnable {
+class ClearResultRunnable(private val callback: CredentialManagerCallback<Void?, ClearCredentialException>, @JvmField val mode: Int) : Runnable {
     override fun run() {
         callback.onResult(null)
     }

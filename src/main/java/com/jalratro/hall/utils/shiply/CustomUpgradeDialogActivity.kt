@@ -1,7 +1,7 @@
 package com.jalratro.hall.utils.shiply
 
 import N7.LogPageContent
-import N7.TimedEntry
+import N7.BackPressCallback
 import android.app.Activity
 import android.os.Build
 import android.os.Bundle
@@ -87,7 +87,7 @@ class CustomUpgradeDialogActivity : Activity(), View.OnClickListener {
         closeView?.setOnClickListener(this)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            LogPageContent.registerOnBackInvokedCallback(onBackInvokedDispatcher, TimedEntry(1, this))
+            LogPageContent.registerOnBackInvokedCallback(onBackInvokedDispatcher, BackPressCallback(1, this))
         }
     }
 

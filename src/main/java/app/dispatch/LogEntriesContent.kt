@@ -19,6 +19,7 @@ import de.jensklingenberg.ktorfit.ktorfit
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
@@ -63,19 +64,19 @@ class LogEntriesContent(val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = p1 as g0.q_2
+                val composer = p1 as Composer
                 p2 as Int
                 app.webview.H_2.NoPosts(composer, L0.f_2.b0(1))
                 return Unit
             }
             1 -> {
-                val composer = p1 as g0.q_2
+                val composer = p1 as Composer
                 p2 as Int
                 j8.b_2.CoinDisplay(composer, L0.f_2.b0(1))
                 return Unit
             }
             2 -> {
-                val composer = p1 as g0.q_2
+                val composer = p1 as Composer
                 val flags = p2 as Int
                 // The low bit of the flags forces the body to run. (flags and 3) != 2 also runs it
                 // when inputs changed; otherwise the group is skipped via V().
@@ -89,7 +90,7 @@ class LogEntriesContent(val kind: Int) : Function2<Any?, Any?, Any?> {
                 }
             }
             3 -> {
-                val composer = p1 as g0.q_2
+                val composer = p1 as Composer
                 p2 as Int
                 LogsScreen.EmptyState(composer, L0.f_2.b0(1))
                 return Unit
@@ -100,7 +101,7 @@ class LogEntriesContent(val kind: Int) : Function2<Any?, Any?, Any?> {
                 return s0.d_2.n.a(0, space, layoutDirection)
             }
             5 -> {
-                val composer = p1 as g0.q_2
+                val composer = p1 as Composer
                 val flags = p2 as Int
                 // Same skip rule as kind 2: flags 2 with the low bit clear means unchanged inputs,
                 // so the row is skipped.

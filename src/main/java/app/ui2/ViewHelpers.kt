@@ -38,13 +38,14 @@ import v9.EdgeInsets
 import v9.ViewFrame
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import app.i18n.Localization
 import util.UiUtils
 
-fun PromoTitleInput(viewModel: PromoViewModel?, composer: g0.q_2, changed: Int) {
+fun PromoTitleInput(viewModel: PromoViewModel?, composer: Composer, changed: Int) {
     var vm = viewModel
     val composerImpl = composer
     composerImpl.c0(29163835)

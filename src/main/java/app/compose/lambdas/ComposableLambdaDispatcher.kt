@@ -12,7 +12,7 @@ import R0.L_2
 import androidx.compose.ui.layout.k_2
 import coil3.compose.SubcomposeAsyncImageScope
 import com.google.android.gms.internal.measurement.x2_2
-import g0.q_2
+import androidx.compose.runtime.Composer
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 import app.ui2.r
@@ -47,7 +47,7 @@ class ComposableLambdaDispatcher(val index: Int) :
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any = when (index) {
         0 -> {
             p1 as LazyItemScope
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = p3 as Int
             val composerImpl = composer
             // Bit 0 of changed forces the body to run. The 0x11 mask holds the low bit and one
@@ -65,7 +65,7 @@ class ComposableLambdaDispatcher(val index: Int) :
 
         1 -> {
             p1 as LazyItemScope
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = p3 as Int
             val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
@@ -78,7 +78,7 @@ class ComposableLambdaDispatcher(val index: Int) :
 
         2 -> {
             p1 as LazyItemScope
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = p3 as Int
             val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
@@ -91,7 +91,7 @@ class ComposableLambdaDispatcher(val index: Int) :
 
         3 -> {
             p1 as RowScope
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = p3 as Int
             val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
@@ -110,7 +110,7 @@ class ComposableLambdaDispatcher(val index: Int) :
 
         4 -> {
             p1 as LazyItemScope
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = p3 as Int
             val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
@@ -123,7 +123,7 @@ class ComposableLambdaDispatcher(val index: Int) :
 
         5 -> {
             p1 as LazyItemScope
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = p3 as Int
             val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
@@ -136,7 +136,7 @@ class ComposableLambdaDispatcher(val index: Int) :
 
         6 -> {
             p1 as LazyItemScope
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = p3 as Int
             val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
@@ -174,7 +174,7 @@ class ComposableLambdaDispatcher(val index: Int) :
 
         9 -> {
             p1 as LazyItemScope
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = p3 as Int
             val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
@@ -187,7 +187,7 @@ class ComposableLambdaDispatcher(val index: Int) :
 
         10 -> {
             p1 as LazyItemScope
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = p3 as Int
             val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
@@ -200,7 +200,7 @@ class ComposableLambdaDispatcher(val index: Int) :
 
         11 -> {
             val visible = p1 as Boolean
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             var changed = p3 as Int
             // The two low bits of the visible field being 0 means the caller gave no stability
             // info. The composer is then asked whether visible changed: 4 means it did, 2 means it
@@ -234,7 +234,7 @@ class ComposableLambdaDispatcher(val index: Int) :
 
         12 -> {
             p1 as LazyItemScope
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = p3 as Int
             val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
@@ -247,7 +247,7 @@ class ComposableLambdaDispatcher(val index: Int) :
 
         13 -> {
             p1 as LazyItemScope
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = p3 as Int
             val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
@@ -267,7 +267,7 @@ class ComposableLambdaDispatcher(val index: Int) :
         }
 
         15 -> SubcomposeAsyncImageSingletons.a(
-            p1 as SubcomposeAsyncImageScope, p2 as q_2,
+            p1 as SubcomposeAsyncImageScope, p2 as Composer,
             p3 as Int
         )
 
@@ -307,7 +307,7 @@ class ComposableLambdaDispatcher(val index: Int) :
 
         18 -> {
             p1 as RowScope
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = p3 as Int
             val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
@@ -325,7 +325,7 @@ class ComposableLambdaDispatcher(val index: Int) :
 
         19 -> {
             p1 as ColumnScope
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = p3 as Int
             val composerImpl = composer
             // The lambda has no content, so only the skip path does anything.
@@ -337,7 +337,7 @@ class ComposableLambdaDispatcher(val index: Int) :
 
         20 -> {
             p1 as LazyItemScope
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = p3 as Int
             val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
@@ -350,7 +350,7 @@ class ComposableLambdaDispatcher(val index: Int) :
 
         21 -> {
             p1 as LazyItemScope
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = p3 as Int
             val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
@@ -363,7 +363,7 @@ class ComposableLambdaDispatcher(val index: Int) :
 
         22 -> {
             p1 as LazyItemScope
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = p3 as Int
             val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
@@ -379,7 +379,7 @@ class ComposableLambdaDispatcher(val index: Int) :
 
         23 -> {
             p1 as LazyItemScope
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = p3 as Int
             val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
@@ -392,7 +392,7 @@ class ComposableLambdaDispatcher(val index: Int) :
 
         24 -> {
             p1 as LazyItemScope
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = p3 as Int
             val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
@@ -407,7 +407,7 @@ class ComposableLambdaDispatcher(val index: Int) :
 
         25 -> {
             p1 as LazyItemScope
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = p3 as Int
             val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
@@ -420,7 +420,7 @@ class ComposableLambdaDispatcher(val index: Int) :
 
         26 -> {
             p1 as LazyItemScope
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = p3 as Int
             val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
@@ -433,7 +433,7 @@ class ComposableLambdaDispatcher(val index: Int) :
 
         27 -> {
             p1 as ColumnScope
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = p3 as Int
             val composerImpl = composer
             // Like case 19, this lambda has no content, and only the skip path does anything.
@@ -445,7 +445,7 @@ class ComposableLambdaDispatcher(val index: Int) :
 
         28 -> {
             p1 as LazyItemScope
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = p3 as Int
             val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
@@ -458,7 +458,7 @@ class ComposableLambdaDispatcher(val index: Int) :
 
         else -> {
             p1 as LazyItemScope
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = p3 as Int
             val composerImpl = composer
             if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {

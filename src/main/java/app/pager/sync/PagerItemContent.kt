@@ -1,6 +1,7 @@
 package app.pager.sync
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.navigation.NavBackStackEntry
 import com.google.android.gms.internal.measurement.x2_2
@@ -20,7 +21,7 @@ class PagerItemContent(
     override fun c(scope: Any?, item: Any?, composer: Any?, changed: Any?): Any? {
         val contentScope = scope as AnimatedContentScope
         var selectedItem: NavBackStackEntry? = item as NavBackStackEntry?
-        val composerState = composer as g0.q_2
+        val composerState = composer as Composer
 
         val selected = isSelectedState.value as Boolean
         // When the controller already holds this page's item, the passed item is shown as is.

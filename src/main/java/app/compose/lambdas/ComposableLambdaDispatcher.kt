@@ -49,16 +49,15 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = p3 as Int
-            val composerImpl = composer
             // Bit 0 of changed forces the body to run. The 0x11 mask holds the low bit and one
             // two-bit parameter field; when it equals 16 every input is unchanged and nothing is
             // forced, so the body may be skipped.
-            if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
-                O0_2.b(composerImpl, androidx.compose.foundation.layout.c_2.g(s0.v_2.a, 12f))
+            if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                O0_2.b(composer, androidx.compose.foundation.layout.c_2.g(s0.v_2.a, 12f))
             } else {
                 // The skip path. It runs when S returns false, and nothing is emitted in this
                 // pass.
-                composerImpl.V()
+                composer.V()
             }
             Unit
         }
@@ -67,11 +66,10 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = p3 as Int
-            val composerImpl = composer
-            if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
-                x2_2.a(6, 0, composerImpl, androidx.compose.foundation.layout.a_2.l(s0.v_2.a, 16f, 0.0f, 2))
+            if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                x2_2.a(6, 0, composer, androidx.compose.foundation.layout.a_2.l(s0.v_2.a, 16f, 0.0f, 2))
             } else {
-                composerImpl.V()
+                composer.V()
             }
             Unit
         }
@@ -80,11 +78,10 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = p3 as Int
-            val composerImpl = composer
-            if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
-                O0_2.b(composerImpl, androidx.compose.foundation.layout.c_2.g(s0.v_2.a, 16f))
+            if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                O0_2.b(composer, androidx.compose.foundation.layout.c_2.g(s0.v_2.a, 16f))
             } else {
-                composerImpl.V()
+                composer.V()
             }
             Unit
         }
@@ -93,17 +90,16 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as RowScope
             val composer = p2 as Composer
             val changed = p3 as Int
-            val composerImpl = composer
-            if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                 val modifier = x2_2.B(s0.v_2.a)
                 // 24582 and 492 are the changed and default bitmasks for this call. 492 tells the
                 // callee to use its own defaults for the parameters passed as 0L, null or false.
                 android.support.v4.media.session.a_2.j(
                     "mission.ws_group_import", modifier, 0L, 0L, i1.p_2.f, null,
-                    null, false, null, composerImpl, 24582, 492
+                    null, false, null, composer, 24582, 492
                 )
             } else {
-                composerImpl.V()
+                composer.V()
             }
             Unit
         }
@@ -112,11 +108,10 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = p3 as Int
-            val composerImpl = composer
-            if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
-                x2_2.a(6, 0, composerImpl, androidx.compose.foundation.layout.a_2.j(s0.v_2.a, 16f))
+            if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                x2_2.a(6, 0, composer, androidx.compose.foundation.layout.a_2.j(s0.v_2.a, 16f))
             } else {
-                composerImpl.V()
+                composer.V()
             }
             Unit
         }
@@ -125,11 +120,10 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = p3 as Int
-            val composerImpl = composer
-            if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
-                x2_2.a(6, 0, composerImpl, androidx.compose.foundation.layout.a_2.l(s0.v_2.a, 16f, 0.0f, 2))
+            if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                x2_2.a(6, 0, composer, androidx.compose.foundation.layout.a_2.l(s0.v_2.a, 16f, 0.0f, 2))
             } else {
-                composerImpl.V()
+                composer.V()
             }
             Unit
         }
@@ -138,11 +132,10 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = p3 as Int
-            val composerImpl = composer
-            if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
-                O0_2.b(composerImpl, androidx.compose.foundation.layout.c_2.g(s0.v_2.a, 16f))
+            if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                O0_2.b(composer, androidx.compose.foundation.layout.c_2.g(s0.v_2.a, 16f))
             } else {
-                composerImpl.V()
+                composer.V()
             }
             Unit
         }
@@ -176,11 +169,10 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = p3 as Int
-            val composerImpl = composer
-            if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
-                x2_2.a(6, 0, composerImpl, androidx.compose.foundation.layout.a_2.l(s0.v_2.a, 16f, 0.0f, 2))
+            if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                x2_2.a(6, 0, composer, androidx.compose.foundation.layout.a_2.l(s0.v_2.a, 16f, 0.0f, 2))
             } else {
-                composerImpl.V()
+                composer.V()
             }
             Unit
         }
@@ -189,11 +181,10 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = p3 as Int
-            val composerImpl = composer
-            if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
-                O0_2.b(composerImpl, androidx.compose.foundation.layout.c_2.g(s0.v_2.a, 16f))
+            if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                O0_2.b(composer, androidx.compose.foundation.layout.c_2.g(s0.v_2.a, 16f))
             } else {
-                composerImpl.V()
+                composer.V()
             }
             Unit
         }
@@ -208,26 +199,25 @@ class ComposableLambdaDispatcher(val index: Int) :
             if ((changed and 6) == 0) {
                 changed = changed or if (composer.g(visible)) 4 else 2
             }
-            val composerImpl = composer
             // Here the mask is 0x13 rather than 0x11 because visible's field is included. A result
             // of 18 means visible is marked unchanged and nothing is forced, so the body may be
             // skipped.
-            if (composerImpl.S(changed and 1, (changed and 0x13) != 18)) {
+            if (composer.S(changed and 1, (changed and 0x13) != 18)) {
                 if (visible) {
                     // Each branch opens a group with its own key, so switching between visible and
                     // hidden replaces the group instead of reusing its slots. The key values must
                     // stay distinct.
-                    composerImpl.b0(2054939669)
+                    composer.b0(2054939669)
                     val modifier = androidx.compose.foundation.layout.c_2.d(s0.v_2.a, 1.0f)
-                    v9.g_2.l(modifier, c0.o0_2.a(composerImpl).b, null, composerImpl, 6)
+                    v9.g_2.l(modifier, c0.o0_2.a(composer).b, null, composer, 6)
                 } else {
-                    composerImpl.b0(-724524556)
+                    composer.b0(-724524556)
                 }
                 // This closes whichever group was opened above. Both branches need it, the empty
                 // hidden branch included, or the groups fall out of balance.
-                composerImpl.q(false)
+                composer.q(false)
             } else {
-                composerImpl.V()
+                composer.V()
             }
             Unit
         }
@@ -236,11 +226,10 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = p3 as Int
-            val composerImpl = composer
-            if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
-                O0_2.b(composerImpl, androidx.compose.foundation.layout.c_2.g(s0.v_2.a, 16f))
+            if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                O0_2.b(composer, androidx.compose.foundation.layout.c_2.g(s0.v_2.a, 16f))
             } else {
-                composerImpl.V()
+                composer.V()
             }
             Unit
         }
@@ -249,11 +238,10 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = p3 as Int
-            val composerImpl = composer
-            if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
-                O0_2.b(composerImpl, O0_2.i(s0.v_2.a))
+            if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                O0_2.b(composer, O0_2.i(s0.v_2.a))
             } else {
-                composerImpl.V()
+                composer.V()
             }
             Unit
         }
@@ -309,16 +297,15 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as RowScope
             val composer = p2 as Composer
             val changed = p3 as Int
-            val composerImpl = composer
-            if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                 // The 510 default mask leaves only the key and the composer supplied. Every other
                 // argument falls back to the callee's defaults.
                 android.support.v4.media.session.a_2.j(
                     "prompts.ok", null, 0L, 0L, null, null, null, false,
-                    null, composerImpl, 6, 510
+                    null, composer, 6, 510
                 )
             } else {
-                composerImpl.V()
+                composer.V()
             }
             Unit
         }
@@ -327,10 +314,9 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as ColumnScope
             val composer = p2 as Composer
             val changed = p3 as Int
-            val composerImpl = composer
             // The lambda has no content, so only the skip path does anything.
-            if (!composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
-                composerImpl.V()
+            if (!composer.S(changed and 1, (changed and 0x11) != 16)) {
+                composer.V()
             }
             Unit
         }
@@ -339,11 +325,10 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = p3 as Int
-            val composerImpl = composer
-            if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
-                O0_2.b(composerImpl, androidx.compose.foundation.layout.c_2.o(s0.v_2.a, 8f))
+            if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                O0_2.b(composer, androidx.compose.foundation.layout.c_2.o(s0.v_2.a, 8f))
             } else {
-                composerImpl.V()
+                composer.V()
             }
             Unit
         }
@@ -352,11 +337,10 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = p3 as Int
-            val composerImpl = composer
-            if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
-                O0_2.b(composerImpl, androidx.compose.foundation.layout.c_2.o(s0.v_2.a, 8f))
+            if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                O0_2.b(composer, androidx.compose.foundation.layout.c_2.o(s0.v_2.a, 8f))
             } else {
-                composerImpl.V()
+                composer.V()
             }
             Unit
         }
@@ -365,14 +349,13 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = p3 as Int
-            val composerImpl = composer
-            if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                 val modifier = O0_2.i(s0.v_2.a)
                 // The modifier chain is built in order: O0_2.i is applied first, then the 8f size.
                 // Swapping the order can change the result.
-                O0_2.b(composerImpl, androidx.compose.foundation.layout.c_2.g(modifier, 8f))
+                O0_2.b(composer, androidx.compose.foundation.layout.c_2.g(modifier, 8f))
             } else {
-                composerImpl.V()
+                composer.V()
             }
             Unit
         }
@@ -381,11 +364,10 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = p3 as Int
-            val composerImpl = composer
-            if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
-                O0_2.b(composerImpl, androidx.compose.foundation.layout.c_2.o(s0.v_2.a, 16f))
+            if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                O0_2.b(composer, androidx.compose.foundation.layout.c_2.o(s0.v_2.a, 16f))
             } else {
-                composerImpl.V()
+                composer.V()
             }
             Unit
         }
@@ -394,13 +376,12 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = p3 as Int
-            val composerImpl = composer
-            if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                 // The trailing 0 passes no changed bits, so the callee works out for itself
                 // whether it can skip.
-                r.b(composerImpl, 0)
+                r.b(composer, 0)
             } else {
-                composerImpl.V()
+                composer.V()
             }
             Unit
         }
@@ -409,11 +390,10 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = p3 as Int
-            val composerImpl = composer
-            if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
-                SectionItem.content(composerImpl, 0)
+            if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                SectionItem.content(composer, 0)
             } else {
-                composerImpl.V()
+                composer.V()
             }
             Unit
         }
@@ -422,11 +402,10 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = p3 as Int
-            val composerImpl = composer
-            if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
-                TrailingItem.content(composerImpl, 0)
+            if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                TrailingItem.content(composer, 0)
             } else {
-                composerImpl.V()
+                composer.V()
             }
             Unit
         }
@@ -435,10 +414,9 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as ColumnScope
             val composer = p2 as Composer
             val changed = p3 as Int
-            val composerImpl = composer
             // Like case 19, this lambda has no content, and only the skip path does anything.
-            if (!composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
-                composerImpl.V()
+            if (!composer.S(changed and 1, (changed and 0x11) != 16)) {
+                composer.V()
             }
             Unit
         }
@@ -447,11 +425,10 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = p3 as Int
-            val composerImpl = composer
-            if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
-                O0_2.b(composerImpl, androidx.compose.foundation.layout.c_2.g(s0.v_2.a, 8f))
+            if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                O0_2.b(composer, androidx.compose.foundation.layout.c_2.g(s0.v_2.a, 8f))
             } else {
-                composerImpl.V()
+                composer.V()
             }
             Unit
         }
@@ -460,11 +437,10 @@ class ComposableLambdaDispatcher(val index: Int) :
             p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = p3 as Int
-            val composerImpl = composer
-            if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
-                O0_2.b(composerImpl, androidx.compose.foundation.layout.c_2.o(s0.v_2.a, 12f))
+            if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                O0_2.b(composer, androidx.compose.foundation.layout.c_2.o(s0.v_2.a, 12f))
             } else {
-                composerImpl.V()
+                composer.V()
             }
             Unit
         }

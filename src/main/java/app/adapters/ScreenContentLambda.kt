@@ -111,8 +111,8 @@ import textui.FontLoader
 import textui.JoinAction
 import tokens.ElevationLevels
 import toolbar.IconButtons
-import ui.Alignments
-import ui.UiModifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import vectors.VectorPainters
 import androidx.compose.ui.input.pointer.util.VelocityTracker
 import widgets.Widgets
@@ -144,9 +144,9 @@ class ScreenContentLambda(
     val shouldRun = (flags and 0x13) != 18
     val skipBit = flags and 1
     if (activeComposer.shouldExecute(skipBit, shouldRun)) {
-      val empty = UiModifier.Empty
+      val empty = Modifier
       val fullSize = androidx.compose.foundation.layout.c_2.d(empty, 1.0f)
-      val boxPolicy = BoxPolicies.boxPolicy(Alignments.Center, false)
+      val boxPolicy = BoxPolicies.boxPolicy(Alignment.Center, false)
       val keyHash = activeComposer.compoundKeyHash.hashCode()
       val locals = activeComposer.currentLocals()
       val materialized = Materialize.materialize(activeComposer, fullSize)
@@ -269,9 +269,9 @@ class ScreenContentLambda(
         val detail = firstCapture as PromptDetail?
         val clipboard = secondCapture as ClipboardAccess
         val activeComposer = p2 as ComposerScope
-        val empty = UiModifier.Empty
+        val empty = Modifier
         val top = Arrangements.Top
-        val start = Alignments.Start
+        val start = Alignment.Start
         // The outer column lists the title and a glass panel from the top, aligned to the start.
         val columnPolicy = ColumnPolicies.column(top, start, activeComposer, 0)
         val keyHash = activeComposer.compoundKeyHash.hashCode()
@@ -452,10 +452,10 @@ class ScreenContentLambda(
         val flags = p3 as Int
         val shouldRun = (flags and 0x11) != 16
         if (activeComposer.shouldExecute(flags and 1, shouldRun)) {
-          val empty = UiModifier.Empty
+          val empty = Modifier
           // The outer box stacks the row and the title. The title is aligned to the center
           // separately, so it stays centered whatever the row's width.
-          val boxPolicy = BoxPolicies.boxPolicy(Alignments.TopStart, false)
+          val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
           val keyHash = activeComposer.compoundKeyHash.hashCode()
           val locals = activeComposer.currentLocals()
           val materialized = Materialize.materialize(activeComposer, empty)
@@ -478,7 +478,7 @@ class ScreenContentLambda(
           android.support.v4.media.session.a_2.P(activeComposer, materialized, setModifier)
           val boxScope = androidx.compose.foundation.layout.b_2.a
           val rowModifier = androidx.compose.foundation.layout.c_2.e(empty, 1.0f)
-          val centerVertically = Alignments.CenterVertically
+          val centerVertically = Alignment.CenterVertically
           val rowPolicy = RowPolicies.row(Arrangements.Start, centerVertically, activeComposer, 48)
           val rowKeyHash = activeComposer.compoundKeyHash.hashCode()
           val rowLocals = activeComposer.currentLocals()
@@ -510,7 +510,7 @@ class ScreenContentLambda(
             activeComposer.updateRememberedValue(onBack)
           }
           val clickableBack = androidx.compose.foundation.a_2.g(backModifier, false, null, onBack as Lambda0, 15)
-          val center = Alignments.Center
+          val center = Alignment.Center
           val backPolicy = BoxPolicies.boxPolicy(center, false)
           val backKeyHash = activeComposer.compoundKeyHash.hashCode()
           val backLocals = activeComposer.currentLocals()
@@ -580,10 +580,10 @@ class ScreenContentLambda(
               activeComposer.updateRememberedValue(loadEffect)
             }
             Effects.launched(activeComposer, effectKey, loadEffect as Function2<Any?, Any?, Any?>)
-            val empty = UiModifier.Empty
+            val empty = Modifier
             val fullWidth = androidx.compose.foundation.layout.c_2.e(empty, 1.0f)
             val padded = androidx.compose.foundation.layout.a_2.j(fullWidth, 8f)
-            val boxPolicy = BoxPolicies.boxPolicy(Alignments.Center, false)
+            val boxPolicy = BoxPolicies.boxPolicy(Alignment.Center, false)
             val keyHash = activeComposer.compoundKeyHash.hashCode()
             val locals = activeComposer.currentLocals()
             val materialized = Materialize.materialize(activeComposer, padded)
@@ -628,13 +628,13 @@ class ScreenContentLambda(
         val alignScope = firstCapture as AligningScope
         val detailModel = secondCapture as DetailModel
         val activeComposer = p2 as ComposerScope
-        val barsPadded = LayoutHelpers.barsPadding(UiModifier.Empty)
+        val barsPadded = LayoutHelpers.barsPadding(Modifier)
         var cardInset = 8f
         val padded = androidx.compose.foundation.layout.a_2.j(barsPadded, cardInset)
         // The card is aligned to the top center of the parent scope, then stretched to full width
         // after bar padding and an 8 inset.
         val cardModifier =
-          androidx.compose.foundation.layout.c_2.e(alignScope.align(padded, Alignments.TopCenter), 1.0f)
+          androidx.compose.foundation.layout.c_2.e(alignScope.align(padded, Alignment.TopCenter), 1.0f)
         if ((0x3e and 1) != 0) {
           cardInset = ElevationLevels.defaultLevel
         }
@@ -695,10 +695,10 @@ class ScreenContentLambda(
         val shouldRun = (flags and 0x11) != 16
         val skipBit = flags and 1
         if (activeComposer.shouldExecute(skipBit, shouldRun)) {
-          val empty = UiModifier.Empty
+          val empty = Modifier
           val cardPadding = androidx.compose.foundation.layout.a_2.j(empty, 12f)
           val top = Arrangements.Top
-          val columnPolicy = ColumnPolicies.column(top, Alignments.Start, activeComposer, 0)
+          val columnPolicy = ColumnPolicies.column(top, Alignment.Start, activeComposer, 0)
           val keyHash = activeComposer.compoundKeyHash.hashCode()
           val locals = activeComposer.currentLocals()
           val materialized = Materialize.materialize(activeComposer, cardPadding)
@@ -719,7 +719,7 @@ class ScreenContentLambda(
           }
           val setModifier = NodeOps.SetModifier
           android.support.v4.media.session.a_2.P(activeComposer, materialized, setModifier)
-          val centerVertically = Alignments.CenterVertically
+          val centerVertically = Alignment.CenterVertically
           val rowStart = Arrangements.Start
           val headerPolicy = RowPolicies.row(rowStart, centerVertically, activeComposer, 48)
           val headerKeyHash = activeComposer.compoundKeyHash.hashCode()
@@ -738,7 +738,7 @@ class ScreenContentLambda(
           }
           android.support.v4.media.session.a_2.P(activeComposer, headerMaterialized, setModifier)
           val rowScope = RowScopeObject.instance
-          val avatarPolicy = BoxPolicies.boxPolicy(Alignments.BottomEnd, false)
+          val avatarPolicy = BoxPolicies.boxPolicy(Alignment.BottomEnd, false)
           val avatarKeyHash = activeComposer.compoundKeyHash.hashCode()
           val avatarLocals = activeComposer.currentLocals()
           val avatarMaterialized = Materialize.materialize(activeComposer, empty)
@@ -787,7 +787,7 @@ class ScreenContentLambda(
             Clipping.clip(androidx.compose.foundation.layout.c_2.e(empty, 1.0f), Theme.shapes(activeComposer).medium),
             Theme.colors(activeComposer).surfaceTone, BasicShapes.Rectangle,
           )
-          val rewardBoxPolicy = BoxPolicies.boxPolicy(Alignments.Center, false)
+          val rewardBoxPolicy = BoxPolicies.boxPolicy(Alignment.Center, false)
           val rewardBoxKeyHash = activeComposer.compoundKeyHash.hashCode()
           val rewardBoxLocals = activeComposer.currentLocals()
           val rewardBoxMaterialized = Materialize.materialize(activeComposer, rewardBackground)
@@ -1010,9 +1010,9 @@ class ScreenContentLambda(
             // When not visible, a centered 64 spinner fills the space instead of the fragment
             // host.
             activeComposer.startReplaceGroup(1825393190)
-            val empty = UiModifier.Empty
+            val empty = Modifier
             val fullSize = androidx.compose.foundation.layout.c_2.d(empty, 1.0f)
-            val boxPolicy = BoxPolicies.boxPolicy(Alignments.Center, false)
+            val boxPolicy = BoxPolicies.boxPolicy(Alignment.Center, false)
             val keyHash = activeComposer.compoundKeyHash.hashCode()
             val locals = activeComposer.currentLocals()
             val materialized = Materialize.materialize(activeComposer, fullSize)

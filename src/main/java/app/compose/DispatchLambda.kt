@@ -96,7 +96,7 @@ import sessions.SessionModel
 import text.TextAlign
 import textactions.TextActions
 import textcore.TextRange
-import ui.Alignments
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import uikit.Borders
 import uikit.Clipping
@@ -180,7 +180,7 @@ class DispatchLambda(
                 val insetModifier = Insets.withInsets(impl, Clipping.clip(fillWidth, MaterialTheme.shapes(impl).large))
                 val spacing = 16f
                 val columnModifier = PaddingKt.padding(insetModifier, spacing, 0.0f, 2)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignments.CenterHorizontally, impl, 48)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally, impl, 48)
                 val columnKeyHash = impl.compoundKeyHash.hashCode()
                 val columnLocals = impl.currentCompositionLocalMap()
                 val columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier)
@@ -255,7 +255,7 @@ class DispatchLambda(
                     impl.updateRememberedValue(dismissAction)
                 }
                 val clickableModifier = ClickableKt.clickable(cancelModifier, false, null, dismissAction as Action, 15)
-                val boxAlignment = Alignments.Center
+                val boxAlignment = Alignment.Center
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false)
                 val boxKeyHash = impl.compoundKeyHash.hashCode()
                 val boxLocals = impl.currentCompositionLocalMap()

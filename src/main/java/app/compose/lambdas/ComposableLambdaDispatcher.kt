@@ -8,7 +8,7 @@ import io.ktor.client.network.sockets.ConnectTimeoutException
 import io.ktor.client.plugins.HttpRequestTimeoutException
 import io.ktor.client.plugins.HttpRetryShouldRetryContext
 import io.ktor.client.request.HttpRequest
-import R0.L_2
+import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.k_2
 import coil3.compose.SubcomposeAsyncImageScope
 import com.google.android.gms.internal.measurement.x2_2
@@ -18,9 +18,9 @@ import java.util.concurrent.CancellationException
 import app.ui2.r
 import screen.TrailingItem
 import sections.SectionItem
-import R0.G
-import R9.a
-import R9.g
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Constraints
+import io.ktor.client.statement.HttpResponse
 import androidx.compose.ui.layout.a_5
 import androidx.compose.ui.layout.b
 import androidx.compose.ui.layout.d0
@@ -30,8 +30,6 @@ import g0.V
 import g0.b0
 import g0.g
 import g0.q
-import i1.f
-import q1.a
 import s0.a
 
 /**
@@ -99,7 +97,7 @@ class ComposableLambdaDispatcher(val index: Int) :
                 // 24582 and 492 are the changed and default bitmasks for this call. 492 tells the
                 // callee to use its own defaults for the parameters passed as 0L, null or false.
                 android.support.v4.media.session.a_2.j(
-                    "mission.ws_group_import", modifier, 0L, 0L, i1.p_2.f, null,
+                    "mission.ws_group_import", modifier, 0L, 0L, FontWeight.SemiBold, null,
                     null, false, null, composerImpl, 24582, 492
                 )
             } else {
@@ -165,10 +163,10 @@ class ComposableLambdaDispatcher(val index: Int) :
             // Retry only on 5xx responses
             p1 as HttpRetryShouldRetryContext
             p2 as HttpRequest
-            val response = p3 as R9.b_2
+            val response = p3 as HttpResponse
             // Only the numeric status is inspected. A 499 or 600 is not retried, and neither is
             // any 4xx.
-            val status = response.g().a
+            val status = response.status.value
             status in 500..599
         }
 
@@ -262,7 +260,7 @@ class ComposableLambdaDispatcher(val index: Int) :
             val scope = p1 as k_2
             // The child is measured with the incoming constraints unchanged, and the layout takes
             // exactly the size of the placeable.
-            val placeable = (p2 as L_2).G((p3 as q1.b_2).a)
+            val placeable = (p2 as Measurable).measure(p3 as Constraints)
             k_2.p(scope, placeable.a_5, placeable.b, U8.p_2(23), F.f_2(placeable, 9))
         }
 
@@ -274,15 +272,15 @@ class ComposableLambdaDispatcher(val index: Int) :
         16 -> {
             // Measure with the horizontal inset removed on both sides
             val scope = p1 as k_2
-            val measurable = p2 as L_2
-            val constraints = p3 as q1.b_2
+            val measurable = p2 as Measurable
+            val constraints = p3 as Constraints
             // The inset is converted to whole pixels through the scope's density, so it scales
             // with screen density.
             val inset = scope.d0(d0.b_2.a)
             val horizontal = inset * 2
             // The measuring constraints are shrunk by the inset twice, once for each side. For
             // example, a 300px max width with an 8px inset leaves 284px for the child.
-            val placeable = measurable.G(q1.c_2.i(horizontal, 0, constraints.a))
+            val placeable = measurable.measure(q1.c_2.i(horizontal, 0, constraints))
             // Subtracting 2 * inset from the child's width makes the reported width smaller than
             // the child, so the child overlaps the parent's bounds on both sides. In the 300px
             // example, a child that fills its 284px reports a width of 268px.
@@ -292,13 +290,13 @@ class ComposableLambdaDispatcher(val index: Int) :
         17 -> {
             // Measure with the vertical inset removed on both sides
             val scope = p1 as k_2
-            val measurable = p2 as L_2
-            val constraints = p3 as q1.b_2
+            val measurable = p2 as Measurable
+            val constraints = p3 as Constraints
             val inset = scope.d0(d0.b_2.b)
             val vertical = inset * 2
             // This mirrors case 16 on the vertical axis. Height is reduced by twice the inset and
             // width is left as is.
-            val placeable = measurable.G(q1.c_2.i(0, vertical, constraints.a))
+            val placeable = measurable.measure(q1.c_2.i(0, vertical, constraints))
             // The reported height is smaller than the child's by 2 * inset. The final argument
             // passes the inset with axis flag 0 rather than case 16's 1, so it selects the
             // vertical placement.

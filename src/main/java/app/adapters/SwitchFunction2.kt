@@ -67,7 +67,7 @@ import g0.o0
 import g0.q
 import g0.t
 import g0.w
-import i1.g
+import androidx.compose.ui.text.font.FontWeight
 import lb.o
 import nb.b
 import p1.e
@@ -293,7 +293,7 @@ class SwitchFunction2(val index: Int, val target: Any?) : Function2<Any?, Any?, 
                     val text = title ?: ""
                     val titleModifier = x2_2.B(rowScope.a(modifier, 1.0f))
                     val textAlign = p1.y_2.e
-                    val fontWeight = i1.p_2.g
+                    val fontWeight = FontWeight.Bold
                     val textStyle = c0.o0_2.c(composerImpl).h
                     c0.L1_2.b(text, titleModifier, 0L, 0L, fontWeight, 0L, p1.y_2(textAlign), 0L, 0, false, 0, 0, textStyle, composerImpl, 1572864, 0, 129980)
                     val indicatorBoxModifier = androidx.compose.foundation.layout.c_2.k(

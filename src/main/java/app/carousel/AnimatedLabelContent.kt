@@ -6,9 +6,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
-import i1.a
-import i1.b
 
 internal class AnimatedLabelContent(
     private val source: Any?,
@@ -33,11 +33,11 @@ internal class AnimatedLabelContent(
     fun resolveTypeface(
         fontFamily: FontFamily?,
         fontWeight: FontWeight,
-        fontStyle: i1.l,
-        fontSynthesis: i1.n_2,
+        fontStyle: FontStyle,
+        fontSynthesis: FontSynthesis,
     ): Typeface {
         val intrinsics = source as m1.c_2
-        val result = (intrinsics.e as i1.g_2).b(fontFamily, fontWeight, fontStyle.a, fontSynthesis.a)
+        val result = (intrinsics.e as FontFamily.Resolver).resolve(fontFamily, fontWeight, fontStyle, fontSynthesis)
         // Only C_2 results are read directly; any other result is wrapped in a new holder that
         // takes the previous intrinsics.j as its link, and that holder becomes the new
         // intrinsics.j.

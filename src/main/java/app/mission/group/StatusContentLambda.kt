@@ -35,7 +35,7 @@ import g0.l
 import g0.l0
 import g0.o0
 import g0.q
-import i1.g
+import androidx.compose.ui.text.font.FontWeight
 import s0.a
 import s0.l
 
@@ -167,7 +167,7 @@ class StatusContentLambda(
         composerImpl.q(false)
         val coreText = B0_2.f((appMetaState.value as AppMeta).version, "Core: v")
         val smallStyle = o0_2.c(composerImpl).l
-        val monospace = i1.p_2.g
+        val monospace = FontWeight.Bold
         val coreStyle = X_2.a(smallStyle, 0L, monospace, null, 0L, 0L, null, null, 16777211)
         L1_2.b(
             coreText, null, o0_2.a(composerImpl).q, 0L, null, 0L, null, 0L, 0, false, 0, 0,

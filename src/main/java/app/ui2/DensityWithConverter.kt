@@ -1,13 +1,12 @@
 package app.ui2
 
-import r1.a
-import r1.b
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter
 import w.r0_2
 
 class DensityWithConverter(
     override val density: Float,
     override val fontScale: Float,
-    val converter: r1.a_2,
+    val converter: FontScaleConverter,
 ) : d_2 {
 
     override fun P(): Float {
@@ -48,7 +47,7 @@ class DensityWithConverter(
     override fun n(f: Float): Long {
         // The 4294967296L argument sets bit 32, which is passed to C_2.g alongside the converted
         // value.
-        return C_2.g(4294967296L, converter.a(f))
+        return C_2.g(4294967296L, converter.convertDpToSp(f))
     }
 
     override fun toString(): String {
@@ -62,6 +61,6 @@ class DensityWithConverter(
         if (!E_2.a(type, E_2.c)) {
             throw IllegalStateException("Only Sp can convert to Px")
         }
-        return converter.b(B_2.c(l))
+        return converter.convertSpToDp(B_2.c(l))
     }
 }

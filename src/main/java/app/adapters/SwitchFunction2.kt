@@ -268,7 +268,7 @@ class SwitchFunction2(val index: Int, val target: Any?) : Function2<Any?, Any?, 
                         onClick = NavOwnerAction(navOwner, 6)
                         composerImpl.l0(onClick)
                     }
-                    val iconBoxModifier = androidx.compose.foundation.a_2.g(iconBoxBase, false, null, onClick as Xa.a_2, 15)
+                    val iconBoxModifier = androidx.compose.foundation.a_2.g(iconBoxBase, false, null, onClick as () -> Any?, 15)
                     val iconBoxPolicy = F.j_2.d(s0.d_2.f, false)
                     val iconKeyHash = java.lang.Long.hashCode(composerImpl.U)
                     val iconLocals = composerImpl.l()

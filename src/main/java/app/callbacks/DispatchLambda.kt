@@ -46,8 +46,6 @@ import java.util.concurrent.CancellationException
 import A0.h
 import H.c
 import H.d
-import Ia.a
-import Ia.b
 import Q9.a
 import Q9.d
 import U9.c
@@ -96,9 +94,9 @@ class DispatchLambda(
             val placed = N.Y0_2.f(links, node.a)
             if (placed != null) {
                 for (item in 0 until placed.size) {
-                    val entry = placed[item] as Ia.r
-                    val measurable = entry.a as androidx.compose.ui.layout.Placeable
-                    val offsetProvider = entry.b as Xa.a_2?
+                    val entry = placed[item] as Pair<*, *>
+                    val measurable = entry.first as androidx.compose.ui.layout.Placeable
+                    val offsetProvider = entry.second as (() -> Any?)?
                     val offset = if (offsetProvider != null) {
                         (offsetProvider.invoke() as androidx.compose.ui.unit.IntOffset).a
                     } else {
@@ -182,18 +180,18 @@ class DispatchLambda(
             // Fixed placeables are placed before link placeables, and either list may be null.
             if (fixedPlaceables != null) {
                 for (item in 0 until fixedPlaceables.size) {
-                    val entry = fixedPlaceables[item] as Ia.r
+                    val entry = fixedPlaceables[item] as Pair<*, *>
                     placementScope.q(
-                        entry.a as androidx.compose.ui.layout.Placeable,
-                        (entry.b as androidx.compose.ui.unit.IntOffset).a,
+                        entry.first as androidx.compose.ui.layout.Placeable,
+                        (entry.second as androidx.compose.ui.unit.IntOffset).a,
                     )
                 }
             }
             if (linkPlaceables != null) {
                 for (item in 0 until linkPlaceables.size) {
-                    val entry = linkPlaceables[item] as Ia.r
-                    val measurable = entry.a as androidx.compose.ui.layout.Placeable
-                    val offsetProvider = entry.b as Xa.a_2?
+                    val entry = linkPlaceables[item] as Pair<*, *>
+                    val measurable = entry.first as androidx.compose.ui.layout.Placeable
+                    val offsetProvider = entry.second as (() -> Any?)?
                     val offset = if (offsetProvider != null) {
                         (offsetProvider.invoke() as androidx.compose.ui.unit.IntOffset).a
                     } else {
@@ -225,8 +223,8 @@ class DispatchLambda(
             Unit
         }
         6 -> {
-            val onDismiss = data as Xa.a_2
-            val shouldClose = extra as Xa.a_2?
+            val onDismiss = data as () -> Any?
+            val shouldClose = extra as (() -> Any?)?
             val handle = p1 as AutoCloseable
             onDismiss.invoke()
             // A null shouldClose means always close; otherwise the handle closes only when it

@@ -3,7 +3,7 @@ package app.callbacks
 class StateCheckLambda(
     val state: N.W0_2?,
     val caseIndex: Int,
-) : Xa.a_2 {
+) : () -> Any? {
     override operator fun invoke(): Any? = when (caseIndex) {
         // Null state means false; otherwise the check falls through to case 2.
         0, 1 -> if (state != null) StateCheckLambda(state, 2).invoke() as Boolean else false

@@ -103,7 +103,7 @@ fun PromoTitleInput(viewModel: PromoViewModel?, composer: g0.q_2, changed: Int) 
             composerImpl.l0(onValueChange)
         }
         InputFields.TextInput(
-            "promo.title", fieldState, name, false, null, onAction as Xa.a_2, null, null,
+            "promo.title", fieldState, name, false, null, onAction as () -> Any?, null, null,
             onValueChange as Function1<Any?, Any?>, composerImpl, 6, 216
         )
     } else {

@@ -4,6 +4,7 @@ import android.graphics.RectF
 import androidx.compose.runtime.ComposeNodeLifecycleCallback
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -603,7 +604,7 @@ class SwitchFunction2(val index: Int, val target: Any?) : Function2<Any?, Any?, 
             }
             27 -> {
                 val saver = target as WebStateSaver
-                val scope = first as p0.a_2
+                val scope = first as SaverScope
                 val list = ArrayList<Any?>()
                 // Map entries are flattened as key, value, key, value, e.g. {a=1,b=2} becomes [a,
                 // 1, b, 2].

@@ -18,6 +18,7 @@ import core.SessionStore
 import de.jensklingenberg.ktorfit.ktorfit
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.navigation.NavController
@@ -141,12 +142,12 @@ class LogEntriesContent(val kind: Int) : Function2<Any?, Any?, Any?> {
                 }
             }
             6 -> {
-                p1 as p0.a_2
+                p1 as SaverScope
                 val listState = p2 as LazyListState
                 return Ja.r.c(listState.firstVisibleItemIndex, listState.firstVisibleItemScrollOffset)
             }
             7 -> {
-                p1 as p0.a_2
+                p1 as SaverScope
                 val values = (p2 as SnapshotStateList<Any?>).toList()
                 // An empty list saves as null, so nothing is stored for it.
                 return if (!values.isEmpty()) values else null
@@ -157,7 +158,7 @@ class LogEntriesContent(val kind: Int) : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             9 -> {
-                p1 as p0.a_2
+                p1 as SaverScope
                 val pagerState = p2 as J.c_2
                 // The middle value is clamped to [-0.5, 0.5], so 0.8 is saved as 0.5 and -0.7 as
                 // -0.5.
@@ -225,7 +226,7 @@ class LogEntriesContent(val kind: Int) : Function2<Any?, Any?, Any?> {
             }
             16 -> {
                 // Saves the navigation state into a Bundle; null when there is nothing to save.
-                p1 as p0.a_2
+                p1 as SaverScope
                 val navController: NavController = p2 as NavHostController
                 // NavController.saveState: the navigator states, back stack, saved back stacks and deep-link flag.
                 return navController.saveState()
@@ -264,7 +265,7 @@ class LogEntriesContent(val kind: Int) : Function2<Any?, Any?, Any?> {
                 return result
             }
             19 -> {
-                p1 as p0.a_2
+                p1 as SaverScope
                 val position = p2 as N.Q0_2
                 return Ja.r.c(position.offset, position.orientation == Orientation.Vertical)
             }

@@ -40,6 +40,8 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 
+import org.koin.core.instance.SingleInstanceFactory
+
 /**
  * Shared body of several one-argument lambdas; [id] selects which one runs.
  */
@@ -165,57 +167,57 @@ class ConfigLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 val noSecondaryTypes = emptyList<KClass<*>>()
                 // These first five definitions go through module.a only, with no V6.h_2.F call
                 // afterwards. Their providers are A5.b_2 with ids 10 to 14.
-                module.a(yc.e_2(wc.a_2(scopeQualifier, Json::class, A5.b_2(10), singleton, noSecondaryTypes)))
-                module.a(yc.e_2(wc.a_2(scopeQualifier, HttpClient::class, A5.b_2(11), singleton, noSecondaryTypes)))
-                module.a(yc.e_2(wc.a_2(scopeQualifier, M4.a_2::class, A5.b_2(12), singleton, noSecondaryTypes)))
-                module.a(yc.e_2(wc.a_2(scopeQualifier, K4.b_2::class, A5.b_2(13), singleton, noSecondaryTypes)))
-                module.a(yc.e_2(wc.a_2(scopeQualifier, DataStore::class, A5.b_2(14), singleton, noSecondaryTypes)))
-                yc.e_2(wc.a_2(scopeQualifier, S5.f_2::class, J4.g_2(), singleton, noSecondaryTypes)).also { instance ->
+                module.a(SingleInstanceFactory(wc.a_2(scopeQualifier, Json::class, A5.b_2(10), singleton, noSecondaryTypes)))
+                module.a(SingleInstanceFactory(wc.a_2(scopeQualifier, HttpClient::class, A5.b_2(11), singleton, noSecondaryTypes)))
+                module.a(SingleInstanceFactory(wc.a_2(scopeQualifier, M4.a_2::class, A5.b_2(12), singleton, noSecondaryTypes)))
+                module.a(SingleInstanceFactory(wc.a_2(scopeQualifier, K4.b_2::class, A5.b_2(13), singleton, noSecondaryTypes)))
+                module.a(SingleInstanceFactory(wc.a_2(scopeQualifier, DataStore::class, A5.b_2(14), singleton, noSecondaryTypes)))
+                SingleInstanceFactory(wc.a_2(scopeQualifier, S5.f_2::class, J4.g_2(), singleton, noSecondaryTypes)).also { instance ->
                     module.a(instance)
                     V6.h_2.F(wc.c_2(module, instance), null)
                 }
-                yc.e_2(wc.a_2(scopeQualifier, P5.f_2::class, J4.b_2(), singleton, noSecondaryTypes)).also { instance ->
+                SingleInstanceFactory(wc.a_2(scopeQualifier, P5.f_2::class, J4.b_2(), singleton, noSecondaryTypes)).also { instance ->
                     module.a(instance)
                     V6.h_2.F(wc.c_2(module, instance), ConfigLambda(14))
                 }
-                yc.e_2(wc.a_2(scopeQualifier, P5.q_2::class, J4.c_2(), singleton, noSecondaryTypes)).also { instance ->
+                SingleInstanceFactory(wc.a_2(scopeQualifier, P5.q_2::class, J4.c_2(), singleton, noSecondaryTypes)).also { instance ->
                     module.a(instance)
                     V6.h_2.F(wc.c_2(module, instance), ConfigLambda(15))
                 }
-                yc.e_2(wc.a_2(scopeQualifier, P5.E_2::class, J4.d_2(), singleton, noSecondaryTypes)).also { instance ->
+                SingleInstanceFactory(wc.a_2(scopeQualifier, P5.E_2::class, J4.d_2(), singleton, noSecondaryTypes)).also { instance ->
                     module.a(instance)
                     V6.h_2.F(wc.c_2(module, instance), ConfigLambda(16))
                 }
-                yc.e_2(wc.a_2(scopeQualifier, P5.S_2::class, J4.h_2(), singleton, noSecondaryTypes)).also { instance ->
+                SingleInstanceFactory(wc.a_2(scopeQualifier, P5.S_2::class, J4.h_2(), singleton, noSecondaryTypes)).also { instance ->
                     module.a(instance)
                     V6.h_2.F(wc.c_2(module, instance), null)
                 }
-                yc.e_2(wc.a_2(scopeQualifier, I4.b_2::class, J4.e_2(), singleton, noSecondaryTypes)).also { instance ->
+                SingleInstanceFactory(wc.a_2(scopeQualifier, I4.b_2::class, J4.e_2(), singleton, noSecondaryTypes)).also { instance ->
                     module.a(instance)
                     V6.h_2.F(wc.c_2(module, instance), ConfigLambda(11))
                 }
-                yc.e_2(wc.a_2(scopeQualifier, SessionCoordinator::class, J4.f_2(), singleton, noSecondaryTypes)).also { instance ->
+                SingleInstanceFactory(wc.a_2(scopeQualifier, SessionCoordinator::class, J4.f_2(), singleton, noSecondaryTypes)).also { instance ->
                     module.a(instance)
                     V6.h_2.F(wc.c_2(module, instance), ConfigLambda(12))
                 }
-                yc.e_2(wc.a_2(scopeQualifier, I4.l::class, J4.i_2(), singleton, noSecondaryTypes)).also { instance ->
+                SingleInstanceFactory(wc.a_2(scopeQualifier, I4.l::class, J4.i_2(), singleton, noSecondaryTypes)).also { instance ->
                     module.a(instance)
                     V6.h_2.F(wc.c_2(module, instance), null)
                 }
-                yc.e_2(wc.a_2(scopeQualifier, I4.E_2::class, J4.j_2(), singleton, noSecondaryTypes)).also { instance ->
+                SingleInstanceFactory(wc.a_2(scopeQualifier, I4.E_2::class, J4.j_2(), singleton, noSecondaryTypes)).also { instance ->
                     module.a(instance)
                     V6.h_2.F(wc.c_2(module, instance), null)
                 }
-                yc.e_2(wc.a_2(scopeQualifier, I4.q_2::class, J4.k_2(), singleton, noSecondaryTypes)).also { instance ->
+                SingleInstanceFactory(wc.a_2(scopeQualifier, I4.q_2::class, J4.k_2(), singleton, noSecondaryTypes)).also { instance ->
                     module.a(instance)
                     V6.h_2.F(wc.c_2(module, instance), null)
                 }
-                yc.e_2(wc.a_2(scopeQualifier, I4.I_2::class, J4.l(), singleton, noSecondaryTypes)).also { instance ->
+                SingleInstanceFactory(wc.a_2(scopeQualifier, I4.I_2::class, J4.l(), singleton, noSecondaryTypes)).also { instance ->
                     module.a(instance)
                     V6.h_2.F(wc.c_2(module, instance), null)
                 }
                 // From here on, definitions use wc.b_2.Factory through yc.a_2 instead of Singleton
-                // through yc.e_2. The one exception is C5.D_2, which stays a singleton.
+                // through SingleInstanceFactory. The one exception is C5.D_2, which stays a singleton.
                 val factory = wc.b_2.Factory
                 yc.a_2(wc.a_2(scopeQualifier, j5.i_2::class, J4.o_2(), factory, noSecondaryTypes)).also { instance ->
                     module.a(instance)
@@ -241,7 +243,7 @@ class ConfigLambda(@JvmField val id: Int) : (Any?) -> Any? {
                     module.a(instance)
                     V6.h_2.F(wc.c_2(module, instance), null)
                 }
-                yc.e_2(wc.a_2(scopeQualifier, C5.D_2::class, J4.m_2(), singleton, noSecondaryTypes)).also { instance ->
+                SingleInstanceFactory(wc.a_2(scopeQualifier, C5.D_2::class, J4.m_2(), singleton, noSecondaryTypes)).also { instance ->
                     module.a(instance)
                     V6.h_2.F(wc.c_2(module, instance), null)
                 }
@@ -285,23 +287,23 @@ class ConfigLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 val noSecondaryTypes = emptyList<KClass<*>>()
                 // In this module some definitions are also bound to a second type through
                 // mc.A_2.n. P5.y_2 is bound as P5.w_2 and P5.J_2 as P5.G_2.
-                yc.e_2(wc.a_2(scopeQualifier, P5.y_2::class, J4.z_2(), singleton, noSecondaryTypes)).also { instance ->
+                SingleInstanceFactory(wc.a_2(scopeQualifier, P5.y_2::class, J4.z_2(), singleton, noSecondaryTypes)).also { instance ->
                     module.a(instance)
                     val definition = wc.c_2(module, instance)
                     V6.h_2.F(definition, ConfigLambda(18))
                     mc.A_2.n(definition, P5.w_2::class)
                 }
-                yc.e_2(wc.a_2(scopeQualifier, P5.J_2::class, J4.B_2(), singleton, noSecondaryTypes)).also { instance ->
+                SingleInstanceFactory(wc.a_2(scopeQualifier, P5.J_2::class, J4.B_2(), singleton, noSecondaryTypes)).also { instance ->
                     module.a(instance)
                     val definition = wc.c_2(module, instance)
                     V6.h_2.F(definition, null)
                     mc.A_2.n(definition, P5.G_2::class)
                 }
-                yc.e_2(wc.a_2(scopeQualifier, P5.A_2::class, J4.A_2(), singleton, noSecondaryTypes)).also { instance ->
+                SingleInstanceFactory(wc.a_2(scopeQualifier, P5.A_2::class, J4.A_2(), singleton, noSecondaryTypes)).also { instance ->
                     module.a(instance)
                     V6.h_2.F(wc.c_2(module, instance), ConfigLambda(19))
                 }
-                yc.e_2(wc.a_2(scopeQualifier, R5.o_2::class, J4.C_2(), singleton, noSecondaryTypes)).also { instance ->
+                SingleInstanceFactory(wc.a_2(scopeQualifier, R5.o_2::class, J4.C_2(), singleton, noSecondaryTypes)).also { instance ->
                     module.a(instance)
                     V6.h_2.F(wc.c_2(module, instance), null)
                 }

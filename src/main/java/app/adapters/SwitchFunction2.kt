@@ -4,6 +4,7 @@ import android.graphics.RectF
 import androidx.compose.runtime.ComposeNodeLifecycleCallback
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -67,7 +68,7 @@ import g0.o0
 import g0.q
 import g0.t
 import g0.w
-import i1.g
+import androidx.compose.ui.text.font.FontWeight
 import lb.o
 import nb.b
 import p1.e
@@ -268,7 +269,7 @@ class SwitchFunction2(val index: Int, val target: Any?) : Function2<Any?, Any?, 
                         onClick = NavOwnerAction(navOwner, 6)
                         composerImpl.l0(onClick)
                     }
-                    val iconBoxModifier = androidx.compose.foundation.a_2.g(iconBoxBase, false, null, onClick as Xa.a_2, 15)
+                    val iconBoxModifier = androidx.compose.foundation.a_2.g(iconBoxBase, false, null, onClick as () -> Any?, 15)
                     val iconBoxPolicy = F.j_2.d(s0.d_2.f, false)
                     val iconKeyHash = java.lang.Long.hashCode(composerImpl.U)
                     val iconLocals = composerImpl.l()
@@ -293,7 +294,7 @@ class SwitchFunction2(val index: Int, val target: Any?) : Function2<Any?, Any?, 
                     val text = title ?: ""
                     val titleModifier = x2_2.B(rowScope.a(modifier, 1.0f))
                     val textAlign = p1.y_2.e
-                    val fontWeight = i1.p_2.g
+                    val fontWeight = FontWeight.Bold
                     val textStyle = c0.o0_2.c(composerImpl).h
                     c0.L1_2.b(text, titleModifier, 0L, 0L, fontWeight, 0L, p1.y_2(textAlign), 0L, 0, false, 0, 0, textStyle, composerImpl, 1572864, 0, 129980)
                     val indicatorBoxModifier = androidx.compose.foundation.layout.c_2.k(
@@ -603,7 +604,7 @@ class SwitchFunction2(val index: Int, val target: Any?) : Function2<Any?, Any?, 
             }
             27 -> {
                 val saver = target as WebStateSaver
-                val scope = first as p0.a_2
+                val scope = first as SaverScope
                 val list = ArrayList<Any?>()
                 // Map entries are flattened as key, value, key, value, e.g. {a=1,b=2} becomes [a,
                 // 1, b, 2].

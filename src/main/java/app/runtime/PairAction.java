@@ -40,24 +40,23 @@ public final class PairAction implements Function2 {
 
     @Override
     public final Object invoke(Object object1, Object object2) {
-        Composer holder = (Composer) object1;
+        Composer composer = (Composer) object1;
         int flags = (Integer) object2;
         switch (kind) {
             case 0:
                 final int flags1 = RecomposeScopeImplKt.updateChangedFlags(1);
-                MissionScreens.showMissionNotice(text, holder, flags1);
+                MissionScreens.showMissionNotice(text, composer, flags1);
                 return Unit.INSTANCE;
 
             case 1:
                 final int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                LabelComposables.Label(text, holder, flags2);
+                LabelComposables.Label(text, composer, flags2);
                 return Unit.INSTANCE;
 
             default:
                 // Low two bits equal to 2 mean skipping may be allowed; any other value forces
                 // rendering.
                 boolean shouldRender = (3 & flags) != 2;
-                Composer composer = holder;
                 // When S returns false the composer skips this group via V instead of emitting
                 // text.
                 if (composer.shouldExecute(shouldRender, 1 & flags)) {

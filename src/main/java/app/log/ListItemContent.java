@@ -60,19 +60,18 @@ public final class ListItemContent implements Function4 {
                 // Masked value 146 means scope and index are both unchanged, so the row may be
                 // skipped; 147 also keeps bit 0, which is passed to shouldExecute.
                 boolean z = (dirty & 147) != 146;
-                Composer runtimeComposer = composer;
-                if (runtimeComposer.shouldExecute(z, dirty & 1)) {
+                if (composer.shouldExecute(z, dirty & 1)) {
                     // The row is looked up by its index, so the list must still match the count
                     // the lazy list was given.
                     MeWithdrawItem meWithdrawItem = (MeWithdrawItem) ((List) obj5).get(iIntValue);
                     // The group key keeps this row's slot separate from the other row types;
                     // startReplaceGroup and endReplaceGroup must pair up.
-                    runtimeComposer.startReplaceGroup(533035376);
+                    composer.startReplaceGroup(533035376);
                     // Only the scope's change bits (mask 14) reach the card.
-                    OrderCardsKt.showOrderStatus(itemScope, meWithdrawItem, runtimeComposer, dirty & 14);
-                    runtimeComposer.endReplaceGroup();
+                    OrderCardsKt.showOrderStatus(itemScope, meWithdrawItem, composer, dirty & 14);
+                    composer.endReplaceGroup();
                 } else {
-                    runtimeComposer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -91,14 +90,13 @@ public final class ListItemContent implements Function4 {
                     dirty2 |= composer2.changed(iIntValue3) ? 32 : 16;
                 }
                 boolean z2 = (dirty2 & 147) != 146;
-                Composer runtimeComposer2 = composer2;
-                if (runtimeComposer2.shouldExecute(z2, dirty2 & 1)) {
+                if (composer2.shouldExecute(z2, dirty2 & 1)) {
                     AppRegistration appRegistration = (AppRegistration) ((List) obj5).get(iIntValue3);
-                    runtimeComposer2.startReplaceGroup(-738901488);
-                    X2_2D.d(x2_2.INSTANCE, appRegistration, runtimeComposer2, 0);
-                    runtimeComposer2.endReplaceGroup();
+                    composer2.startReplaceGroup(-738901488);
+                    X2_2D.d(x2_2.INSTANCE, appRegistration, composer2, 0);
+                    composer2.endReplaceGroup();
                 } else {
-                    runtimeComposer2.skipToGroupEnd();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -117,14 +115,13 @@ public final class ListItemContent implements Function4 {
                     dirty3 |= composer3.changed(iIntValue5) ? 32 : 16;
                 }
                 boolean z3 = (dirty3 & 147) != 146;
-                Composer runtimeComposer3 = composer3;
-                if (runtimeComposer3.shouldExecute(z3, dirty3 & 1)) {
+                if (composer3.shouldExecute(z3, dirty3 & 1)) {
                     AppRegistration appRegistration2 = (AppRegistration) ((List) obj5).get(iIntValue5);
-                    runtimeComposer3.startReplaceGroup(1498274512);
-                    RegistrationItemKt.RegistrationItem(itemScope3, appRegistration2, runtimeComposer3, dirty3 & 14);
-                    runtimeComposer3.endReplaceGroup();
+                    composer3.startReplaceGroup(1498274512);
+                    RegistrationItemKt.RegistrationItem(itemScope3, appRegistration2, composer3, dirty3 & 14);
+                    composer3.endReplaceGroup();
                 } else {
-                    runtimeComposer3.skipToGroupEnd();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -143,14 +140,13 @@ public final class ListItemContent implements Function4 {
                     dirty4 |= composer4.changed(iIntValue7) ? 32 : 16;
                 }
                 boolean z4 = (dirty4 & 147) != 146;
-                Composer runtimeComposer4 = composer4;
-                if (runtimeComposer4.shouldExecute(z4, dirty4 & 1)) {
+                if (composer4.shouldExecute(z4, dirty4 & 1)) {
                     RegistrationParams categoryItem = (RegistrationParams) ((List) obj5).get(iIntValue7);
-                    runtimeComposer4.startReplaceGroup(82619834);
-                    CategoriesComposablesKt.CategoryCard(categoryItem, runtimeComposer4, 0);
-                    runtimeComposer4.endReplaceGroup();
+                    composer4.startReplaceGroup(82619834);
+                    CategoriesComposablesKt.CategoryCard(categoryItem, composer4, 0);
+                    composer4.endReplaceGroup();
                 } else {
-                    runtimeComposer4.skipToGroupEnd();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -165,11 +161,10 @@ public final class ListItemContent implements Function4 {
                 // The index is not used here, so only the scope bits and bit 7 decide whether to
                 // skip (130 means unchanged).
                 boolean z5 = (iIntValue9 & 131) != 130;
-                Composer runtimeComposer5 = composer5;
-                if (runtimeComposer5.shouldExecute(z5, iIntValue9 & 1)) {
-                    ((Function3) obj5).invoke(itemScope5, runtimeComposer5, iIntValue9 & 14);
+                if (composer5.shouldExecute(z5, iIntValue9 & 1)) {
+                    ((Function3) obj5).invoke(itemScope5, composer5, iIntValue9 & 14);
                 } else {
-                    runtimeComposer5.skipToGroupEnd();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

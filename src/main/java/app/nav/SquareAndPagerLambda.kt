@@ -9,7 +9,6 @@ import Xa.NoArgCallback
 import Xa.QuadCallback
 import Yc.PixelCanvas
 import androidx.compose.runtime.Composer
-import g0.ComposerImpl
 import g0.end
 import app.setup.prompt.ActionPage
 import app.setup.prompt.ListPage
@@ -97,41 +96,37 @@ class SquareAndPagerLambda(
                 val page = p2 as Int
                 val composer = p3 as Composer
                 if (page != 0) {
-                    val impl: ComposerImpl
                     if (page != 1) {
-                        impl = composer
                         // Each page gets its own replace group key so switching pages does not
                         // reuse another page's remembered state.
-                        impl.startReplaceGroup(-650834836)
+                        composer.startReplaceGroup(-650834836)
                     } else {
-                        impl = composer
-                        impl.startReplaceGroup(-1960578357)
+                        composer.startReplaceGroup(-1960578357)
                         // The action is rebuilt only when the navigator instance changes or
                         // nothing is remembered yet.
-                        val changed = impl.changedInstance(navigator)
-                        var action = impl.rememberedValue()
+                        val changed = composer.changedInstance(navigator)
+                        var action = composer.rememberedValue()
                         if (changed || action === Composer.Empty) {
                             action = NavigatorAction(navigator, 12)
-                            impl.updateRememberedValue(action)
+                            composer.updateRememberedValue(action)
                         }
-                        ActionPage(action as NoArgCallback, impl, 0)
+                        ActionPage(action as NoArgCallback, composer, 0)
                     }
                     // Every branch starts one group, so one end call closes it.
-                    impl.end(false)
+                    composer.end(false)
                 } else {
-                    val impl = composer
-                    impl.startReplaceGroup(-1960580857)
+                    composer.startReplaceGroup(-1960580857)
                     // The loader is recreated when the controller changes, otherwise the
                     // remembered one is reused across recompositions.
-                    val changed = impl.changed(controller)
-                    var loader = impl.rememberedValue()
+                    val changed = composer.changed(controller)
+                    var loader = composer.rememberedValue()
                     if (changed || loader === Composer.Empty) {
                         loader = PageLoader(controller, null)
-                        impl.updateRememberedValue(loader)
+                        composer.updateRememberedValue(loader)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    ListPage(null, loader as (Any?) -> Any?, impl, 0)
-                    impl.end(false)
+                    ListPage(null, loader as (Any?) -> Any?, composer, 0)
+                    composer.end(false)
                 }
                 return Unit
             }

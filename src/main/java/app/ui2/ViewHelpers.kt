@@ -46,70 +46,69 @@ import util.UiUtils
 
 fun PromoTitleInput(viewModel: PromoViewModel?, composer: g0.q_2, changed: Int) {
     var vm = viewModel
-    val composerImpl = composer
-    composerImpl.c0(29163835)
+    composer.c0(29163835)
     val dirty = changed or 2
-    if (composerImpl.S(dirty and 1, (dirty and 3) != 2)) {
-        composerImpl.X()
-        if ((changed and 1) != 0 && !composerImpl.B()) {
-            composerImpl.V()
+    if (composer.S(dirty and 1, (dirty and 3) != 2)) {
+        composer.X()
+        if ((changed and 1) != 0 && !composer.B()) {
+            composer.V()
         } else {
             // Resolve the view model from the current store owner
-            composerImpl.b0(-924953623)
-            val owner: ViewModelStoreOwner = B2.a_2.a(composerImpl)
+            composer.b0(-924953623)
+            val owner: ViewModelStoreOwner = B2.a_2.a(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val extras = Mc.a_2.a(owner)
-            val scope = sc.b_2.a(composerImpl)
+            val scope = sc.b_2.a(composer)
             val resolved: ViewModel = L0.f_2.S(PromoViewModel::class, owner.viewModelStore, extras, scope)
-            composerImpl.q(false)
+            composer.q(false)
             vm = resolved as PromoViewModel
         }
-        composerImpl.r()
-        val uiState: n0_2 = V6.h_2.n(vm!!.uiState, composerImpl)
-        val fieldState: LazyListState = H.A_2.a(composerImpl)
+        composer.r()
+        val uiState: n0_2 = V6.h_2.n(vm!!.uiState, composer)
+        val fieldState: LazyListState = H.A_2.a(composer)
         val state = uiState.value as I4.PromoUiState?
-        val inputChanged = composerImpl.f(state?.input)
+        val inputChanged = composer.f(state?.input)
         // Error state is reset whenever the input changes
-        var errorHolder = composerImpl.P()
+        var errorHolder = composer.P()
         if (inputChanged || errorHolder === g0.p_2.b) {
             errorHolder = V6.h_2.C(null)
-            composerImpl.l0(errorHolder)
+            composer.l0(errorHolder)
         }
         val errorState = errorHolder as n0_2
         val error = errorState.value as X4.FieldError?
-        val effectChanged = composerImpl.h(vm) or composerImpl.f(errorState)
-        var effect = composerImpl.P()
+        val effectChanged = composer.h(vm) or composer.f(errorState)
+        var effect = composer.P()
         if (effectChanged || effect === g0.p_2.b) {
             effect = u5.a_2(vm, errorState, null)
-            composerImpl.l0(effect)
+            composer.l0(effect)
         }
-        Q_2.d(composerImpl, error, effect as Function2<Any?, Any?, Any?>)
-        var reference = composerImpl.P()
+        Q_2.d(composer, error, effect as Function2<Any?, Any?, Any?>)
+        var reference = composer.P()
         if (reference === g0.p_2.b) {
             reference = u5.b_2.a
-            composerImpl.l0(reference)
+            composer.l0(reference)
         }
         val name = (reference as KCallable<*>).name
-        val actionChanged = composerImpl.h(vm) or composerImpl.f(errorState)
-        var onAction = composerImpl.P()
+        val actionChanged = composer.h(vm) or composer.f(errorState)
+        var onAction = composer.P()
         if (actionChanged || onAction === g0.p_2.b) {
             onAction = Q0_2(vm, 13, errorState)
-            composerImpl.l0(onAction)
+            composer.l0(onAction)
         }
-        val valueChanged = composerImpl.f(uiState) or composerImpl.f(errorState)
-        var onValueChange = composerImpl.P()
+        val valueChanged = composer.f(uiState) or composer.f(errorState)
+        var onValueChange = composer.P()
         if (valueChanged || onValueChange === g0.p_2.b) {
             onValueChange = K5.j_2(uiState, errorState, 1)
-            composerImpl.l0(onValueChange)
+            composer.l0(onValueChange)
         }
         InputFields.TextInput(
             "promo.title", fieldState, name, false, null, onAction as Xa.a_2, null, null,
-            onValueChange as Function1<Any?, Any?>, composerImpl, 6, 216
+            onValueChange as Function1<Any?, Any?>, composer, 6, 216
         )
     } else {
-        composerImpl.V()
+        composer.V()
     }
-    val restartScope: P0_2? = composerImpl.u()
+    val restartScope: P0_2? = composer.u()
     if (restartScope != null) {
         restartScope.d = t5.d_2(vm, changed, 1)
     }

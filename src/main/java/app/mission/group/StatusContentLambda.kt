@@ -85,34 +85,33 @@ class StatusContentLambda(
             indicatorColor = o0_2.a(composer).w_3
             composer.q(false)
         }
-        val composerImpl = composer
-        val injectionScope = B0_2.b(composerImpl, -1168520582, composerImpl, -1633490746)
+        val injectionScope = B0_2.b(composer, -1168520582, composer, -1633490746)
         // The view model is rebuilt when the injection scope changes; otherwise the slot-table
         // value is reused and only created on first composition, when the slot still holds the
         // empty marker.
-        val scopeChanged = composerImpl.f(null) or composerImpl.f(injectionScope)
-        var cachedViewModel = composerImpl.P()
+        val scopeChanged = composer.f(null) or composer.f(injectionScope)
+        var cachedViewModel = composer.P()
         if (!scopeChanged) {
             if (cachedViewModel === Composer.Empty) {
-                cachedViewModel = B0_2.d(S_2::class.java, injectionScope, null, composerImpl)
-                composerImpl.l0(cachedViewModel)
+                cachedViewModel = B0_2.d(S_2::class.java, injectionScope, null, composer)
+                composer.l0(cachedViewModel)
             }
         } else {
-            cachedViewModel = B0_2.d(S_2::class.java, injectionScope, null, composerImpl)
-            composerImpl.l0(cachedViewModel)
+            cachedViewModel = B0_2.d(S_2::class.java, injectionScope, null, composer)
+            composer.l0(cachedViewModel)
         }
-        composerImpl.q(false)
-        composerImpl.q(false)
+        composer.q(false)
+        composer.q(false)
         val viewModel = cachedViewModel as S_2
         // The group state is read from the view model once and remembered, so later changes to the
         // view model's value do not reach this background until the slot is discarded.
-        var cachedGroupState = composerImpl.P()
+        var cachedGroupState = composer.P()
         if (cachedGroupState === Composer.Empty) {
             cachedGroupState = viewModel.stateFlow.value.itemGradient
-            composerImpl.l0(cachedGroupState)
+            composer.l0(cachedGroupState)
         }
         val groupState = cachedGroupState as List<*>
-        val shape = o0_2.b(composerImpl).d
+        val shape = o0_2.b(composer).d
         val modifier = s0.v_2.a
         val background = androidx.compose.foundation.a_2.a(
             H_2.d(
@@ -127,61 +126,61 @@ class StatusContentLambda(
         val spacing = 12f
         val padded = androidx.compose.foundation.layout.a_2.j(background, spacing)
         // Row layout node: create or reuse it, then apply measure policy, locals and modifier
-        val measurePolicy = x0_2.a(F.b_2.b, s0.d_2.l, composerImpl, 48)
-        val compositeKeyHash = composerImpl.U.hashCode()
-        val localMap = composerImpl.l()
-        val materialized = x_2.o(composerImpl, padded)
+        val measurePolicy = x0_2.a(F.b_2.b, s0.d_2.l, composer, 48)
+        val compositeKeyHash = composer.U.hashCode()
+        val localMap = composer.l()
+        val materialized = x_2.o(composer, padded)
         val nodeFactory = T0.i_2.b_4
-        composerImpl.e0()
+        composer.e0()
         // On first composition the Row node is created from the factory; on recomposition the
         // existing node is reused and only its properties are reapplied.
-        if (composerImpl.T) {
-            composerImpl.k(nodeFactory)
+        if (composer.T) {
+            composer.k(nodeFactory)
         } else {
-            composerImpl.o0()
+            composer.o0()
         }
-        android.support.v4.media.session.a_2.P(composerImpl, measurePolicy, T0.i_2.f)
-        android.support.v4.media.session.a_2.P(composerImpl, localMap, T0.i_2.e_3)
+        android.support.v4.media.session.a_2.P(composer, measurePolicy, T0.i_2.f)
+        android.support.v4.media.session.a_2.P(composer, localMap, T0.i_2.e_3)
         val setCompositeKeyHash = T0.i_2.g
         // The composite key hash is written when the node is new or the stored hash differs, so an
         // unchanged hash costs no update.
-        if (composerImpl.T || composerImpl.P() != compositeKeyHash) {
-            B0_2.t(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+        if (composer.T || composer.P() != compositeKeyHash) {
+            B0_2.t(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        android.support.v4.media.session.a_2.P(composerImpl, materialized, T0.i_2.d_3)
+        android.support.v4.media.session.a_2.P(composer, materialized, T0.i_2.d_3)
         val rowScope = F.B0_2.a
         // A null name still opens and closes a group so the group structure stays consistent
         // whichever branch runs.
         val name = (appMetaState.value as AppMeta).name
         if (name == null) {
-            composerImpl.b0(missingNameGroupKey)
+            composer.b0(missingNameGroupKey)
         } else {
-            composerImpl.b0(nameGroupKey)
-            val nameStyle = o0_2.c(composerImpl).i
-            val nameColor = o0_2.a(composerImpl).q
+            composer.b0(nameGroupKey)
+            val nameStyle = o0_2.c(composer).i
+            val nameColor = o0_2.a(composer).q
             L1_2.b(
                 name, rowScope.a(modifier, 1f), nameColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                nameStyle, composerImpl, 0, 0, 131064
+                nameStyle, composer, 0, 0, 131064
             )
         }
-        composerImpl.q(false)
+        composer.q(false)
         val coreText = B0_2.f((appMetaState.value as AppMeta).version, "Core: v")
-        val smallStyle = o0_2.c(composerImpl).l
+        val smallStyle = o0_2.c(composer).l
         val monospace = i1.p_2.g
         val coreStyle = X_2.a(smallStyle, 0L, monospace, null, 0L, 0L, null, null, 16777211)
         L1_2.b(
-            coreText, null, o0_2.a(composerImpl).q, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-            coreStyle, composerImpl, 0, 0, 131066
+            coreText, null, o0_2.a(composer).q, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            coreStyle, composer, 0, 0, 131066
         )
-        O0_2.b(composerImpl, androidx.compose.foundation.layout.c_2.o(modifier, spacing))
+        O0_2.b(composer, androidx.compose.foundation.layout.c_2.o(modifier, spacing))
         // A null status shows "--", giving "ST: v--".
         val statusText = "ST: v".plus(statusState.value as String? ?: "--")
-        val statusStyle = X_2.a(o0_2.c(composerImpl).l, 0L, monospace, null, 0L, 0L, null, null, 16777211)
+        val statusStyle = X_2.a(o0_2.c(composer).l, 0L, monospace, null, 0L, 0L, null, null, 16777211)
         L1_2.b(
-            statusText, null, o0_2.a(composerImpl).q, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-            statusStyle, composerImpl, 0, 0, 131066
+            statusText, null, o0_2.a(composer).q, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            statusStyle, composer, 0, 0, 131066
         )
-        O0_2.b(composerImpl, androidx.compose.foundation.layout.c_2.o(modifier, spacing))
+        O0_2.b(composer, androidx.compose.foundation.layout.c_2.o(modifier, spacing))
         F.j_2.a(
             androidx.compose.foundation.a_2.b(
                 H_2.d(
@@ -191,18 +190,18 @@ class StatusContentLambda(
                 indicatorColor,
                 t0_2.a
             ),
-            composerImpl,
+            composer,
             0
         )
         // Six units separate the dot from its label, while the text blocks are separated by the
         // twelve-unit spacing.
-        O0_2.b(composerImpl, androidx.compose.foundation.layout.c_2.o(modifier, 6f))
+        O0_2.b(composer, androidx.compose.foundation.layout.c_2.o(modifier, 6f))
         L1_2.b(
             if (visibleState.second as Boolean) "Running" else "Stopped", null, indicatorColor, 0L, null, 0L, null, 0L, 0,
-            false, 0, 0, o0_2.c(composerImpl).l, composerImpl, 0, 0, 131066
+            false, 0, 0, o0_2.c(composer).l, composer, 0, 0, 131066
         )
         // Closes the Row node opened by e0 above.
-        composerImpl.q(true)
+        composer.q(true)
     }
 }
 
